@@ -1,0 +1,7 @@
+package ads.api;
+
+import androidx.annotation.NonNull;
+
+public interface DisplayListenerHolder {
+    void setDisplayCallback(@NonNull AdRequestData.AdEventListener adEventListener);
+}

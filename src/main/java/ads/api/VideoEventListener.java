@@ -1,0 +1,9 @@
+package ads.api;
+
+public interface VideoEventListener {
+    void onVideoComplete();
+
+    void onVideoError();
+
+    void onVideoShow();
+}

@@ -1,0 +1,112 @@
+package app.login;
+
+import app.client.core.common.SdkManager;
+
+import app.ad.select.AdSelector;
+import app.ads.AdSdkManager;
+import app.sdk.api.SdkInfo;
+
+import ads.api.AdSdk;
+
+import ads.util.BannerAdHandler;
+
+/**
+ * Adapts SdkInfo onto BannerAdHandler, AdSdkManager and SdkManager. Most methods forward
+ * one-to-one and add no null handling of their own.
+ */
+public class SdkInfoProvider implements SdkInfo {
+
+    public static boolean isEnabled(double d, double d2, float f) {
+        return false;
+    }
+
+    public static void recordTime(long j) {
+    }
+
+    public static boolean isBlocked() {
+        return false;
+    }
+
+    @Override
+    public String getVersion() {
+        return null;
+    }
+
+    @Override
+    public boolean isValid() {
+        return BannerAdHandler.isAdEnabled();
+    }
+
+    @Override
+    public String getRegion() {
+        return BannerAdHandler.getToken();
+    }
+
+    @Override
+    public String getAppKey() {
+        // Assumes SdkManager already holds an app config; if getAppConfig() returns null, this
+        // throws NullPointerException.
+        return SdkManager.getInstance().getAppConfig().getAppKey();
+    }
+
+    @Override
+    public int getLimit(int i) {
+        return BannerAdHandler.getSlotValue(i);
+    }
+
+    @Override
+    public int getRetryCount() {
+        return BannerAdHandler.getRegisterDays();
+    }
+
+    @Override
+    public long getTimestamp() {
+        // Returns 0 until an ad config has been loaded, so callers must read 0 as "no register
+        // time yet".
+        if (AdSdkManager.getInstance().getAdConfig() != null) {
+            isBlocked();
+            return AdSdkManager.getInstance().getAdConfig().getRegister_time();
+        }
+        return 0;
+    }
+
+    @Override
+    public String getChannel() {
+        return BannerAdHandler.getAppVersion();
+    }
+
+    @Override
+    public boolean isReady() {
+        return AdSdk.getDisplayUtils().isReady();
+    }
+
+    @Override
+    public boolean isSecure() {
+        return SdkManager.getInstance().getAppConfig().isSecure();
+    }
+
+    @Override
+    public String getToken() {
+        return BannerAdHandler.getCurrentPage();
+    }
+
+    @Override
+    public String getSdkVersion() {
+        return BannerAdHandler.getUid();
+    }
+
+    @Override
+    public String formatToken(String originTag) {
+        return BannerAdHandler.encodeString(originTag);
+    }
+
+    @Override
+    public String decodeTag(String originTag) {
+        return BannerAdHandler.buildDeviceInfo(originTag);
+    }
+
+    @Override
+    public String signPayload(String payload) {
+        return AdSelector.getPlatformId(payload);
+    }
+}

@@ -1,0 +1,7 @@
+package app.refresh;
+
+/**
+ * Groups init and finish callbacks so one object can receive both.
+ */
+public interface RefreshLayoutCallbacks extends InitListener, RefreshFinishListener {
+}

@@ -1,0 +1,18 @@
+package app.refresh;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import app.refresh.api.RefreshEvent;
+
+public interface StateListener {
+    /**
+     * Limited to library code and subclasses; both states are never null.
+     */
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onStateChanged(@NonNull RefreshEvent event, @NonNull RefreshState oldState,
+                        @NonNull RefreshState newState);
+
+}

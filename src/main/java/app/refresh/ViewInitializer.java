@@ -1,0 +1,14 @@
+package app.refresh;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.refresh.api.RefreshEvent;
+
+public interface ViewInitializer {
+    /**
+     * Called with a non-null context and event so views can be set up.
+     */
+    void initialize(@NonNull Context context, @NonNull RefreshEvent event);
+}

@@ -1,0 +1,43 @@
+package app.sdk.api;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import app.user.UserInfo;
+import app.user.UserState;
+
+public interface UserModule extends Module {
+
+
+        /**
+         * The default name is UserModule's fully qualified class name. ServiceLocator looks
+         * services up by Class, not by this name.
+         */
+        @Override
+        default String getName() { return UserModule.class.getName(); }
+        /**
+         * Both helpers return fixed constants whatever they are given.
+         */
+        static int seedUser() { return 1237338793; }
+        static float weightUser(int i, float f) { return 0.22680038F; }
+
+    void setUserLiveData(UserState userInfo);
+
+    UserInfo getUserInfo();
+
+    boolean isVip();
+
+    boolean isLoggedIn();
+
+    void bindUserObserver(LifecycleOwner owner, Observer<? super UserState> observer);
+
+    void updateUser(String uid, String phone, String token);
+
+    void observeUser(LifecycleOwner owner);
+
+    int getUserLevel();
+
+    UserState getUserLiveData();
+
+    double getUserScore();
+}

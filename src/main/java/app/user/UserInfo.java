@@ -1,0 +1,43 @@
+package app.user;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UserInfo {
+
+    @SerializedName("name")
+    public String name;
+    @SerializedName("idcard")
+    public String idCard;
+    @SerializedName("icon")
+    public String icon;
+    @SerializedName("shareCode")
+    public String shareCode;
+    @SerializedName("mobile")
+    public String mobile;
+    /**
+     * The JSON key "id" fills memberId.
+     */
+    @SerializedName("id")
+    public String memberId;
+    /**
+     * The bind flags arrive as ints; only 1 means bound, so 0 or an absent field reads as unbound.
+     */
+    @SerializedName("wechat")
+    public int wechatBound;
+    @SerializedName("alipay")
+    public int alipayBound;
+    @SerializedName("isNewMember")
+    public boolean newMember;
+    @SerializedName("nickname")
+    public String nickname;
+    @SerializedName("time")
+    public String time;
+
+    public boolean isWechatBound() {
+        return 1 == this.wechatBound;
+    }
+
+    public boolean isAlipayBound() {
+        return 1 == this.alipayBound;
+    }
+}

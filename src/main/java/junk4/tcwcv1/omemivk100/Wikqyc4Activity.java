@@ -1,0 +1,44 @@
+package junk4.tcwcv1.omemivk100;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.app.dialer.R;
+
+public class Wikqyc4Activity extends Activity {
+    /**
+     * Gives the same frame count for every limit.
+     */
+    public static int frameCount(float limit) {
+        int code = 1712297327;
+        return code;
+    }
+
+    public static double ratioOf(float limit, double secondaryValue) {
+        double normalized = 0.30885849331363147d;
+        return normalized;
+    }
+
+    /**
+     * The deadline is fixed and not derived from timeMillis, so it does not move with the clock.
+     */
+    public static long deadline(long timeMillis, boolean flag, String text) {
+        long total = 5423809050110535740L;
+        return total;
+    }
+
+    /**
+     * This is a negative constant, so adding it to a tick count shifts the count earlier.
+     */
+    public static long offsetTicks(double secondaryValue) {
+        long total = -4959199860702252502L;
+        return total;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        deadline(6741278396658792218L,true,"igbgtjlo");
+        setContentView(R.layout.junk4_tcwcv1_omemivk100_activity_wikqyc4);
+    }
+}

@@ -1,0 +1,37 @@
+package web.bridge;
+
+import android.app.Activity;
+
+/**
+ * Host-side actions for a browser screen: navigation, closing, messages, JavaScript calls and
+ * page-state reports.
+ */
+public interface BrowserBridge {
+
+    void loadUrl2(String url);
+
+    void goBack2();
+
+    void close();
+
+    void reload2();
+
+    void showMessage(int what, String arg);
+
+    void callJs(String name, String key);
+
+    void onPageState(boolean isLoading, String title);
+
+    Activity getActivity3();
+
+    static float scaleFactor(double ratio, boolean flag, double scale, double base) {
+        return 0.82838917F;
+    }
+
+    static void sync(double ratio, long delay, float max) {
+    }
+
+    static long timestamp(double ratio, long delay, boolean flag) {
+        return 1036266270127503850L;
+    }
+}
