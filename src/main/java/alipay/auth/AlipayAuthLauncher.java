@@ -30,6 +30,7 @@ import ad.sdk.AdSdkApi;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
+import app.api.ApiHost;
 
 /**
  * Drives the Alipay account-binding flow through the AdSdkApi methods. loadSplashAd fetches the
@@ -326,7 +327,7 @@ public class AlipayAuthLauncher implements AdSdkApi {
     private String getBaseUrl() {
         // The debug flag on the SDK info selects the test host; without SDK info the production
         // host is used.
-        return (null != sdkInfo && sdkInfo.isDebug()) ? "http://test.server.example/" : "https://server.example/";
+        return ApiHost.of((null != sdkInfo && sdkInfo.isDebug()) ? "http://test.server.example/" : "https://server.example/");
     }
 
     private String bundleToString(Bundle bn) {

@@ -26,6 +26,8 @@ import app.util.PageNavigator;
 
 import app.webroute.WebRoute;
 
+import app.api.ApiHost;
+
 /**
  * Each getter picks a test or production base URL from the app config's test flag. Every base ends
  * in "/", so paths are appended without a leading slash, as in getShareCode() +
@@ -35,47 +37,52 @@ public class UrlProvider implements ShareModule {
 
     @Override
     public String getShareUrl() {
-        return isTestEnv() ? "https://nbweb.test.app.example/" : "https://nbweb.app.example/";
+        return ApiHost.of(isTestEnv() ? "https://nbweb.test.app.example/" : "https://nbweb.app.example/");
     }
 
     @Override
     public String getShareImage() {
-        return isTestEnv() ? "http://beta.webservice.web-application.sh.dev.example/v2/" : "https://nb.app.example/v2/";
+        return ApiHost.of(isTestEnv() ? "http://beta.webservice.web-application.sh.dev.example/v2/" : "https://nb.app.example/v2/");
     }
 
     @Override
     public String getShareKey() {
-        return isTestEnv() ? "http://beta.webapplication.web-application.sh.dev.example/api/" : "https://nb4.app.example/api/";
+        return ApiHost.of(isTestEnv() ? "http://beta.webapplication.web-application.sh.dev.example/api/" : "https://nb4.app.example/api/");
     }
 
     @Override
     public String getShareChannel() {
-        return isTestEnv() ? "http://beta.withdrawwebservice.web-application.sh.dev.example/v2/" : "https://nb.app.example/v2/";
+        return ApiHost.of(isTestEnv() ? "http://beta.withdrawwebservice.web-application.sh.dev.example/v2/" : "https://nb.app.example/v2/");
     }
 
     @Override
     public String getShareTag() {
-        return isTestEnv() ? "https://beta.common.web-application.sh.dev.example/api/" : "https://nb-common.app.example/api/";
+        return ApiHost.of(isTestEnv() ? "https://beta.common.web-application.sh.dev.example/api/" : "https://nb-common.app.example/api/");
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return getShareImage();
     }
 
     @Override
     public String getShareHost() {
-        return isTestEnv() ? "http://nb.test.app.example/" : "https://nb.app.example/";
+        return ApiHost.of(isTestEnv() ? "http://nb.test.app.example/" : "https://nb.app.example/");
     }
 
     @Override
     public String getShareCode() {
-        return isTestEnv() ? "http://preview.nbweb3-http.static-site.gz.dev.example/" : "https://nbweb3.app.example/";
+        return ApiHost.of(isTestEnv() ? "http://preview.nbweb3-http.static-site.gz.dev.example/" : "https://nbweb3.app.example/");
     }
 
     @Override
     public String getShareType() {
-        return isTestEnv() ? "http://beta.hongbao2.web-application.sh.dev.example/api/" : "https://nb2.app.example/api/";
+        return ApiHost.of(isTestEnv() ? "http://beta.hongbao2.web-application.sh.dev.example/api/" : "https://nb2.app.example/api/");
     }
 
     @Override
     public String getShareDesc() {
-        return isTestEnv() ? "http://minigame.beta.dev.example/api/" : "https://nb3.app.example/api/";
+        return ApiHost.of(isTestEnv() ? "http://minigame.beta.dev.example/api/" : "https://nb3.app.example/api/");
     }
 
     @Override

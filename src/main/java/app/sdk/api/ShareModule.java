@@ -136,6 +136,12 @@ public interface ShareModule extends Module {
     String getShareImage();
 
     /**
+     * 获取接口基础地址
+     * @return 以 "/" 结尾的基础地址
+     */
+    String getBaseUrl();
+
+    /**
      * 获取分享代码
      * @return 分享代码
      */
