@@ -8,17 +8,20 @@ import androidx.fragment.app.Fragment;
  */
 public class QfqBaseFragment extends Fragment {
 
+    private boolean resumed;
     private boolean visibleToUser;
 
     @Override
     public void onResume() {
         super.onResume();
+        resumed = true;
         updateVisible();
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        resumed = false;
         updateVisible();
     }
 
@@ -34,12 +37,6 @@ public class QfqBaseFragment extends Fragment {
         updateVisible();
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        updateVisible();
-    }
-
     /**
      * The page became visible to the user (true) or stopped being so (false).
      */
@@ -47,7 +44,7 @@ public class QfqBaseFragment extends Fragment {
     }
 
     private void updateVisible() {
-        boolean visible = isResumed() && !isHidden() && getUserVisibleHint() && getView() != null;
+        boolean visible = resumed && !isHidden() && getUserVisibleHint() && getView() != null;
         if (visible != visibleToUser) {
             visibleToUser = visible;
             onFragmentVisible(visible);
