@@ -1,0 +1,9 @@
+// Stand-in for the GroMore mediation SDK, com.bytedance.msdk, which cannot be had (not served by any registry).
+// Plain and small: it mediates no network, pays nothing and fetches nothing. Only what the app calls.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+public interface GMNativeAdListener {
+    void onAdClick();
+
+    void onAdShow();
+}

@@ -1,0 +1,88 @@
+// Stand-in for the GroMore mediation SDK, com.bytedance.msdk, which cannot be had (not served by any registry).
+// Plain and small: it mediates no network, pays nothing and fetches nothing. Only what the app calls.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+/** Which view of the app's layout holds which part of a native ad. */
+public class GMViewBinder {
+    public final int layoutId;
+    public final int titleId;
+    public final int sourceId;
+    public final int descriptionTextId;
+    public final int mainImageId;
+    public final int callToActionId;
+    public final int iconImageId;
+    public final int logoLayoutId;
+    public final int mediaViewId;
+
+    private GMViewBinder(Builder builder) {
+        layoutId = builder.layoutId;
+        titleId = builder.titleId;
+        sourceId = builder.sourceId;
+        descriptionTextId = builder.descriptionTextId;
+        mainImageId = builder.mainImageId;
+        callToActionId = builder.callToActionId;
+        iconImageId = builder.iconImageId;
+        logoLayoutId = builder.logoLayoutId;
+        mediaViewId = builder.mediaViewId;
+    }
+
+    public static class Builder {
+        private final int layoutId;
+        private int titleId;
+        private int sourceId;
+        private int descriptionTextId;
+        private int mainImageId;
+        private int callToActionId;
+        private int iconImageId;
+        private int logoLayoutId;
+        private int mediaViewId;
+
+        public Builder(int layoutId) {
+            this.layoutId = layoutId;
+        }
+
+        public Builder titleId(int id) {
+            titleId = id;
+            return this;
+        }
+
+        public Builder sourceId(int id) {
+            sourceId = id;
+            return this;
+        }
+
+        public Builder descriptionTextId(int id) {
+            descriptionTextId = id;
+            return this;
+        }
+
+        public Builder mainImageId(int id) {
+            mainImageId = id;
+            return this;
+        }
+
+        public Builder callToActionId(int id) {
+            callToActionId = id;
+            return this;
+        }
+
+        public Builder iconImageId(int id) {
+            iconImageId = id;
+            return this;
+        }
+
+        public Builder logoLayoutId(int id) {
+            logoLayoutId = id;
+            return this;
+        }
+
+        public Builder mediaViewIdId(int id) {
+            mediaViewId = id;
+            return this;
+        }
+
+        public GMViewBinder build() {
+            return new GMViewBinder(this);
+        }
+    }
+}

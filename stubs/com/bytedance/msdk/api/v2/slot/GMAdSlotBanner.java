@@ -1,0 +1,27 @@
+// Stand-in for the GroMore mediation SDK, com.bytedance.msdk, which cannot be had (not served by any registry).
+// Plain and small: it mediates no network, pays nothing and fetches nothing. Only what the app calls.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotBanner extends GMAdSlotBase {
+    private GMAdSlotBanner(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends GMAdSlotBase.Builder<Builder> {
+        public Builder setBannerSize(int size) {
+            return this;
+        }
+
+        public Builder setRefreshTime(int seconds) {
+            return this;
+        }
+
+        public Builder setAllowShowCloseBtn(boolean allow) {
+            return this;
+        }
+
+        public GMAdSlotBanner build() {
+            return new GMAdSlotBanner(this);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the GroMore mediation SDK, com.bytedance.msdk, which cannot be had (not served by any registry).
+// Plain and small: it mediates no network, pays nothing and fetches nothing. Only what the app calls.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotNative extends GMAdSlotBase {
+    private GMAdSlotNative(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends GMAdSlotBase.Builder<Builder> {
+        public GMAdSlotNative build() {
+            return new GMAdSlotNative(this);
+        }
+    }
+}

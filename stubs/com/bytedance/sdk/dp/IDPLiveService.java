@@ -1,0 +1,13 @@
+// Stand-in for the ByteDance content SDK (drama, news, video and live feeds), com.bytedance.sdk.dp, which
+// cannot be had (not served by any registry). Plain: it fetches nothing and has no content; its widgets
+// are an empty Fragment or View. Only what the app calls.
+package com.bytedance.sdk.dp;
+
+/** Live registration succeeds at once: there is no live service to register with. */
+public interface IDPLiveService {
+    void registerLiveListener(LiveListener listener);
+
+    interface LiveListener {
+        void onResult(boolean success);
+    }
+}
