@@ -15,7 +15,6 @@ import com.bytedance.msdk.api.base.TTLoadBase;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.Consumer;
 
 /**
  * An ad of one ad unit. A load for an ad unit id succeeds with a blank ad (its price info names no network
@@ -42,10 +41,10 @@ public abstract class GMBaseAd extends TTLoadBase {
     }
 
     /** Posts the load: onLoaded for an ad unit id, onFailed without one. */
-    protected void load(Runnable onLoaded, Consumer<AdError> onFailed) {
+    protected void load(Runnable onLoaded, LoadFailure onFailed) {
         MAIN.post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                onFailed.accept(new AdError(ERROR_NO_AD_UNIT, MESSAGE_NO_AD_UNIT));
+                onFailed.onFailed(new AdError(ERROR_NO_AD_UNIT, MESSAGE_NO_AD_UNIT));
                 return;
             }
             ecpmInfo = new GMAdEcpmInfo(adUnitId, UUID.randomUUID().toString());
@@ -108,5 +107,10 @@ public abstract class GMBaseAd extends TTLoadBase {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    /** Told why a load failed. */
+    protected interface LoadFailure {
+        void onFailed(AdError error);
     }
 }

@@ -13,6 +13,9 @@ public class GMViewBinder {
     public final int iconImageId;
     public final int logoLayoutId;
     public final int mediaViewId;
+    public final int groupImage1Id;
+    public final int groupImage2Id;
+    public final int groupImage3Id;
 
     private GMViewBinder(Builder builder) {
         layoutId = builder.layoutId;
@@ -24,6 +27,9 @@ public class GMViewBinder {
         iconImageId = builder.iconImageId;
         logoLayoutId = builder.logoLayoutId;
         mediaViewId = builder.mediaViewId;
+        groupImage1Id = builder.groupImage1Id;
+        groupImage2Id = builder.groupImage2Id;
+        groupImage3Id = builder.groupImage3Id;
     }
 
     public static class Builder {
@@ -36,6 +42,9 @@ public class GMViewBinder {
         private int iconImageId;
         private int logoLayoutId;
         private int mediaViewId;
+        private int groupImage1Id;
+        private int groupImage2Id;
+        private int groupImage3Id;
 
         public Builder(int layoutId) {
             this.layoutId = layoutId;
@@ -78,6 +87,21 @@ public class GMViewBinder {
 
         public Builder mediaViewIdId(int id) {
             mediaViewId = id;
+            return this;
+        }
+
+        public Builder groupImage1Id(int id) {
+            groupImage1Id = id;
+            return this;
+        }
+
+        public Builder groupImage2Id(int id) {
+            groupImage2Id = id;
+            return this;
+        }
+
+        public Builder groupImage3Id(int id) {
+            groupImage3Id = id;
             return this;
         }
 
