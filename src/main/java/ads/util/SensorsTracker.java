@@ -443,7 +443,7 @@ public class SensorsTracker {
             deviceProperties.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), networkType);
 
-            String carrier = SensorsDataUtils.getOperator(mContext);
+            String carrier = SensorsDataUtils.getCarrier(mContext);
             if (!TextUtils.isEmpty(carrier)) {
                 deviceProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), carrier);
             }

@@ -2,7 +2,7 @@ package ali.rule;
 
 import android.text.TextUtils;
 
-import com.alipay.sdk.m.r.a_2;
+import com.alipay.sdk.m.r.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import config.ConfigHolder;
  */
 public class CallRule {
 
-    public a_2 actionType;
+    public a actionType;
 
     public String ruleName;
 
@@ -28,7 +28,7 @@ public class CallRule {
         this.ruleName = ruleName;
     }
 
-    public CallRule(String ruleName, a_2 actionType) {
+    public CallRule(String ruleName, a actionType) {
         this.ruleName = ruleName;
         this.actionType = actionType;
     }
@@ -76,9 +76,9 @@ public class CallRule {
             return callRules;
         }
         for (int i = 0; i < rules.length; i++) {
-            a_2 actionType = a_2.a(rules[i]);
-            // Rules whose a_2.a result is a_2.None are dropped.
-            if (actionType == a_2.None) {
+            a actionType = a.a(rules[i]);
+            // Rules whose a.a result is a.b, the library's None action, are dropped.
+            if (actionType == a.b) {
                 continue;
             }
             CallRule callRule = new CallRule(rules[i], actionType);
@@ -98,7 +98,7 @@ public class CallRule {
     /**
      * 获得行为类型
      */
-    public a_2 getActionType() {
+    public a getActionType() {
         return actionType;
     }
 

@@ -4,6 +4,7 @@ import com.birbit.android.jobqueue.CancelResult;
 import com.birbit.android.jobqueue.Constraint;
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.JobHolder;
+import com.birbit.android.jobqueue.JobQueueAccess;
 import com.birbit.android.jobqueue.TagConstraint;
 import com.birbit.android.jobqueue.log.JqLog;
 
@@ -39,13 +40,13 @@ public class CancelJobsTask {
         Constraint constraint = jobController.sharedConstraint;
         // sharedConstraint is reused, so it is cleared first to drop settings left by an earlier
         // search.
-        constraint.clear();
+        JobQueueAccess.clear(constraint);
         constraint.setNowInNs(jobController.clock.nanoTime());
-        constraint.setTagConstraint(this.tagConstraint);
-        constraint.setExcludeJobIds(this.excludeJobIds);
-        constraint.setTags(this.tags);
-        constraint.setExcludeRunning(true);
-        constraint.setMaxNetworkType(2);
+        JobQueueAccess.setTagConstraint(constraint, this.tagConstraint);
+        JobQueueAccess.setExcludeJobIds(constraint, this.excludeJobIds);
+        JobQueueAccess.setTags(constraint, this.tags);
+        JobQueueAccess.setExcludeRunning(constraint, true);
+        JobQueueAccess.setMaxNetworkType(constraint, 2);
         // Both queues are searched with the same constraint. Each match is marked cancelled and
         // reported back to the queue it came from.
         Set<JobHolder> jobHolderSet = jobController.jobQueue.findJobs(constraint);
@@ -109,7 +110,7 @@ public class CancelJobsTask {
         // Per-job cancel events are sent whether or not a callback was given.
         for (JobHolder jobHolder4 : this.cancelledJobs) {
             Job job = jobHolder4.getJob();
-            jobController.eventDispatcher.notifyOnCancel(job, true, jobHolder4.getThrowable());
+            jobController.eventDispatcher.notifyOnCancel(job, true, JobQueueAccess.getThrowable(jobHolder4));
         }
     }
 }

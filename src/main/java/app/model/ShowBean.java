@@ -2,12 +2,12 @@ package app.model;
 
 import java.io.Serializable;
 
-import adapter.MultiItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Every field is serialized, including star, so each field type must stay Serializable.
  */
-public class ShowBean implements Serializable, MultiItemType {
+public class ShowBean implements Serializable, MultiItemEntity {
     private int id;
     private String cover;
     private String detailcover;
@@ -161,7 +161,7 @@ public class ShowBean implements Serializable, MultiItemType {
     @Override
     public int getItemType() {
         // Item type 0 separates this class from LabelListBean's 2 when both implement
-        // MultiItemType in one list. Keep the two values distinct.
+        // MultiItemEntity in one list. Keep the two values distinct.
         return 0;
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.MultiItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Serializing a page also serializes all three lists and their elements, so the list
@@ -71,7 +71,7 @@ public class ShowPage implements Serializable {
      * Serializable and static nested, so it can travel inside a serialized ShowPage without an
      * enclosing instance.
      */
-    public static class LabelListBean implements Serializable, MultiItemType {
+    public static class LabelListBean implements Serializable, MultiItemEntity {
         private String label;
         private List<ShowBean> list;
 
@@ -110,7 +110,7 @@ public class ShowPage implements Serializable {
         @Override
         public int getItemType() {
             // Type 2 differs from ShowBean's 0. Keep the two values distinct wherever both types
-            // share one MultiItemType list.
+            // share one MultiItemEntity list.
             return 2;
         }
 

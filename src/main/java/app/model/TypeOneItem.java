@@ -2,9 +2,9 @@ package app.model;
 
 import java.io.Serializable;
 
-import adapter.MultiItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class TypeOneItem implements Serializable,MultiItemType {
+public class TypeOneItem implements Serializable,MultiItemEntity {
  public static double scoreOf(long id, double value, float ratio, double other) {
         return 0.40376859864712455D;
     }
@@ -17,7 +17,7 @@ public class TypeOneItem implements Serializable,MultiItemType {
     }
     @Override
     public int getItemType() {
-        // Fixed type code 1, shared by every instance, tells a MultiItemType adapter which layout
+        // Fixed type code 1, shared by every instance, tells a MultiItemEntity adapter which layout
         // to use.
         return 1;
     }

@@ -16,7 +16,7 @@ import razerdp.basepopup.BasePopupWindow;
 import app.support.FlagListener;
 
 /**
- * Tip popup that passes true for confirm and false for cancel, then closes with ɿ().
+ * Tip popup that passes true for confirm and false for cancel, then closes with dismiss().
  */
 public class DefaultDialerTipPopup extends BasePopupWindow {
 
@@ -28,13 +28,13 @@ public class DefaultDialerTipPopup extends BasePopupWindow {
 
     public DefaultDialerTipPopup(Context context, FlagListener listener) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.callback = listener;
     }
 
-    @Override
-    public View ঝ() {
-        View view = ࡂ(R.layout.pub_call_show_layout_setted_show_pop);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.pub_call_show_layout_setted_show_pop);
         tipText = view.findViewById(R.id.tv02);
         confirmButton = view.findViewById(R.id.btn01);
         cancelButton = view.findViewById(R.id.btn02);
@@ -57,12 +57,12 @@ public class DefaultDialerTipPopup extends BasePopupWindow {
         // The callback runs before the popup is dismissed, so it sees the popup still showing.
         callback.accept(true);
 
-        ɿ();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
         callback.accept(false);
 
-        ɿ();
+        dismiss();
     }
 }

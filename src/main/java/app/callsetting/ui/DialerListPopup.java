@@ -20,7 +20,7 @@ import listadapter.AdCallback;
 
 /**
  * Grid of labels. Picking one passes its position and id to the listener, then closes the popup
- * with ɿ().
+ * with dismiss().
  */
 public class DialerListPopup extends BasePopupWindow implements AdapterView.OnItemClickListener {
     private AdCallback adapter;
@@ -31,11 +31,12 @@ public class DialerListPopup extends BasePopupWindow implements AdapterView.OnIt
 
     public DialerListPopup(Context context, List<ShowLabelBean> dialers, int selected, Resizable listener) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.dialers = dialers;
         this.itemListener = listener;
 
-        // gridView is set in ঝ(), which may run before or after this point. The adapter is
+        // gridView is set in onCreateContentView(), which the constructor runs first. The adapter is
         // attached in both places, so the grid always gets it.
         this.adapter = new AdCallback(context, dialers, selected);
         if (gridView != null) {
@@ -43,9 +44,8 @@ public class DialerListPopup extends BasePopupWindow implements AdapterView.OnIt
         }
     }
 
-    @Override
-    public View ঝ() {
-        View view = ࡂ(R.layout.pub_call_show_layout_tab_pop);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.pub_call_show_layout_tab_pop);
         container = view.findViewById(R.id.categoryPopRl);
         gridView = view.findViewById(R.id.gridview);
         // A tap on the outer container closes the popup.
@@ -58,7 +58,7 @@ public class DialerListPopup extends BasePopupWindow implements AdapterView.OnIt
     }
 
     private void onContainerClick(View view) {
-        ɿ();
+        dismiss();
     }
 
     @Override
@@ -67,6 +67,6 @@ public class DialerListPopup extends BasePopupWindow implements AdapterView.OnIt
         // same order.
         ShowLabelBean dialer = dialers.get(position);
         itemListener.resize(position, dialer.getId());
-        ɿ();
+        dismiss();
     }
 }

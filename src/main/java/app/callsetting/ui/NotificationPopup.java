@@ -18,11 +18,11 @@ public class NotificationPopup extends BasePopupWindow {
 
     public NotificationPopup(Context context, Refreshable listener) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.listener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         View listContentView = createPopupById(R.layout.pub_call_show_layout_noti_pop);
         closeButton = listContentView.findViewById(R.id.closeBtn);

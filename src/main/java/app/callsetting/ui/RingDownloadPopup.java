@@ -21,9 +21,9 @@ public class RingDownloadPopup extends BasePopupWindow {
 
     public RingDownloadPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View rootView = createPopupById(R.layout.pub_call_show_layout_ext_ring_pop);
 

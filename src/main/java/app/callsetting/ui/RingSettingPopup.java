@@ -35,6 +35,7 @@ public class RingSettingPopup extends BasePopupWindow {
     public RingSettingPopup(Context context, Playback ringListener,
                             Overlay settingListener) {
         super(context);
+        setContentView(onCreateContentView());
 
         int sample = computeCode(0.37763023f, 0.44550658395125975, 1166563104);
 
@@ -54,7 +55,6 @@ public class RingSettingPopup extends BasePopupWindow {
         return super.onBackPressed();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(
                 R.layout.pub_call_show_layout_ring_setting_pop);

@@ -31,6 +31,7 @@ public class SettingResultPopup extends BasePopupWindow {
      */
     public SettingResultPopup(Context context, boolean isSet, boolean isVideo) {
         super(context);
+        setContentView(onCreateContentView());
 
 
         int ident = getStatus(-958377852, -1923384729, true);
@@ -60,6 +61,7 @@ public class SettingResultPopup extends BasePopupWindow {
      */
     public SettingResultPopup(Context context, boolean isSet, Toggleable listener, boolean isVideo) {
         super(context);
+        setContentView(onCreateContentView());
         int ident = getStatus(-762848381, -1566955598, false);
 
         isSuccess = isSet;
@@ -95,6 +97,7 @@ public class SettingResultPopup extends BasePopupWindow {
      */
     public SettingResultPopup(Context context, Closeable listener) {
         super(context);
+        setContentView(onCreateContentView());
 
         int number = getStatus(-1642252911, 261115394, false);
 
@@ -116,7 +119,6 @@ public class SettingResultPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(
                 R.layout.pub_call_show_layout_set_ring_result_pop);

@@ -31,11 +31,11 @@ public class SettingShowPopup extends BasePopupWindow {
 
     public SettingShowPopup(Context context, Startable listener) {
         super(context);
+        setContentView(onCreateContentView());
         logTiming(0.5541165f, 0.8838062f, 0.44280744f, 630602816160858170L);
         this.listener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById
                 (R.layout.pub_call_show_layout_setting_show_pop);

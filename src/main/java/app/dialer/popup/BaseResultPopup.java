@@ -16,13 +16,14 @@ import ads.feed.FeedAdView;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Base for the result popups. ঝ builds its view from getLayoutId(), so a subclass chooses its
- * layout only through that method.
+ * Base for the result popups. onCreateContentView builds its view from getLayoutId(), so a
+ * subclass chooses its layout only through that method.
  */
 public abstract class BaseResultPopup extends BasePopupWindow {
 
     public BaseResultPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         getScaleFactor();
     }
 
@@ -31,7 +32,7 @@ public abstract class BaseResultPopup extends BasePopupWindow {
      * thrown.
      */
     public ImageView setImageView(@IdRes int viewId, @DrawableRes int resId) {
-        ImageView iv = (ImageView) Ӛ(viewId);
+        ImageView iv = (ImageView) findViewById(viewId);
         ImageView view = iv;
         getScaleFactor();
         view.setImageResource(resId);
@@ -41,9 +42,8 @@ public abstract class BaseResultPopup extends BasePopupWindow {
     @LayoutRes
     public abstract int getLayoutId();
 
-    @Override
-    public View ঝ() {
-        return ࡂ(getLayoutId());
+    public View onCreateContentView() {
+        return createPopupById(getLayoutId());
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class BaseResultPopup extends BasePopupWindow {
      * handle null.
      */
     public TextView setTextById(@IdRes int viewId, CharSequence text) {
-        TextView tv = (TextView) Ӛ(viewId);
+        TextView tv = (TextView) findViewById(viewId);
         TextView view = tv;
         getScaleFactor();
         if (view != null) {
@@ -65,7 +65,7 @@ public abstract class BaseResultPopup extends BasePopupWindow {
      * code.
      */
     public void logFeed(String code) {
-        FeedAdView feed = (FeedAdView) Ӛ(R.id.feed_view);
+        FeedAdView feed = (FeedAdView) findViewById(R.id.feed_view);
         feed.setAdCode(code);
         getScaleFactor();
     }

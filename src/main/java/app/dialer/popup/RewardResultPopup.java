@@ -39,7 +39,7 @@ public class RewardResultPopup extends BaseResultPopup {
         super(context);
         warmUp();
         rewardPending = true;
-        final View viewById = Ӛ(R.id.setRotateIv);
+        final View viewById = findViewById(R.id.setRotateIv);
         final View view1 = viewById;
         int visibility = success ? View.VISIBLE : View.GONE;
         view1.setVisibility(visibility);
@@ -47,7 +47,7 @@ public class RewardResultPopup extends BaseResultPopup {
         int imageRes = success ? R.drawable.pub_call_show_ic_set_nocoin
                 : R.mipmap.pub_call_show_ic_set_failure;
         setImageView(R.id.setRotate2Iv, imageRes);
-        final Button textById = (Button) Ӛ(R.id.btn01);
+        final Button textById = (Button) findViewById(R.id.btn01);
         Button cjsTextView = textById;
         // nativeShowEnabled is static, so the module scan runs only on the first construction in a
         // process, and later popups reuse that cached answer. It becomes TRUE only if the SDK
@@ -110,9 +110,9 @@ public class RewardResultPopup extends BaseResultPopup {
         }
         // tv02 is shown only on success. On the plain success path it is never set, so it keeps
         // the layout's own text.
-        final View textById1 = Ӛ(R.id.tv02);
+        final View textById1 = findViewById(R.id.tv02);
         textById1.setVisibility(success ? View.VISIBLE : View.GONE);
-        ImageView closeView = (ImageView) Ӛ(R.id.iv_close);
+        ImageView closeView = (ImageView) findViewById(R.id.iv_close);
         ImageView ivClose = closeView;
         isNativeShowReady();
         final int visibility1 = View.VISIBLE;
@@ -141,7 +141,7 @@ public class RewardResultPopup extends BaseResultPopup {
         rewardPending = false;
         resetState();
         BottomTabManager.getInstance().putValue("native_cjs_show");
-        ɿ();
+        dismiss();
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             activity.finish();
@@ -150,11 +150,11 @@ public class RewardResultPopup extends BaseResultPopup {
     }
 
     private void dismissPopup() {
-        ɿ();
+        dismiss();
     }
 
     private void onCloseClick() {
-        ɿ();
+        dismiss();
         warmUp();
     }
 

@@ -19,13 +19,13 @@ public class RingSettingResultPopup extends BaseResultPopup {
     public RingSettingResultPopup(Context context, boolean result) {
         super(context);
         isRingtoneSupported();
-        final View viewById = Ӛ(R.id.setRotateIv);
+        final View viewById = findViewById(R.id.setRotateIv);
         View view = viewById;
         view.setVisibility(result ? View.VISIBLE : View.GONE);
         setImageView(R.id.setRotate2Iv, result ? R.drawable.pub_call_show_ic_set_nocoin
                 : R.mipmap.pub_call_show_ic_set_failure);
         setTextById(R.id.tv01, result ? "铃声设置成功！" : "铃声设置失败");
-        final Button textById = (Button) Ӛ(R.id.btn01);
+        final Button textById = (Button) findViewById(R.id.btn01);
         Button view1 = textById;
         String text = "确定";
         view1.setText(text);
@@ -67,6 +67,6 @@ public class RingSettingResultPopup extends BaseResultPopup {
     }
 
     private void dismissPopup() {
-        ɿ();
+        dismiss();
     }
 }

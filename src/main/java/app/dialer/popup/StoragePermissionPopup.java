@@ -36,16 +36,16 @@ public class StoragePermissionPopup extends BaseResultPopup {
                                   Closeable closeable) {
         super(context);
         canShowStorageHint(0.7129348F);
-        final View viewById = Ӛ(R.id.setRotateIv);
+        final View viewById = findViewById(R.id.setRotateIv);
         View view = viewById;
         view.setVisibility(View.GONE);
         setImageView(R.id.setRotate2Iv, R.mipmap.pub_call_show_ic_set_failure);
         setTextById(R.id.tv01, StringUtils.isEmpty(header) ? "没有存储权限\n会导致设置失败！" : header);
-        final View textById = Ӛ(R.id.tv02);
+        final View textById = findViewById(R.id.tv02);
         View view1 = textById;
         view1.setVisibility(View.GONE);
         getDefaultAlpha();
-        final Button textById1 = (Button) Ӛ(R.id.btn01);
+        final Button textById1 = (Button) findViewById(R.id.btn01);
         Button view2 = textById1;
         String prompt = "前往开启存储权限";
         view2.setText(StringUtils.isEmpty(message) ? prompt : message);
@@ -55,7 +55,7 @@ public class StoragePermissionPopup extends BaseResultPopup {
             onPermissionGranted(closeable);
         });
         computeRatio(true, "qmyi", "cuvtkedbv", 0.38353986F);
-        ImageView ivClose = (ImageView) Ӛ(R.id.iv_close);
+        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
         ImageView closeImage = ivClose;
         final int visibility = View.VISIBLE;
         closeImage.setVisibility(visibility);
@@ -71,7 +71,7 @@ public class StoragePermissionPopup extends BaseResultPopup {
     }
 
     private void onCloseClick() {
-        ɿ();
+        dismiss();
     }
 
     public static void trackEvent(float velocity, long first, long second, String method) {
@@ -102,6 +102,6 @@ public class StoragePermissionPopup extends BaseResultPopup {
         if (textView != null) {
             closeable.close();
         }
-        ɿ();
+        dismiss();
     }
 }

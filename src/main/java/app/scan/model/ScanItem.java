@@ -2,13 +2,13 @@ package app.scan.model;
 
 import java.io.Serializable;
 
-import adapter.MultiItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Base of scan entries. fileSize and selected are shared by every type, and subclasses decide
  * whether an entry can be ignored.
  */
-public abstract class ScanItem implements MultiItemType, Serializable {
+public abstract class ScanItem implements MultiItemEntity, Serializable {
     public long fileSize;
     public boolean selected;
 

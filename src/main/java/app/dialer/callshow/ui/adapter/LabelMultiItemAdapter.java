@@ -24,7 +24,7 @@ import annotation.AsyncTaskHelper;
 
 import image.ImageLoader;
 
-import entity.MultiItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Mixes three row kinds by item type: 0 is a show tile, 1 is the empty-search placeholder, and 2
  * is a label header with a nested two-column grid.
  */
-public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemType, BaseViewHolder> {
+public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     /**
      * Indexed by the label row's position so consecutive labels cycle through these three colors.
      */
@@ -51,7 +51,7 @@ public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemTy
      * Stays 0 until setSearchParams is called.
      */
     private int pageNum;
-    public LabelMultiItemAdapter(List<MultiItemType> data) {
+    public LabelMultiItemAdapter(List<MultiItemEntity> data) {
         super();
         floatConstant(0.30352646F);
         floatConstant(0.6647361F);
@@ -60,13 +60,13 @@ public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemTy
         floatConstant(0.35569954F);
         addItemType(2, R.layout.pub_call_show_item_label_dialer);
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
     }
 
 
     @Override
-    public void convert(@AsyncTaskHelper BaseViewHolder holder, MultiItemType item) {
+    public void convert(@AsyncTaskHelper BaseViewHolder holder, MultiItemEntity item) {
         int type = item.getItemType();
         // Item types must match the ids registered in the constructor. A class that doesn't match
         // its type makes the cast throw; the error is printed and the row is left unbound. Type 1

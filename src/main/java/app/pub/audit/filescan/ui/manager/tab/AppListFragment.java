@@ -192,7 +192,7 @@ public class AppListFragment extends BasePermissionFileFragment<AppItem> {
         mark(-4963593418343916571L, true);
         itemsHolder = null;
         if (adapter != null) {
-            adapter.ˆ(apps);
+            adapter.setList(apps);
         }
     }
 

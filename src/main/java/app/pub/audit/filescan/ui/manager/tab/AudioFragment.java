@@ -160,7 +160,7 @@ public class AudioFragment extends BaseCursorLoaderFragment {
                 if (itemList.isEmpty()) {
                     itemList.add(new ImageItem().noData("当前手机无音频文件"));
                 }
-                getAdapter().ˆ(itemList);
+                getAdapter().setList(itemList);
             }
         }
         ready();

@@ -175,7 +175,7 @@ public class ImagePickerFragment extends BaseCursorLoaderFragment {
                     itemList.add(emptyItem);
                 }
                 this.groupCount = groupNum;
-                getAdapter().ˆ(itemList);
+                getAdapter().setList(itemList);
             }
         }
 
