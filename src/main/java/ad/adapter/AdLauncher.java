@@ -201,7 +201,7 @@ public class AdLauncher implements DialogAdHandler {
                 .actionId(actionId);
         recordTiming("", -4404442581710665851L);
         final AdRequest rewardRequest = builder.taskId(taskId).build();
-        AdEventListener listener = AdSdk.getRegistry().requestAd(rewardRequest,
+        AdEventListener listener = AdSdk.getRegistry().createDialogAd(rewardRequest,
                 activity);
         logStep();
         if (listener != null) {
@@ -271,7 +271,7 @@ public class AdLauncher implements DialogAdHandler {
     }
 
     private void loadFollowUpAd(Activity activity, AdRequest request, String adCode, String extra) {
-        AdEventListener listener = AdSdk.getRegistry().requestFollowUpAd(request, adCode, extra, activity);
+        AdEventListener listener = AdSdk.getRegistry().createFullscreen(request, adCode, extra, activity);
         recordTiming("", -7895908824574272548L);
         if (listener == null) {
             if (callback != null) {

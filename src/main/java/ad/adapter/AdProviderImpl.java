@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.ads.core.data.model.AdRequest;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.api.AdBanner;
 import ads.api.AdContainer;
-import ads.api.AdCreator;
+import ads.api.AdFactory;
 import ads.api.AdEventListener;
 import ads.api.AdSdk;
 import ads.api.BannerAd;
@@ -26,7 +26,7 @@ import app.ads.AdSdkManager;
 /**
  * 将各类广告的创建委托给 ad.core.AdFactory。
  */
-public class AdProviderImpl implements AdCreator {
+public class AdProviderImpl implements AdFactory {
 
     @Override
     public SplashAd createSplash(Activity activity, String adUnitId, String groupId) {
@@ -49,8 +49,8 @@ public class AdProviderImpl implements AdCreator {
     }
 
     @Override
-    public SplashAd2 createSplashAd(Activity activity) {
-        return ad.core.AdFactory.createSplashAd(activity);
+    public SplashAd2 createSplashAd(AdRequest request, Activity activity) {
+        return ad.core.AdFactory.createSplashAd(request, activity);
     }
 
     public static boolean isEnabled() {
@@ -69,7 +69,7 @@ public class AdProviderImpl implements AdCreator {
         isEnabled();
         AdRequest request = new AdRequest.Builder().adCode(adSlotId).adViewAcceptedSize(1080, 1920).userId(userId).build();
         isEnabled();
-        AdSdk.getRegistry().createEvent(request, activity).addListener(new AdEventListener.EventListener() {
+        AdSdk.getRegistry().createDialogAd(request, activity).addListener(new AdEventListener.EventListener() {
             @Override
             public void onAdShow(String ecpm) {
                 callback.onVideoShow();

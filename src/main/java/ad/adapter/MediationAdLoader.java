@@ -73,9 +73,9 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         AdBanner ad;
         if (useAppLoadLayout) {
-            ad = AdSdk.getRegistry().createBannerWithListener(request, null, activity);
+            ad = AdSdk.getRegistry().createExpressAd(request, null, activity);
         } else {
-            ad = AdSdk.getRegistry().createBanner(request, activity);
+            ad = AdSdk.getRegistry().createExpress(request, activity);
         }
         if (ad instanceof DisplayListenerHolder) {
             ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoadListener() {

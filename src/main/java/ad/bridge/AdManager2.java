@@ -31,6 +31,7 @@ import app.user.UserCenter;
 
 import ads.api.AdContainer;
 import ads.api.AdEventListener;
+import ads.api.AdBanner;
 import ads.api.AdSdk;
 import ads.api.BannerAd;
 import ads.api.ConsentDialog;
@@ -39,7 +40,6 @@ import ads.api.InterstitialLoader;
 import ads.api.RewardAdHandler;
 import ads.api.RewardVideoHandler;
 import ads.api.SplashAd2;
-import ads.api.SplashAdLoader;
 
 import ad.nativebind.AdEventAdapter;
 import ad.nativebind.AdListenerAdapter;
@@ -433,7 +433,7 @@ public class AdManager2 {
         getRatio();
         // When no banner handler is found, the callback gets 404 and the container is left
         // untouched.
-        final SplashAd2 adLoader = AdSdk.getRegistry().fetchBannerHandler(req, activity);
+        final SplashAd2 adLoader = AdSdk.getRegistry().createSplashAd(req, activity);
         if (adLoader == null) {
             if (callback != null) {
                 callback.onError(404, "AppCompatBannerAdLoader is null");
@@ -470,7 +470,7 @@ public class AdManager2 {
         final AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode);
         getRatio();
         final AdRequest req = builder.adViewAcceptedSize(1080, 1920).build();
-        final SplashAdLoader adLoader = AdSdk.getRegistry().fetchSplashAd(req, activity);
+        final AdBanner adLoader = AdSdk.getRegistry().createExpress(req, activity);
         if (adLoader == null) {
             getRatio();
             if (callback != null) {
@@ -481,7 +481,7 @@ public class AdManager2 {
         getRatio();
         // This listener calls callback without a null check, so callback must be non-null once a
         // loader is found. Timeout and dismiss both end in onClose; a click does not close.
-        adLoader.showSplash(container, new SplashAdLoader.SplashListener() {
+        adLoader.loadBanner(container, new AdBanner.Listener() {
             @Override
             public void onAdClicked() {
                 callback.onClick();
@@ -495,13 +495,13 @@ public class AdManager2 {
             }
 
             @Override
-            public void onSplashError(int code, String msg, String detail) {
+            public void onFailure(int code, String msg, String detail) {
                 callback.onError();
                 trackSplash(1966724828);
             }
 
             @Override
-            public void onAdDismiss() {
+            public void onClosed() {
                 callback.onClose();
                 trackSplash(-364064756);
             }
@@ -515,7 +515,7 @@ public class AdManager2 {
             }
 
             @Override
-            public void onAdLoaded(String p0, String p1) {
+            public void onLoaded(String p0, String p1) {
             }
         });
         if (activity instanceof ComponentActivity) {
@@ -597,10 +597,10 @@ public class AdManager2 {
         AdContainer adLoader;
         // Initialized configs use fetchFeedContainer; all others use the default lookup.
         if (config.isInitialized()) {
-            adLoader = AdSdk.getRegistry().fetchFeedContainer(req, activity);
+            adLoader = AdSdk.getRegistry().createFeedAd(req, activity);
         } else {
             getRatio();
-            adLoader = AdSdk.getRegistry().fetchFeedContainerDefault(req, activity);
+            adLoader = AdSdk.getRegistry().createDrawAd(req, activity);
         }
 
         final AdContainer finalAdLoader = adLoader;
@@ -712,9 +712,9 @@ public class AdManager2 {
         // Initialized configs use findRewardVideo; others use fetchRewardVideo.
         if (config.isInitialized()) {
             getRatio();
-            videoHandler = AdSdk.getRegistry().findRewardVideo(req, activity);
+            videoHandler = AdSdk.getRegistry().createRewardVideo(req, activity);
         } else {
-            videoHandler = AdSdk.getRegistry().fetchRewardVideo(req, activity);
+            videoHandler = AdSdk.getRegistry().createVideo(req, activity);
         }
         final RewardVideoHandler finalVideoHandler = videoHandler;
         if (finalVideoHandler == null) {
@@ -811,7 +811,7 @@ public class AdManager2 {
                 .interactionType(interactionType)
                 .build();
         getRatio();
-        final BannerAd adLoader = config.isInitialized() ? AdSdk.getRegistry().findInteractionAd(req, activity) : AdSdk.getRegistry().fetchInteractionAd(req, activity);
+        final BannerAd adLoader = config.isInitialized() ? AdSdk.getRegistry().createBannerAd(req, activity) : AdSdk.getRegistry().createBanner(req, activity);
         getRatio();
         if (adLoader == null) {
             if (listener != null) {
@@ -895,7 +895,7 @@ public class AdManager2 {
                 .userId(AdFacade.getAppVersion());
         getRatio();
         final AdRequest req = builder.build();
-        final RewardAdHandler adLoader = AdSdk.getRegistry().fetchFullScreenAd(req, context);
+        final RewardAdHandler adLoader = AdSdk.getRegistry().createRewardAd(req, context);
         if (adLoader == null) {
             getRatio();
             if (callback != null) {
@@ -986,7 +986,7 @@ public class AdManager2 {
                 .userId(AdFacade.getAppVersion())
                 .build();
 
-        final InterstitialLoader adLoader = AdSdk.getRegistry().fetchInterstitial(req, activity);
+        final InterstitialLoader adLoader = AdSdk.getRegistry().createInterstitial(req, activity);
         getRatio();
         if (adLoader == null) {
             if (callback != null) {
@@ -1127,7 +1127,7 @@ public class AdManager2 {
                 .build();
         getRatio();
         // Initialized configs pass their open and landing URLs to the handler.
-        final AdEventListener adLoader = config.isInitialized() ? AdSdk.getRegistry().fetchRewardedVideoWithParams(req, config.getOpenUrl(), config.getLandingUrl(), activity) : AdSdk.getRegistry().fetchRewardedVideoDefault(req, activity);
+        final AdEventListener adLoader = config.isInitialized() ? AdSdk.getRegistry().createFullscreen(req, config.getOpenUrl(), config.getLandingUrl(), activity) : AdSdk.getRegistry().createDialogAd(req, activity);
         getRatio();
         if (adLoader == null) {
             if (callback2 != null) {

@@ -148,10 +148,10 @@ public class SplashAdManager {
 
         AdBanner adBanner;
         if(isPreload) {
-            adBanner = AdSdk.getRegistry().createBanner(adRequest, null, activity);
+            adBanner = AdSdk.getRegistry().createExpressAd(adRequest, null, activity);
         }
         else {
-            adBanner = AdSdk.getRegistry().createBanner(adRequest, activity);
+            adBanner = AdSdk.getRegistry().createExpress(adRequest, activity);
         }
 
         if (adBanner == null) {

@@ -2,42 +2,42 @@ package ads.api;
 
 import android.app.Activity;
 
-import ads.model.AdContext;
+import app.ads.core.data.model.AdRequest;
 
 /**
  * 创建各类广告实例的工厂接口。
  */
 public interface AdFactory {
 
-    BannerAd createStaticAd(AdContext adContext, Activity activity);
+    BannerAd createBanner(AdRequest request, Activity activity);
 
-    SplashAd2 createSplashAd(AdContext adContext, Activity activity);
+    SplashAd2 createSplashAd(AdRequest request, Activity activity);
 
-    InterstitialLoader createInterstitialLoader(AdContext adContext, Activity activity);
+    InterstitialLoader createInterstitial(AdRequest request, Activity activity);
 
-    AdContainer createFeedAd(AdContext adContext, Activity activity);
+    AdContainer createFeedAd(AdRequest request, Activity activity);
 
-    AdBanner createExpressAd(AdContext adContext, Activity activity);
+    AdBanner createExpress(AdRequest request, Activity activity);
 
-    AdEventListener createFullscreenAd(AdContext adCtx, String placementId, String appId, Activity activity);
+    AdEventListener createFullscreen(AdRequest request, String channel, String adSlotId, Activity activity);
 
-    RewardAdHandler createRewardAdManager(AdContext adContext, Activity activity);
+    RewardAdHandler createRewardAd(AdRequest request, Activity activity);
 
-    SplashAd createQmkkSplashAd(Activity activity, String originId, String source);
+    SplashAd createSplash(Activity activity, String adUnitId, String groupId);
 
-    BannerAd createQmkkBannerAd(AdContext adContext, Activity activity);
+    BannerAd createBannerAd(AdRequest request, Activity activity);
 
-    AdEventListener createQmkkDialogAd(AdContext adContext, Activity activity);
+    AdEventListener createDialogAd(AdRequest request, Activity activity);
 
-    AdLoader createQmkkSplashLoader(Activity activity);
+    NativeAd createNative(AdRequest request, Activity activity);
 
-    void startSplash(Activity activity, String slotId, VideoEventListener listener);
+    void loadVideo(Activity activity, String procSource, VideoEventListener callback);
 
-    RewardVideoHandler createAdVideoManager(AdContext adContext, Activity holderActivity);
+    RewardVideoHandler createVideo(AdRequest request, Activity activity);
 
-    AdBanner createExpressAdBanner(AdContext adContext, String slotId, Activity activity);
+    AdBanner createExpressAd(AdRequest request, String errChannel, Activity activity);
 
-    AdContainer createDrawFeedAd(AdContext adContext, Activity activity);
+    AdContainer createDrawAd(AdRequest request, Activity activity);
 
-    RewardVideoHandler createQmkkRewardVideoAd(AdContext adContext, Activity activity);
+    RewardVideoHandler createRewardVideo(AdRequest request, Activity activity);
 }

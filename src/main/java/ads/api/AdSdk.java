@@ -6,7 +6,7 @@ import ad.core.SdkBootstrap;
 import ad.core.ServiceRegistry;
 import ads.settings.SettingsManager;
 import ads.util.NetworkClient;
-import ads.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * SDK 门面类：初始化入口与各管理器的获取。
@@ -19,7 +19,7 @@ public final class AdSdk {
     /**
      * 初始化 SDK，同时传入隐私配置。
      */
-    public static void initWithListener(Application app, AdConfig2 adConfig, PrivacyConfig privacyConfig) {
+    public static void init(Application app, AdConfig2 adConfig, PrivacyConfig privacyConfig) {
         if (app == null) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -29,23 +29,23 @@ public final class AdSdk {
         SdkBootstrap.initWithListener(app, adConfig, privacyConfig);
     }
 
-    public static AdFactory getKsAdProvider() {
+    public static AdFactory getRegistry() {
         return ServiceRegistry.getProvider();
     }
 
-    public static UserManager getKsUserManager() {
+    public static UserManager getUserManager() {
         return ServiceRegistry.getLoader();
     }
 
-    public static SettingsManager getKsSettingsManager() {
+    public static SettingsManager getSettings() {
         return ServiceRegistry.getStorage();
     }
 
-    public static FullScreenAd getKsAdRuntimeCache() {
+    public static FullScreenAd getNativeAd() {
         return ServiceRegistry.getTracker();
     }
 
-    public static NetworkClient getKsUTM() {
+    public static NetworkClient getDisplayUtils() {
         return ServiceRegistry.getNetwork();
     }
 
@@ -62,11 +62,11 @@ public final class AdSdk {
         SdkBootstrap.init(app, adConfig);
     }
 
-    public static void setPrivacyListener(PrivacyConfig privacyConfig) {
+    public static void registerPrivacy(PrivacyConfig privacyConfig) {
         SdkBootstrap.setListener(privacyConfig);
     }
 
-    public static void startup(Application app) {
+    public static void startService(Application app) {
         SdkBootstrap.initX5(app);
     }
 }

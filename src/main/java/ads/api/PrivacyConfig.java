@@ -1,7 +1,7 @@
 package ads.api;
 
 /**
- * 通过 AdSdk.setPrivacyListener 或 AdSdk.initWithListener 传入的配置接口。
+ * 通过 AdSdk.registerPrivacy 或 AdSdk.init 传入的配置接口。
  */
 public interface PrivacyConfig {
 

@@ -63,6 +63,8 @@ import ads.api.AdConfig2;
 import ads.api.AdSdk;
 import ads.api.PrivacyConfig;
 
+import ads.settings.SettingsManager;
+
 import ads.util.SensorsTracker;
 
 import app.priretra.AdLimiter;
@@ -72,7 +74,7 @@ import adloader.AdLoader;
 
 import adcache.AdCacheHolder;
 
-import decode.StringDecoder;
+import codec.StringDecoder;
 
 import aderror.AdError2;
 
@@ -109,6 +111,9 @@ public class AdSdkManager {
     }
 
     private boolean adRequested;
+
+    /** 以 AnyThink 初始化的渠道，广告工厂按它选择 AnyThink 适配器 */
+    private String anyThinkChannel;
 
     private synchronized void dispatchCallbacks(boolean ok, String errMsg) {
         mainHandler.post(() -> invokeCallbacks(ok, errMsg));
@@ -248,6 +253,7 @@ public class AdSdkManager {
         for (PlatformBean item : platforms) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.getChannel()) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.getChannel())) {
                 String gmAppId = item.getId();
+                anyThinkChannel = item.getChannel();
                 logDebug("");
                 initAnyThreadSdk(model, gmAppId, item.getAppKey());
                 break;
@@ -419,8 +425,8 @@ public class AdSdkManager {
     private void startSdks() {
         reportDevice(getAppName());
         markTrace();
-        AdSdk settings = AdSdk.getSettings();
-        settings.init(application, null);
+        SettingsManager settings = AdSdk.getSettings();
+        settings.checkAndRun(application, null);
     }
 
     private void initGdtSdk() {
@@ -547,6 +553,10 @@ public class AdSdkManager {
             return adConfig.getChannel();
         }
         return getConfigMediaId();
+    }
+
+    public String getAnyThinkChannel() {
+        return anyThinkChannel;
     }
 
     public SessionInfo getSessionInfo() {

@@ -116,14 +116,14 @@ public class AdLoaderAdapter implements AdModule {
                 adLoader.dismiss();
                 needClose = false;
             } else {
-                adLoader = AdSdk.getRegistry().loadBanner(request, builder.getActivity());
+                adLoader = AdSdk.getRegistry().createSplashAd(request, builder.getActivity());
                 if (adLoader != null) {
                     bannerAdLoaders.put(code, adLoader);
                 }
             }
 
         } else {
-            adLoader = AdSdk.getRegistry().loadBanner(request, builder.getActivity());
+            adLoader = AdSdk.getRegistry().createSplashAd(request, builder.getActivity());
         }
 
 
@@ -259,7 +259,7 @@ public class AdLoaderAdapter implements AdModule {
             return;
         }
 
-        SplashAd adLoader = AdSdk.getRegistry().loadSplash(
+        SplashAd adLoader = AdSdk.getRegistry().createSplash(
                 builder.getActivity(), builder.getHeadline(), builder.getSubText());
         if (adLoader == null) {
             if (callback != null) {
@@ -396,9 +396,9 @@ public class AdLoaderAdapter implements AdModule {
         RewardVideoHandler adLoader;
         // isFinished() selects the cached reward-video loader instead of a fresh load.
         if (builder.isFinished()) {
-            adLoader = AdSdk.getRegistry().loadCachedRewardVideo(request, builder.getActivity());
+            adLoader = AdSdk.getRegistry().createRewardVideo(request, builder.getActivity());
         } else {
-            adLoader = AdSdk.getRegistry().loadRewardVideo(request, builder.getActivity());
+            adLoader = AdSdk.getRegistry().createVideo(request, builder.getActivity());
         }
 
         if (adLoader == null) {
@@ -534,7 +534,7 @@ public class AdLoaderAdapter implements AdModule {
         }
         String adType = builder.getHeadline();
         AdRequest request = new AdRequest.Builder().adCode(adType).adViewAcceptedSize(1080, 1920).userId(AdFacade.getAppVersion()).build();
-        RewardAdHandler loader = AdSdk.getRegistry().loadFullInteraction(request, builder.getActivity());
+        RewardAdHandler loader = AdSdk.getRegistry().createRewardAd(request, builder.getActivity());
 
         if (loader == null) {
             if (callback != null) {
@@ -630,9 +630,9 @@ public class AdLoaderAdapter implements AdModule {
                 .build();
         AdContainer adLoader;
         if (builder.isFinished()) {
-            adLoader = AdSdk.getRegistry().loadCachedFeedAd(request, activity);
+            adLoader = AdSdk.getRegistry().createFeedAd(request, activity);
         } else {
-            adLoader = AdSdk.getRegistry().loadFeedAd(request, activity);
+            adLoader = AdSdk.getRegistry().createDrawAd(request, activity);
         }
 
         if (adLoader == null) {
@@ -712,9 +712,9 @@ public class AdLoaderAdapter implements AdModule {
         // The cached variant also receives the icon and close label stored on the builder, which
         // may have been set by onVerifyError below.
         if (builder.isFinished()) {
-            adLoader = AdSdk.getRegistry().loadCachedRewardVideoEx(request, builder.getIconUrl(), builder.getCloseLabel(), builder.getActivity());
+            adLoader = AdSdk.getRegistry().createFullscreen(request, builder.getIconUrl(), builder.getCloseLabel(), builder.getActivity());
         } else {
-            adLoader = AdSdk.getRegistry().loadRewardAd(request, builder.getActivity());
+            adLoader = AdSdk.getRegistry().createDialogAd(request, builder.getActivity());
         }
 
         if (adLoader == null) {
