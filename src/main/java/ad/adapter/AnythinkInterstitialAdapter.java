@@ -31,7 +31,7 @@ import codec.StringDecoder;
  * Anythink Interstitial 视频广告适配器
  * 使用 ATInterstitial 实现
  */
-public class AnythinkInterstitialAdapter extends BaseAdAdapter implements RewardVideoHandler, DisplayListenerHolder, AdLoader.AdLoadCallback<ATInterstitial, RewardVideoHandler.VideoListener> {
+public class AnythinkInterstitialAdapter extends AdController implements RewardVideoHandler, DisplayListenerHolder, AdLoader.AdLoadCallback<ATInterstitial, RewardVideoHandler.VideoListener> {
 
     public ATInterstitial interstitial;
     private AdLoader<ATInterstitial> adLoader;

@@ -29,7 +29,7 @@ import ads.api.SplashAd2;
 /**
  * 开屏信息流广告
  */
-public class BannerAdLoader extends BaseAdAdapter implements SplashAd2 {
+public class BannerAdLoader extends AdController implements SplashAd2 {
 
     private TTNativeExpressAd expressAd;
     private TTAdNative adNative;

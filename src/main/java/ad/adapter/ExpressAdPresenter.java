@@ -22,7 +22,7 @@ import app.ad.select.DisplayUtil;
 import app.ads.AdSdkManager;
 import codec.StringDecoder;
 
-public class ExpressAdPresenter extends BaseAdAdapter implements BannerAd {
+public class ExpressAdPresenter extends AdController implements BannerAd {
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
 

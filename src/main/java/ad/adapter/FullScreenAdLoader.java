@@ -24,7 +24,7 @@ import util.StringDecoder;
 /**
  * 全屏视频广告
  */
-public class FullScreenAdLoader extends BaseAdAdapter implements RewardVideoHandler {
+public class FullScreenAdLoader extends AdController implements RewardVideoHandler {
 
     private TTFullScreenVideoAd fullScreenAd;
 

@@ -33,7 +33,7 @@ import codec.StringDecoder;
 /**
  * 穿山甲 GroMore 插屏全屏广告适配器。
  */
-public class GMInterstitialFullAdapter extends BaseAdAdapter
+public class GMInterstitialFullAdapter extends AdController
         implements RewardAdHandler, DisplayListenerHolder,
         AdLoader.AdProvider<GMInterstitialFullAd, RewardAdHandler.RenderListener>  {
 

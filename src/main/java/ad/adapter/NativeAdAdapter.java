@@ -40,7 +40,7 @@ import codec.StringDecoder;
 /**
  * 信息流广告 适配器
  */
-public class NativeAdAdapter extends BaseAdAdapter
+public class NativeAdAdapter extends AdController
         implements AdContainer,
         DisplayListenerHolder,
         AdLoader.AdProvider<GMNativeAd, AdContainer.AdEventListener> {

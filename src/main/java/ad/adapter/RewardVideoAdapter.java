@@ -36,7 +36,7 @@ import app.ads.AdSdkManager;
  * 
  * 这个类处理激励视频广告的加载和显示。
  */
-public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener, DisplayListenerHolder, AdSlotLoader.AdProvider<ATRewardVideoAd, AdEventListener.EventListener> {
+public class RewardVideoAdapter extends AdController implements AdEventListener, DisplayListenerHolder, AdSlotLoader.AdProvider<ATRewardVideoAd, AdEventListener.EventListener> {
 
     // 加载器：负责管理激励视频广告的加载流程
     private AdSlotLoader loader;

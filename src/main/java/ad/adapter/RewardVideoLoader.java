@@ -30,7 +30,7 @@ import callback.RewardVideoCallback;
 /**
  * desc: 激励广告流程管理
  */
-public class RewardVideoLoader extends BaseAdAdapter implements AdEventListener {
+public class RewardVideoLoader extends AdController implements AdEventListener {
 
     private TTRewardVideoAd rewardVideoAd;
     //激励广告上浮的提示文案

@@ -25,7 +25,7 @@ import splash.SplashAdLoader;
 /**
  * 开屏广告适配器
  */
-public class SplashAd extends BaseAdAdapter implements AdBanner {
+public class SplashAd extends AdController implements AdBanner {
 
     private SplashAdLoader splash;
     private SplashRequest adRequest;

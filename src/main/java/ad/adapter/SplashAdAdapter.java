@@ -39,7 +39,7 @@ import app.ad.select.ThreadUtil;
 // 开屏广告适配器
 // ============================================================
 
-public class SplashAdAdapter extends BaseAdAdapter
+public class SplashAdAdapter extends AdController
         implements ads.api.AdBanner,
         DisplayListenerHolder,
         AdLoader.AdProvider<GMSplashAd, ads.api.AdBanner.Listener> {

@@ -24,9 +24,9 @@ import ads.api.AdBanner;
  * 职责：
  * 1. 实现 AdBanner 接口，接入统一广告加载框架
  * 2. 调用穿山甲 SDK 的 loadSplashAd() 加载开屏广告
- * 3. 通过 BaseAdAdapter 上报广告事件
+ * 3. 通过 AdController 上报广告事件
  */
-public class SplashAdLoader extends BaseAdAdapter implements AdBanner {
+public class SplashAdLoader extends AdController implements AdBanner {
 
     // 是否已向调用方回调过展示成功
     private boolean splashShown;

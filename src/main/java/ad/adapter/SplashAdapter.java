@@ -35,7 +35,7 @@ import ads.api.DisplayListenerHolder;
 /**
  * 开屏广告适配器
  */
-public class SplashAdapter extends BaseAdAdapter implements AdBanner, DisplayListenerHolder, AdSlotLoader.AdProvider<ATSplashAd, AdBanner.Listener>  {
+public class SplashAdapter extends AdController implements AdBanner, DisplayListenerHolder, AdSlotLoader.AdProvider<ATSplashAd, AdBanner.Listener>  {
     private AdSlotLoader loader;
     private ViewGroup container;
     private boolean shown;

@@ -198,7 +198,7 @@ public class BannerAdView extends FrameLayout {
             handler.postDelayed(this::loadAd, interval - (uptimeMillis - lastLoadTime));
         } else {
             lastLoadTime = SystemClock.uptimeMillis();
-            AppServices.getAdModule().loadBanner(new AdCallback(activity, this).setHeadline(this.adCode).setShowCloseX(true), listener);
+            AppServices.getAdModule().loadAdSplash(new AdCallback(activity, this).setHeadline(this.adCode).setShowCloseX(true), listener);
             // Registered once per view. Resume reloads through the throttle; pause cancels the
             // pending reload.
             if (lifecycleObserver == null) {

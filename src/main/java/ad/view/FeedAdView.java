@@ -104,7 +104,7 @@ public class FeedAdView extends FrameLayout {
         if (ignoreAppOpen || ServiceLocator.getSdkInfo().isAllowed()) {
             Context context = getContext();
             if (context instanceof Activity) {
-                ServiceLocator.getAdModule().loadFeedAd(new RewardBuilder((Activity) context, this).setHeadline(adCode).setVisible(autoCache).setCancelable(autoBackup), new AdCallbacks.AdShowCallback() {
+                ServiceLocator.getAdModule().closeAdBanner(new RewardBuilder((Activity) context, this).setHeadline(adCode).setVisible(autoCache).setCancelable(autoBackup), new AdCallbacks.AdShowCallback() {
                     @Override
                     public void onAdClicked() {
                         if (listener != null) {

@@ -156,7 +156,7 @@ public class GmNativeAdView extends TTNativeAdView {
                 setVisibility(View.INVISIBLE);
             }
 
-            ServiceLocator.getAdModule().loadNativeAd(new RewardBuilder(activity, this).setCloseStyle(layoutId)
+            ServiceLocator.getAdModule().reportAdEvent(new RewardBuilder(activity, this).setCloseStyle(layoutId)
                             .setShowAd(removeIfClicked)
                             .setMultiple(width, height)
                             .setHeadline(adCode)

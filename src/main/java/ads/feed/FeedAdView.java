@@ -122,7 +122,7 @@ public class FeedAdView extends FrameLayout {
                     .setTitle(this.adCode)
                     .setEnabled(autoCache)
                     .setCached(autoBackup);
-            AdManager2.loadFeedAd((Activity) context, config, new AdEventAdapter() {
+            AdManager2.loadFeedAdInternal((Activity) context, config, new AdEventAdapter() {
                 @Override
                 public void onAdShow() {
                     super.onAdShow();

@@ -126,7 +126,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 	public void loadInteraction(Activity act, int width, String adCode, QfqInteractionCallback qfqInteractionCallback){
 		// onFinish fires on both dismiss and load error, so the caller cannot tell a closed ad
 		// from a failed one. Clicks are not forwarded.
-		AdManager2.loadInteractionAdWithFlag(act,width,adCode,true,new BannerAd.BannerListener() {
+		AdManager2.loadInteractionAd(act,width,adCode,true,new BannerAd.BannerListener() {
 			//广告展示
 			@Override
 			public void onAdShow() {
