@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.LogUtil;
 import app.ad.select.StringUtils2;
 import app.priretra.AdLimiter;
@@ -15,9 +15,9 @@ import ads.api.RewardVideoHandler;
 
 import request.AdEventListener;
 
-import app.sdk.ad.report.model.AdContext;
-import app.sdk.ad.report.model.AdSlotInfo;
-import app.sdk.ad.report.model.ConfigBuilder;
+import app.ads.core.data.model.AdRequest;
+import app.ads.core.data.model.AdRequestInfo;
+import app.ads.core.data.model.AdReportBuilder;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -31,15 +31,15 @@ import codec.StringDecoder;
  * Anythink Interstitial 视频广告适配器
  * 使用 ATInterstitial 实现
  */
-public class AnythinkInterstitialAdapter extends AdController implements RewardVideoHandler, DisplayListenerHolder, AdLoader.AdLoadCallback<ATInterstitial, RewardVideoHandler.VideoListener> {
+public class AnythinkInterstitialAdapter extends AdController implements RewardVideoHandler, DisplayListenerHolder, AdSlotLoader.AdProvider<ATInterstitial, RewardVideoHandler.VideoListener> {
 
     public ATInterstitial interstitial;
     private AdLoader<ATInterstitial> adLoader;
 
-    public AnythinkInterstitialAdapter(AdContext config, AdSlotInfo adSlotInfo, String sdkId, Activity activity) {
+    public AnythinkInterstitialAdapter(AdRequest config, AdRequestInfo adSlotInfo, String sdkId, Activity activity) {
         super(config, adSlotInfo, sdkId, activity, true);
         this.logState(true);
-        this.report = ConfigBuilder.create(config, 5, this.getSource());
+        this.report = AdReportBuilder.create(config, 5, this.getSource());
         String platform = this.getSource().getChannel();
         String codeId = this.getSource().getAdId();
         currentRequestId("");
@@ -55,7 +55,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
     }
 
     @Override
-    public void requestLoad(AdLoader.LoadCallback<ATInterstitial> callback) {
+    public void requestLoad(AdSlotLoader.LoadCallback<ATInterstitial> callback) {
         interstitial = new ATInterstitial(this.getActivity(), this.getSource().getAdId());
         this.logState(true);
 
@@ -208,7 +208,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
                 AdLimiter.getInstance().recordImpression(requestId, 1, ecpmStr, sdkName);
                 AnythinkInterstitialAdapter.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 track(-1700821578526741552L, "", 0.13843926257923767);
-                AdSelector.incrementShowCount(5);
+                AdRequests.incrementShowCount(5);
 
                 if (callback != null) {
                     mark(0.6378132F, "");

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import sdk.ad.common.report.model.AdContext;
-import sdk.ad.common.report.model.AdSlotInfo;
-import sdk.ad.common.report.model.ConfigBuilder;
+import app.ads.core.data.model.AdRequest;
+import app.ads.core.data.model.AdRequestInfo;
+import app.ads.core.data.model.AdReportBuilder;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -29,10 +29,10 @@ public class BannerAdAdapter extends AdController implements SplashAd2 {
     private ViewGroup container;
     private GMBannerAd bannerAd;
 
-    public BannerAdAdapter(AdContext builder, AdSlotInfo splashSlot, Activity activity) {
+    public BannerAdAdapter(AdRequest builder, AdRequestInfo splashSlot, Activity activity) {
         super(builder, splashSlot, activity, false);
         unusedFloatA(0.17849930178380735, 542419805, true, 474624650579185328L);
-        report = ConfigBuilder.create(builder, 2, getSource());
+        report = AdReportBuilder.create(builder, 2, getSource());
     }
 
     public static ViewGroup getContainer(BannerAdAdapter adapter) {

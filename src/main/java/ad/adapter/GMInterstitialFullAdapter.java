@@ -12,9 +12,9 @@ import ads.api.RewardAdHandler;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
 import request.AdEventListener;
-import sdk.ad.common.report.model.AdContext;
-import sdk.ad.common.report.model.AdSlotInfo;
-import sdk.ad.common.report.model.ConfigBuilder;
+import app.ads.core.data.model.AdRequest;
+import app.ads.core.data.model.AdRequestInfo;
+import app.ads.core.data.model.AdReportBuilder;
 import util.StringUtils;
 
 import com.bytedance.msdk.api.AdError;
@@ -35,15 +35,15 @@ import codec.StringDecoder;
  */
 public class GMInterstitialFullAdapter extends AdController
         implements RewardAdHandler, DisplayListenerHolder,
-        AdLoader.AdProvider<GMInterstitialFullAd, RewardAdHandler.RenderListener>  {
+        AdSlotLoader.AdProvider<GMInterstitialFullAd, RewardAdHandler.RenderListener>  {
 
     private AdLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener> loader;
 
-    public GMInterstitialFullAdapter(AdContext adContext, AdSlotInfo slotInfo,
+    public GMInterstitialFullAdapter(AdRequest adContext, AdRequestInfo slotInfo,
                                      String slotId, Activity a) {
         super(adContext, slotInfo, slotId, a, true);
         // 创建上报配置
-        this.report = ConfigBuilder.create(adContext, 7, getSource());
+        this.report = AdReportBuilder.create(adContext, 7, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         adId = adId == null ? "" : adId;
@@ -51,7 +51,7 @@ public class GMInterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void requestLoad(final AdLoader.LoadCallback<GMInterstitialFullAd> callback) {
+    public void requestLoad(final AdSlotLoader.LoadCallback<GMInterstitialFullAd> callback) {
         if (getActivity() == null) {
             if (callback != null) {
                 callback.onError2(11600, StringDecoder.decode(new byte[]{}, new byte[]{}));

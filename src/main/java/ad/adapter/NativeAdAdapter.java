@@ -17,9 +17,9 @@ import request.DisplayCallback;
 import app.ad.select.DisplayUtil;
 import app.ad.select.StringUtils2;
 
-import mediation.ads.sdk.core.model.AdSlotInfo;
-import mediation.ads.sdk.core.model.ConfigBuilder;
-import mediation.ads.sdk.core.model.AdContext;
+import app.ads.core.data.model.AdRequestInfo;
+import app.ads.core.data.model.AdReportBuilder;
+import app.ads.core.data.model.AdRequest;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -43,14 +43,14 @@ import codec.StringDecoder;
 public class NativeAdAdapter extends AdController
         implements AdContainer,
         DisplayListenerHolder,
-        AdLoader.AdProvider<GMNativeAd, AdContainer.AdEventListener> {
+        AdSlotLoader.AdProvider<GMNativeAd, AdContainer.AdEventListener> {
 
     private AdLoader loader;
     private ViewGroup expressContainer;
 
-    public NativeAdAdapter(AdContext context, AdSlotInfo adInfo, Activity activity) {
+    public NativeAdAdapter(AdRequest context, AdRequestInfo adInfo, Activity activity) {
         super(context, adInfo, activity, false);
-        this.report = ConfigBuilder.create(context, 0, getSource());
+        this.report = AdReportBuilder.create(context, 0, getSource());
         fillerString(0.19704691022902154);
 
         String loadKey = getSource().getChannel();
@@ -67,7 +67,7 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void requestLoad(final AdLoader.LoadCallback<GMNativeAd> callback) {
+    public void requestLoad(final AdSlotLoader.LoadCallback<GMNativeAd> callback) {
         final GMUnifiedNativeAd nativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         fillerLong(true, false, false, 0.11732441F);
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()

@@ -21,13 +21,16 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
+import ads.api.DisplayListenerHolder;
+import ads.api.InterstitialLoader;
+
 /**
  * 穿山甲原生广告适配器
  * <p>
  * 穿山甲原生广告适配器，负责原生广告的加载和显示
  * 支持 GMNativeAd 原生广告类型
  */
-public class NativeAdLoader extends AdController implements AdSlotContract.InterstitialLoader, AdSlotContract.DisplayListenerHolder, AdSlotLoader.AdProvider<GMNativeAd, AdSlotContract.InterstitialLoader.AdListener> {
+public class NativeAdLoader extends AdController implements InterstitialLoader, DisplayListenerHolder, AdSlotLoader.AdProvider<GMNativeAd, InterstitialLoader.AdListener> {
 
     private AdSlotLoader loader;
 
@@ -57,7 +60,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param originAd 原生广告
      * @param listener 广告加载监听器
      */
-    private void bindListener(GMNativeAd originAd, AdSlotContract.InterstitialLoader.AdListener listener) {
+    private void bindListener(GMNativeAd originAd, InterstitialLoader.AdListener listener) {
         originAd.setNativeAdListener(new GMNativeAdListener() {
             @Override
             public void onAdClick() {
@@ -194,7 +197,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param listener 广告加载监听器
      */
     @Override
-    public void setAdListener(AdSlotContract.InterstitialLoader.AdListener listener) {
+    public void setAdListener(InterstitialLoader.AdListener listener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             trackEvent("", "", -604050262, 785526173);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -273,7 +276,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param listener 广告监听器
      */
     @Override
-    public void onAdReady(GMNativeAd ad, AdSlotContract.InterstitialLoader.AdListener listener) {
+    public void onAdReady(GMNativeAd ad, InterstitialLoader.AdListener listener) {
         if (ad != null) {
             logStage("", 0.47389484795542236, 0.9310015F, -716017504);
             GMBaseAd gmBaseAd = AdAdapterFactory.NativeAdBidder.getBaseAd(ad);
@@ -295,7 +298,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param msg 错误信息
      */
     @Override
-    public void onAdError(int code, String msg, AdSlotContract.InterstitialLoader.AdListener listener) {
+    public void onAdError(int code, String msg, InterstitialLoader.AdListener listener) {
         reportSimple(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportDelay(0.23284454022283163, 0.08379529345601233);
         if (listener != null) listener.onError(code, msg);
@@ -307,7 +310,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param listener 展示监听器
      */
     @Override
-    public void showAd(AdSlotContract.InterstitialLoader.ShowCallback listener) {
+    public void showAd(InterstitialLoader.ShowCallback listener) {
         if (listener == null) {
             reportDelay(0.27391105663618553, 0.3778071254228462);
             return;

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import ads.api.AdBanner;
 
-import adsdk.mediation.core.config.model.AdContext;
-import adsdk.mediation.core.config.model.AdSlotInfo;
-import adsdk.mediation.core.config.model.ConfigBuilder;
+import app.ads.core.data.model.AdRequest;
+import app.ads.core.data.model.AdRequestInfo;
+import app.ads.core.data.model.AdReportBuilder;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
@@ -30,10 +30,10 @@ public class SplashAd extends AdController implements AdBanner {
     private SplashAdLoader splash;
     private SplashRequest adRequest;
 
-    public SplashAd(AdContext context, AdSlotInfo slotInfo, String apiName, Activity activity) {
+    public SplashAd(AdRequest context, AdRequestInfo slotInfo, String apiName, Activity activity) {
         super(context, slotInfo, apiName, activity, false);
         track(7674708887403698089L, "", "", "");
-        report = ConfigBuilder.create(context, 1, getSource());
+        report = AdReportBuilder.create(context, 1, getSource());
         buildRequest();
     }
 

@@ -30,7 +30,7 @@ import ad.core.NativeAdBidder;
 import event.AdEventListener;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.DisplayUtil;
 import app.ad.select.StringUtils2;
 import app.ad.select.ThreadUtil;
@@ -42,7 +42,7 @@ import app.ad.select.ThreadUtil;
 public class SplashAdAdapter extends AdController
         implements ads.api.AdBanner,
         DisplayListenerHolder,
-        AdLoader.AdProvider<GMSplashAd, ads.api.AdBanner.Listener> {
+        AdSlotLoader.AdProvider<GMSplashAd, ads.api.AdBanner.Listener> {
 
     private ViewGroup container;
     private GMSplashAd splashAd;
@@ -83,9 +83,9 @@ public class SplashAdAdapter extends AdController
         if (splashAd != null) splashAd.destroy();
     }
 
-    // ---- AdLoader.AdProvider ----
+    // ---- AdSlotLoader.AdProvider ----
     @Override
-    public void requestLoad(AdLoader.LoadCallback<GMSplashAd> callback) {
+    public void requestLoad(AdSlotLoader.LoadCallback<GMSplashAd> callback) {
         // 每次加载创建新实例
         splashAd = new GMSplashAd(getActivity(), getSource().getAdId());
         int w = adInfo.getAdWidth() == 0
@@ -134,7 +134,7 @@ public class SplashAdAdapter extends AdController
         String bottomCode = null;
         PangleNetworkRequestInfo networkRequestInfo = null;
         if (!isForce) {
-            String loadCodeId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String loadCodeId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
                     && !StringUtils2.isEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
                 bottomCode = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();

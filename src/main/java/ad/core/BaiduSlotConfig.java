@@ -16,7 +16,7 @@ import app.ad.select.JsonUtil;
 
 import app.ads.AdSdkManager;
 
-import sdk.data.remote.ad.model.AdConfigBean;
+import app.ads.core.data.model.AdConfig2;
 import sdk.data.remote.ad.model.AdTemplate;
 
 /**
@@ -37,7 +37,7 @@ public class BaiduSlotConfig {
     public static GMAdSlotBaiduOption buildBaiduSlot(int adType) {
         GMAdSlotBaiduOption.Builder builder = GMAdOptionUtil.getGMAdSlotBaiduOption();
         long i = fixedId(-231964596, 0.9810296107370938d, "");
-        AdConfigBean.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         AdTemplate templateInfo = null;
         if (adConfig != null) {
             templateInfo = adConfig.getTemplate();

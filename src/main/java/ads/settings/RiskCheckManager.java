@@ -23,9 +23,9 @@ import app.auth.AuthFlowHelper;
 import ads.util.SensorsTracker;
 import tracking.TrackingConfig;
 
-import app.sdk.base.core.model.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AppConfig;
-import app.ads.core.data.model.DeviceEnvInfo;
+import app.ads.core.data.model.DeviceSecurityInfo;
 import app.ad.sdk.feature.net.error.RequestError;
 import app.sdk.base.core.router.RiskNavigator;
 
@@ -547,7 +547,7 @@ public class RiskCheckManager implements SettingsManager {
      * 采集设备信息并上报
      */
     private void fetchAndVerify(Context context, SettingsManager.Callback callback) {
-        DeviceEnvInfo osInfo = collectDeviceSignals(context);
+        DeviceSecurityInfo osInfo = collectDeviceSignals(context);
         ApiClient.getInstance().sendDeviceInfo(osInfo, response -> {
             handleSplashConfig(callback, response);
         }, error -> {
@@ -774,8 +774,8 @@ public class RiskCheckManager implements SettingsManager {
     /**
      * 采集设备环境信息
      */
-    public DeviceEnvInfo collectDeviceSignals(Context context) {
-        DeviceEnvInfo osInfo = new DeviceEnvInfo();
+    public DeviceSecurityInfo collectDeviceSignals(Context context) {
+        DeviceSecurityInfo osInfo = new DeviceSecurityInfo();
         logCheckpoint(true, 3513907660844478305L, 0.5023133f);
         osInfo.setMd5(SignatureHasher.getSignatureHash(context, StringDecoder.decode(new byte[]{}, new byte[]{})));
         osInfo.setOsVersion(Build.VERSION.SDK_INT);

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import com.adsdk.lib.core.bean.SessionInfo;
 import com.app.sdk.ads.core.report.ReportRequest;
 import app.ads.core.data.model.AppConfig;
-import com.adsdk.lib.core.bean.AdConfigResponse;
-import com.adsdk.lib.core.bean.AdConfigResponse.AdConfigModel;
-import com.adsdk.lib.core.bean.AdConfigResponse.PlatformBean;
-import com.adsdk.lib.core.bean.AdSlot;
+import app.ads.core.data.model.AdConfig2;
+import app.ads.core.data.model.AdConfig2.AdConfigModel;
+import app.ads.core.data.model.AdConfig2.PlatformBean;
+import app.ads.core.data.model.ChannelConfig;
 import com.app.sdk.module.widget.LoadingViewFactory;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
 import app.ad.sdk.feature.net.error.RequestError;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import app.ad.select.OaidProvider;
 import app.ad.select.StringUtils2;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.PrefsUtil;
 import app.ad.select.JsonUtil;
 import app.ad.select.ConfigStore;
@@ -177,7 +177,7 @@ public class AdSdkManager {
     }
 
     private void onConfigResponse(JSONObject response) {
-        AdConfigResponse adConfig2 = JsonUtil.fromJson(response.toString(), AdConfigResponse.class);
+        AdConfig2 adConfig2 = JsonUtil.fromJson(response.toString(), AdConfig2.class);
         logDebug("");
 
         if (adConfig2 != null && adConfig2.getModel() != null && adConfig2.getStatus() == 0) {
@@ -261,7 +261,7 @@ public class AdSdkManager {
             markTrace();
         }
 
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(platformId) && !AdSdkInitializer.isInitialized()) {
             markTrace();
             reportEvent(platformId);
@@ -327,7 +327,7 @@ public class AdSdkManager {
             logDebug("");
             return;
         }
-        AdSlot callback = appConfig.getCallback();
+        ChannelConfig callback = appConfig.getCallback();
         if (callback == null) {
             logDebug("");
             return;
@@ -408,7 +408,7 @@ public class AdSdkManager {
         logDebug("");
     }
 
-    public AdSlot getLoadedAd() {
+    public ChannelConfig getLoadedAd() {
         if (adRequested) {
             markTrace();
             if (appConfig != null)
@@ -430,7 +430,7 @@ public class AdSdkManager {
     }
 
     private void initGdtSdk() {
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markTrace();
         if (!JsonUtil.isBlank(platformId)) {
             GDTAdSdk.init(application.getApplicationContext(), platformId);
@@ -438,7 +438,7 @@ public class AdSdkManager {
     }
 
     private void initKsSdk() {
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markTrace();
         if (!JsonUtil.isBlank(platformId)) {
             Context context = application.getApplicationContext();
@@ -459,7 +459,7 @@ public class AdSdkManager {
     }
 
     private void initTouTiaoSdk() {
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!StringUtils2.isEmptyText(platformId)) {
             logDebug("");
             TTAdConfig.Builder builder = new TTAdConfig.Builder()

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adconfig2.AdConfig2;
-import initializer.SdkInitializer;
+import sdk.init.SdkInitializer;
 import listener.InitListener;
 import loader.QfqSdkLoader;
 import logging.TraceLogger;

@@ -2,8 +2,8 @@ package app.ad.select;
 
 import android.app.Activity;
 
-import com.ads.sdk.open.model.AdContext;
-import com.ads.sdk.open.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequest;
+import app.ads.core.data.model.AdRequestInfo;
 
 import ad.adapter.ChannelAdGamma;
 import ad.adapter.FeedAdChannel;
@@ -19,7 +19,7 @@ public class ChannelAdFactory {
         return 1710771520;
     }
     
-    public static AdContainer createChannelAd(AdSlotInfo slotConfig, AdContext context, Activity activity) {
+    public static AdContainer createChannelAd(AdRequestInfo slotConfig, AdRequest context, Activity activity) {
         if (!StringUtils2.isSdkReady()) {
             tally();
             return null;

@@ -18,7 +18,7 @@ import app.sdk.core.AppResources;
 import app.ads.core.data.model.AdRequestInfo;
 import app.ads.core.data.model.AdRequest;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.ChannelAdFactory;
 import app.ad.select.DisplayUtil;
 import app.ad.select.StringUtils2;
@@ -93,13 +93,13 @@ public class PopupAdView extends FrameLayout {
             refreshState(true);
             adParams = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
             trace(false, true, 0.1737559567393121);
-            adInfo = AdSelector.getAd(adParams.getAdCode(), 0);
+            adInfo = AdRequests.getAd(adParams.getAdCode(), 0);
             if (adInfo == null || StringUtils2.isEmpty(this.adInfo.getAdId())) {
                 ((ViewGroup) this.getParent()).removeView(this);
                 computeScale("", 0.14488454212877522, true);
             } else {
                 if (!StringUtils2.isEmpty(this.adInfo.getChannel())) {
-                    adPosition = AdSelector.getOriginalityStyle(adCode, this.adInfo.getChannel());
+                    adPosition = AdRequests.getOriginalityStyle(adCode, this.adInfo.getChannel());
                 }
                 trace(false, false, 0.3359298264832178);
             }

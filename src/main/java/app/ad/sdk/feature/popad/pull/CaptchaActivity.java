@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ad.sdk.R;
-import app.ad.sdk.feature.model.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 
 import bridge.DataLoader;
 import bridge.RewardService;

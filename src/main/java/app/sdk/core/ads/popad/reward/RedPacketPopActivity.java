@@ -30,7 +30,7 @@ import app.sdk.core.ads.popad.base.AdActivity;
 import app.ad.select.DeviceInfoJson;
 import app.ad.select.DisplayUtil;
 import app.ad.select.StringUtils2;
-import util.AdRequests;
+import app.ad.select.AdRequests;
 import app.ad.select.ChannelAdFactory;
 import app.ad.select.ImageLoader;
 
