@@ -1,5 +1,6 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
 import app.ads.core.data.model.AdEcpmResult;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -11,6 +12,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import codec.StringDecoder;
+
+import app.ad.select.LogUtil;
 
 /**
  * 广告位加载器
@@ -39,25 +42,25 @@ public class AdSlotLoader<TAd, TListener> {
 
     private void loadAndCacheAd() {
         CacheEntry<TAd> entry = getEntry(key);
-        AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+        LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                 StringDecoder.decode(new byte[]{}, new byte[]{})));
         if (entry.queue.size() == 0) {
-            AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+            LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
         }
         
         LoadRequest req = entry.queue.removeFirst();
         if (entry.ad != null) {
-            if (req.listener instanceof AdRequestData.AdEventListener) {
-                AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+            if (req.listener instanceof AdLoader.LoadCallback) {
+                LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
-                ((AdRequestData.AdEventListener) req.listener).onSuccess();
+                ((AdLoader.LoadCallback) req.listener).onSuccess();
                 loadAndCacheAd();
                 return;
             }
 
-            AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+            LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             TAd ad;
             synchronized (entry) {
@@ -71,7 +74,7 @@ public class AdSlotLoader<TAd, TListener> {
             }
             
             req.provider.notifySuccess(ad, req.listener);
-            AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+            LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             
             if (stopped) {
@@ -86,7 +89,7 @@ public class AdSlotLoader<TAd, TListener> {
                     entry.setLoaded(false);
                     
                     if (EcpmDuplicateFilter.isDuplicateEcpm(ad)) {
-                        AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), 
                             key,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -97,7 +100,7 @@ public class AdSlotLoader<TAd, TListener> {
                     
                     entry.ad = ad;
                     entry.timestamp = System.currentTimeMillis();
-                    AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{})));
                     loadAndCacheAd();
@@ -106,7 +109,7 @@ public class AdSlotLoader<TAd, TListener> {
                 @Override
                 public void onError2(int code, String message) {
                     entry.setLoaded(false);
-                    AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                     loadAndCacheAd();
@@ -116,14 +119,14 @@ public class AdSlotLoader<TAd, TListener> {
             synchronized (entry) {
                 if (entry.loaded) {
                     entry.queue.addFirst(req);
-                    AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+                    LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{})));
                     return;
                 }
                 entry.setLoaded(true);
             }
             
-            AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+            LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             req.provider.requestLoad(new LoadCallback<TAd>() {
                 @Override
@@ -135,13 +138,13 @@ public class AdSlotLoader<TAd, TListener> {
                                 key, StringDecoder.decode(new byte[]{}, new byte[]{}), 
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         
-                        if (req.listener instanceof AdRequestData.AdEventListener) {
-                            ((AdRequestData.AdEventListener) req.listener).onError(-1, errorMsg);
+                        if (req.listener instanceof AdLoader.LoadCallback) {
+                            ((AdLoader.LoadCallback) req.listener).onError(-1, errorMsg);
                         } else {
                             req.provider.notifyError(-1, errorMsg, req.listener);
                         }
                         
-                        AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
+                        LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
                         loadAndCacheAd();
                         return;
                     }
@@ -149,13 +152,13 @@ public class AdSlotLoader<TAd, TListener> {
                     entry.ad = ad;
                     entry.timestamp = System.currentTimeMillis();
                     
-                    if (req.listener instanceof AdRequestData.AdEventListener) {
-                        ((AdRequestData.AdEventListener) req.listener).onSuccess();
+                    if (req.listener instanceof AdLoader.LoadCallback) {
+                        ((AdLoader.LoadCallback) req.listener).onSuccess();
                     } else {
                         entry.queue.addFirst(req);
                     }
                     
-                    AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{})));
                     loadAndCacheAd();
@@ -165,13 +168,13 @@ public class AdSlotLoader<TAd, TListener> {
                 public void onError2(int code, String message) {
                     entry.setLoaded(false);
                     
-                    if (req.listener instanceof AdRequestData.AdEventListener) {
-                        ((AdRequestData.AdEventListener) req.listener).onError(code, message);
+                    if (req.listener instanceof AdLoader.LoadCallback) {
+                        ((AdLoader.LoadCallback) req.listener).onError(code, message);
                     } else {
                         req.provider.notifyError(code, message, req.listener);
                     }
                     
-                    AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                     loadAndCacheAd();
@@ -260,7 +263,7 @@ public class AdSlotLoader<TAd, TListener> {
      * @param provider 广告提供者
      * @param listener 事件监听器
      */
-    public void loadAdWithListener(AdProvider<TAd, TListener> provider, AdRequestData.AdEventListener listener) {
+    public void loadAdWithListener(AdProvider<TAd, TListener> provider, AdLoader.LoadCallback listener) {
         LoadRequest req = new LoadRequest(provider, listener);
         CacheEntry<TAd> entry = getEntry(key);
         entry.queue.addLast(req);

@@ -13,7 +13,7 @@ import app.priretra.AdLimiter;
 import ads.api.DisplayListenerHolder;
 import ads.api.RewardVideoHandler;
 
-import request.AdEventListener;
+import ads.api.AdLoader;
 
 import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdRequestInfo;
@@ -154,12 +154,12 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdEventListener listener) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
         this.adLoader.setDisplayCallback(this, listener);
     }
 
     @Override
-    public void onLoadError(int errorCode, String errorMsg, RewardVideoHandler.VideoListener callback) {
+    public void notifyError(int errorCode, String errorMsg, RewardVideoHandler.VideoListener callback) {
         this.reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         this.logState(true);
         this.cancelPending();
@@ -170,7 +170,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
     }
 
     @Override
-    public void showLoadedAd(ATInterstitial loadedAd, RewardVideoHandler.VideoListener callback) {
+    public void notifySuccess(ATInterstitial loadedAd, RewardVideoHandler.VideoListener callback) {
         this.cancelPending();
 
         if (loadedAd != null && loadedAd.isAdReady()) {
@@ -178,7 +178,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
             loadedAd.setAdListener(this.createAdListener(callback));
             loadedAd.show(this.getActivity());
         } else {
-            this.onLoadError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            this.notifyError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
         this.trackProgress(0.517961F);
     }
@@ -264,7 +264,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
                         adError.getCode(), adError.getFullErrorInfo());
                 weigh(0.6254345F);
                 LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + videoErrorMsg);
-                AnythinkInterstitialAdapter.this.onLoadError(12500, videoErrorMsg, callback);
+                AnythinkInterstitialAdapter.this.notifyError(12500, videoErrorMsg, callback);
                 weigh(0.54120475F);
             }
 

@@ -1,5 +1,6 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -268,7 +269,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdRequestData.DisplayListener listener) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             markStep(5197949256232467234L, true);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -308,7 +309,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
     }
 
     @Override
-    public void showAd(final GMFullVideoAd ad, final RewardVideoHandler.VideoListener listener) {
+    public void notifySuccess(final GMFullVideoAd ad, final RewardVideoHandler.VideoListener listener) {
         releaseAd();
         markStep(3781847512128707600L, true);
         if (ad == null || !ad.isReady()) {

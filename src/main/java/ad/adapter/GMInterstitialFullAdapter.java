@@ -11,7 +11,7 @@ import ads.api.DisplayListenerHolder;
 import ads.api.RewardAdHandler;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
-import request.AdEventListener;
+import ads.api.AdLoader;
 import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdRequestInfo;
 import app.ads.core.data.model.AdReportBuilder;
@@ -93,7 +93,7 @@ public class GMInterstitialFullAdapter extends AdController
 
 
     @Override
-    public void setDisplayCallback(@NonNull final AdEventListener callback) {
+    public void setDisplayCallback(@NonNull final AdLoader.LoadCallback callback) {
         // 聚合配置未加载完成时，等待配置加载后再加载广告
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -109,10 +109,10 @@ public class GMInterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd ad, RewardAdHandler.RenderListener renderListener) {
+    public void notifySuccess(GMInterstitialFullAd ad, RewardAdHandler.RenderListener renderListener) {
         // 广告展示，设置广告竞价信息和 Activity 回调
         if (ad == null || !ad.isReady()) {
-            reportError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), renderListener);
+            notifyError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), renderListener);
             return;
         }
         NativeAdBidder.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
@@ -223,14 +223,14 @@ public class GMInterstitialFullAdapter extends AdController
             public void onInterstitialFullShowFail(@NonNull AdError error) {
                 String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Integer.valueOf(error.code), error.message);
-                reportError(11600, message, listener);
+                notifyError(11600, message, listener);
             }
 
             //广告播放失败回调
             @Override
             public void onVideoError() {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-                reportError(11600, message, listener);
+                notifyError(11600, message, listener);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class GMInterstitialFullAdapter extends AdController
      * 错误上报。
      */
     @Override
-    public void reportError(int errorCode, String errorMessage, RewardAdHandler.RenderListener listener) {
+    public void notifyError(int errorCode, String errorMessage, RewardAdHandler.RenderListener listener) {
         cancelTimeout();
         String method = StringDecoder.decode(new byte[]{}, new byte[]{});
         String error = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -13,8 +13,8 @@ import ads.api.AdContainer;
 import ads.api.DisplayListenerHolder;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
-import request.DisplayCallback;
-import app.ad.select.DisplayUtil;
+import ads.api.AdLoader;
+import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 
 import app.ads.core.data.model.AdRequestInfo;
@@ -73,7 +73,7 @@ public class NativeAdAdapter extends AdController
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduSlot(this.report.getType()));
         fillerInt();
-        int width = DisplayUtil.pxToDp(getActivity(), this.adInfo.getAdWidth());
+        int width = DisplayUtils.pxToDp(getActivity(), this.adInfo.getAdWidth());
         int downloadType = AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1;
         GMAdSlotNative.Builder sizedBuilder = builder
                 .setImageAdSize(width, 0)
@@ -171,7 +171,7 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void reportError(int errorCode, String errorMsg, AdContainer.AdEventListener listener) {
+    public void notifyError(int errorCode, String errorMsg, AdContainer.AdEventListener listener) {
         String errFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.reportSimple(errFormat, StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         fillerDouble(0.7996359F, 0.6142065919828191, "", false);
@@ -181,7 +181,7 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void renderAd(GMNativeAd nativeAd, AdContainer.AdEventListener listener) {
+    public void notifySuccess(GMNativeAd nativeAd, AdContainer.AdEventListener listener) {
         GMBaseAd baseAd = NativeAdBidder.getBaseAd(nativeAd);
         fillerString(0.5370591631973952);
         if (baseAd instanceof GMUnifiedNativeAd) {
@@ -194,7 +194,7 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void setDisplayCallback(@NonNull DisplayCallback listener) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             fillerString(0.15615330691791252);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -306,7 +306,7 @@ public class NativeAdAdapter extends AdController
             public void onRenderFail(View view, String message, int code) {
                 String errorDetail = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), code, message);
                 renderFlag(true, false, true);
-                reportError(11000, errorDetail, listener);
+                notifyError(11000, errorDetail, listener);
             }
 
             public static boolean renderFlag(boolean first, boolean second, boolean third) {

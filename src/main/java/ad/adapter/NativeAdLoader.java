@@ -1,5 +1,8 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+import app.ad.select.StringUtils2;
+import app.ads.AdSdkManager;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -23,6 +26,8 @@ import java.util.List;
 
 import ads.api.DisplayListenerHolder;
 import ads.api.InterstitialLoader;
+
+import app.util2.DisplayUtils;
 
 /**
  * 穿山甲原生广告适配器
@@ -68,8 +73,8 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
                 eventWeight("", -432134029, -1875379227);
                 GMAdEcpmInfo ecpmInfo = originAd.getShowEcpm();
                 if (ecpmInfo != null) {
-                    String ecpmPlatform = AdUtils.StringUtils2.resolvePlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
-                    AdConfig2.AdSdkManager.getInstance().reportAdDisplay(ecpmPlatform, 0);
+                    String ecpmPlatform = StringUtils2.resolvePlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
+                    AdSdkManager.getInstance().reportAdDisplay(ecpmPlatform, 0);
                 }
                 clickIndex(0.08574754101883608, -1750051349);
 
@@ -85,8 +90,8 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
 
                 GMAdEcpmInfo ecpmInfo = originAd.getShowEcpm();
                 if (ecpmInfo != null) {
-                    ecpmPlatform = AdUtils.StringUtils2.resolvePlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
-                    if (!AdUtils.StringUtils2.isEmpty(ecpmPlatform)) {
+                    ecpmPlatform = StringUtils2.resolvePlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
+                    if (!StringUtils2.isEmpty(ecpmPlatform)) {
                         eventWeight("", 1875316081, 851762005);
                         NativeAdLoader.this.report.platform(ecpmPlatform)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
@@ -144,10 +149,10 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
         reportDelay(0.06862578501143668, 0.3549821438978007);
         GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(AdAdapterFactory.BaiduSlotConfig.buildBaiduSlot(report.getType()))
-                .setImageAdSize(AdUtils.DisplayUtil.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight());
+                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight());
         reportDelay(0.777544272152352, 0.7973382866414027);
         GMAdSlotNative.Builder slotConfig = slotBuilder
-                .setDownloadType(AdConfig2.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true) // 请求竞价胜出信息
                 .setExtraObject(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdAdapterFactory.NativeAdBidder.getInstance(nativeAd).getParams());
@@ -235,7 +240,7 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
      * @param callback 展示事件回调
      */
     @Override
-    public void setDisplayCallback(@NonNull AdRequestData.AdEventListener callback) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             trackEvent("", "", -1124721313, -835787633);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -276,7 +281,7 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
      * @param listener 广告监听器
      */
     @Override
-    public void onAdReady(GMNativeAd ad, InterstitialLoader.AdListener listener) {
+    public void notifySuccess(GMNativeAd ad, InterstitialLoader.AdListener listener) {
         if (ad != null) {
             logStage("", 0.47389484795542236, 0.9310015F, -716017504);
             GMBaseAd gmBaseAd = AdAdapterFactory.NativeAdBidder.getBaseAd(ad);
@@ -287,7 +292,7 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
             reportDelay(0.6568585132742925, 0.18840264802441498);
             bindListener(ad, listener);
         } else {
-            onAdError(-1, TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(-1, TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         logStage("", 0.09047834236569874, 0.6280091F, -386919015);
     }
@@ -298,7 +303,7 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
      * @param msg 错误信息
      */
     @Override
-    public void onAdError(int code, String msg, InterstitialLoader.AdListener listener) {
+    public void notifyError(int code, String msg, InterstitialLoader.AdListener listener) {
         reportSimple(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportDelay(0.23284454022283163, 0.08379529345601233);
         if (listener != null) listener.onError(code, msg);

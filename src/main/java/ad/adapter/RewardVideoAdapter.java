@@ -27,7 +27,7 @@ import app.ad.select.AdRequests;
 import app.ad.select.FloatingViewManager;
 import app.ad.select.LogUtil;
 import app.ad.select.StringUtils2;
-import display.AdDisplayListener;
+import ads.api.AdLoader;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
 
@@ -270,7 +270,7 @@ public class RewardVideoAdapter extends AdController implements AdEventListener,
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdDisplayListener callback){
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback callback){
         loader.loadAdWithListener(this, callback);
     }
 
@@ -287,7 +287,7 @@ public class RewardVideoAdapter extends AdController implements AdEventListener,
     }
 
     @Override
-    public void showLoadedAd(ATRewardVideoAd adObj, final EventListener eventListener) {
+    public void notifySuccess(ATRewardVideoAd adObj, final EventListener eventListener) {
 
         AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {

@@ -34,7 +34,7 @@ import ad.core.AdTracker;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
 
-import adrequest.AdRequestListener;
+import ads.api.AdLoader;
 
 import ads.api.AdEventListener;
 import ads.api.DisplayListenerHolder;
@@ -168,7 +168,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
             public void onVideoError() {
                 String message = StringDecoder.decode(new byte[0], new byte[0]);
                 markTime("", 0.6842249712738475d, 0.34961701293034086d);
-                RewardVideoAdapter2.this.reportError(11400, message, eventListener);
+                RewardVideoAdapter2.this.notifyError(11400, message, eventListener);
                 if (RewardVideoAdapter2.this.popup != null) {
                     RewardVideoAdapter2.this.popup.destroy();
                 }
@@ -203,7 +203,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
             public void onRewardedAdShowFail(AdError adError) {
                 String format = String.format(StringDecoder.decode(new byte[0], new byte[0]), Integer.valueOf(adError.code), adError.message);
                 stepTime();
-                RewardVideoAdapter2.this.reportError(11400, format, eventListener);
+                RewardVideoAdapter2.this.notifyError(11400, format, eventListener);
                 markTime("", 0.9399003837502071d, 0.23010196635671176d);
                 if (RewardVideoAdapter2.this.popup != null) {
                     RewardVideoAdapter2.this.popup.destroy();
@@ -293,7 +293,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
     }
 
     @Override
-    public void setDisplayCallback(@NonNull final AdRequestListener requestListener) {
+    public void setDisplayCallback(@NonNull final AdLoader.LoadCallback requestListener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             traceValue("", -1140282983, 0.2541000331944222d, "");
             // Defer until the mediation SDK has loaded its config.
@@ -316,7 +316,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
     }
 
     @Override
-    public void reportError(int i, String str, AdEventListener.EventListener eventListener) {
+    public void notifyError(int i, String str, AdEventListener.EventListener eventListener) {
         reportSimple(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), str);
         hidePopup();
         if (eventListener != null) {
@@ -326,7 +326,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
     }
 
     @Override
-    public void showLoadedAd(GMRewardAd rewardAd, AdEventListener.EventListener eventListener) {
+    public void notifySuccess(GMRewardAd rewardAd, AdEventListener.EventListener eventListener) {
         hidePopup();
         traceValue("", -403631851, 0.9703603679834694d, "");
         AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
@@ -342,7 +342,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
         }
         if (rewardAd == null || !rewardAd.isReady()) {
             markStep();
-            reportError(11400, StringDecoder.decode(new byte[0], new byte[0]), eventListener);
+            notifyError(11400, StringDecoder.decode(new byte[0], new byte[0]), eventListener);
         } else {
             tag("", 4654066093940467891L);
             NativeAdBidder.getInstance(rewardAd).updateEcpmInfo(rewardAd.getBestEcpm(), rewardAd.getCacheList());

@@ -27,11 +27,11 @@ import ads.api.DisplayListenerHolder;
 
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
-import event.AdEventListener;
+import ads.api.AdLoader;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
 import app.ad.select.AdRequests;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 import app.ad.select.ThreadUtil;
 
@@ -67,7 +67,7 @@ public class SplashAdAdapter extends AdController
 
     private void showAdInContainer(ads.api.AdBanner.Listener listener, GMSplashAd ad) {
         if (container.getWindowVisibility() != View.VISIBLE || container.getVisibility() != View.VISIBLE) {
-            reportError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }
 
@@ -89,9 +89,9 @@ public class SplashAdAdapter extends AdController
         // 每次加载创建新实例
         splashAd = new GMSplashAd(getActivity(), getSource().getAdId());
         int w = adInfo.getAdWidth() == 0
-                ? DisplayUtil.getScreenWidth(getActivity()) : adInfo.getAdWidth();
+                ? DisplayUtils.getScreenWidth(getActivity()) : adInfo.getAdWidth();
         int h = adInfo.getAdHeight() == 0
-                ? DisplayUtil.getScreenHeight(getActivity()) : adInfo.getAdHeight();
+                ? DisplayUtils.getScreenHeight(getActivity()) : adInfo.getAdHeight();
 
         GMAdSlotSplash.Builder b = new GMAdSlotSplash.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduSlot(report.getType()))
@@ -154,12 +154,12 @@ public class SplashAdAdapter extends AdController
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdEventListener listener) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
         loader.loadAdWithListener(this, listener);
     }
 
     @Override
-    public void onAdLoaded(GMSplashAd ad, ads.api.AdBanner.Listener listener) {
+    public void notifySuccess(GMSplashAd ad, ads.api.AdBanner.Listener listener) {
         NativeAdBidder.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
 
         ad.setAdSplashListener(new GMSplashAdListener() {
@@ -190,7 +190,7 @@ public class SplashAdAdapter extends AdController
             }
             @Override public void onAdShowFail(AdError error) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
-                reportError(11100, msg, listener);
+                notifyError(11100, msg, listener);
             }
             @Override public void onAdClicked() {
                 GMAdEcpmInfo info = ad.getShowEcpm();
@@ -221,7 +221,7 @@ public class SplashAdAdapter extends AdController
     }
 
     @Override
-    public void reportError(int code, String msg, ads.api.AdBanner.Listener listener) {
+    public void notifyError(int code, String msg, ads.api.AdBanner.Listener listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (listener != null) listener.onFailure(11100, msg, this.getSlotId());
     }
@@ -232,7 +232,7 @@ public class SplashAdAdapter extends AdController
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         if (container.getVisibility() != View.VISIBLE) {
-            reportError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }
         if (!isFromCache) {

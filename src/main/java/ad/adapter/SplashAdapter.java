@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.DisplayCallback;
+import ads.api.AdLoader;
 import codec.StringDecoder;
 import app.ad.select.LogUtil;
 import util.StringUtils2;
@@ -257,12 +257,12 @@ public class SplashAdapter extends AdController implements AdBanner, DisplayList
     }
 
     @Override
-    public void setDisplayCallback(@NonNull DisplayCallback callback) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback callback) {
         loader.loadAdWithListener(this, callback);
     }
 
     @Override
-    public void showLoadedAd(ATSplashAd loadedAd, final Listener listener) {
+    public void notifySuccess(ATSplashAd loadedAd, final Listener listener) {
         if (shown) {
             return;
         }
@@ -284,7 +284,7 @@ public class SplashAdapter extends AdController implements AdBanner, DisplayList
     }
 
     @Override
-    public void onLoadFailed(int errorCode, String message, final Listener listener) {
+    public void notifyError(int errorCode, String message, final Listener listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (listener != null) {

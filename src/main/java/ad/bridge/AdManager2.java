@@ -56,7 +56,7 @@ import ad.nativebind.VideoCallback;
 import ad.nativebind.VideoShowCallback;
 
 import app.util.ScreenStatusChecker;
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -427,7 +427,7 @@ public class AdManager2 {
         getRatio();
         final AdRequest req = builder
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
                 .userId(AdFacade.getAppVersion())
                 .build();
         getRatio();
@@ -590,7 +590,7 @@ public class AdManager2 {
         // this gives 1080 - 228 = 852.
         final AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F), 0)
                 .userId(AdFacade.getAppVersion());
         getRatio();
         final AdRequest req = builder.build();
@@ -968,7 +968,7 @@ public class AdManager2 {
         // Non-positive sizes are derived. The width is the screen width minus 76dp and the height
         // is half of that. At 1080 px and density 3 this gives 852 x 426.
         if (width <= 0) {
-            width = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0f);
+            width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0f);
         }
         if (height <= 0) {
             getRatio();

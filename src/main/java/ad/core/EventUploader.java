@@ -17,7 +17,7 @@ import ads.util.StringDecoder;
 
 import app.ad.select.AdUtils;
 
-import app.ads.AdConfig2;
+import app.ads.AdSdkManager;
 
 import app.api.AuthCallbacks;
 
@@ -43,11 +43,11 @@ public class EventUploader {
 			JSONObject json = new JSONObject();
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), SensorsDataAPI.sharedInstance().getDistinctId());
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-					AdUtils.StringUtils2.getDeviceInfo(AdConfig2.AdSdkManager.getInstance().getContext()));
+					AdUtils.StringUtils2.getDeviceInfo(AdSdkManager.getInstance().getContext()));
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-					AdUtils.StringUtils2.getAppInfo(AdConfig2.AdSdkManager.getInstance().getContext()));
+					AdUtils.StringUtils2.getAppInfo(AdSdkManager.getInstance().getContext()));
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), android.os.Build.VERSION.SDK_INT + "");
-			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdConfig2.AdSdkManager.getInstance().getAppName());
+			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdSdkManager.getInstance().getAppName());
 
 			app.api.ApiClient.getInstance().sendRequest(null,
 					StringDecoder.decode(new byte[] {}, new byte[] {}),

@@ -168,10 +168,10 @@ public class SplashAdManager {
                 @Override
                 public void onError(int error, String errorMsg) {
                     if(current instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter)current).reportError(error, errorMsg, null);
+                        ((SplashAdAdapter)current).notifyError(error, errorMsg, null);
                     }
                     else if(current instanceof SplashAdapter ) {
-                        ((SplashAdapter) current).onLoadFailed(error, errorMsg, null);
+                        ((SplashAdapter) current).notifyError(error, errorMsg, null);
                     }
 
                     if (callback != null) {

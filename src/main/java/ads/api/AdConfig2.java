@@ -1,6 +1,6 @@
 package ads.api;
 
-import ads.sdk.core.common.model.AdCallback;
+import app.ads.core.data.model.ChannelConfig;
 
 import java.util.Map;
 import java.util.Set;
@@ -32,7 +32,7 @@ public class AdConfig2 {
      * sceneName in extra and extra in keywordsText. Each static setter writes the same field its
      * matching getter reads, so values round-trip by accessor name.
      */
-    private AdCallback callback;
+    private ChannelConfig callback;
     private String adUnitId;
     private boolean testMode;
     private String channel;
@@ -77,7 +77,7 @@ public class AdConfig2 {
         return set;
     }
 
-    public static AdCallback setCallback(AdConfig2 instance, AdCallback callback) {
+    public static ChannelConfig setCallback(AdConfig2 instance, ChannelConfig callback) {
         instance.callback = callback;
         return callback;
     }
@@ -133,7 +133,7 @@ public class AdConfig2 {
         return userId;
     }
 
-    public AdCallback getCallback() {
+    public ChannelConfig getCallback() {
         return callback;
     }
 
@@ -187,7 +187,7 @@ public class AdConfig2 {
         private String region;
         private String sceneName;
         private String appKey;
-        private AdCallback callback;
+        private ChannelConfig callback;
         private boolean autoPlay;
         private String extra;
 
@@ -228,7 +228,7 @@ public class AdConfig2 {
             return this;
         }
 
-        public Builder setCallback(AdCallback callback) {
+        public Builder setCallback(ChannelConfig callback) {
             this.callback = callback;
             noop();
             return this;

@@ -41,6 +41,14 @@ public class DisplayUtils {
         return (int) (dpValue * scale + 0.5F);
     }
 
+    public static int pxToDp(Context context, float pxValue) {
+        if (context == null) {
+            return 0;
+        }
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5F);
+    }
+
     public static int getProvidedHeight(Activity context) {
         return sizeProvider == null ? 0 : sizeProvider.getHeight(context);
     }

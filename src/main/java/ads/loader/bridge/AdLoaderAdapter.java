@@ -46,7 +46,7 @@ import ads.api.RewardVideoHandler;
 import adloader.RewardVideoLoader;
 import ads.api.SplashAd;
 
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 import ads.util.AdFacade;
 
@@ -101,7 +101,7 @@ public class AdLoaderAdapter implements AdModule {
 
         AdRequest.Builder adBuilder = new AdRequest.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(builder.getActivity()), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(builder.getActivity()), 0)
                 .userId(AdFacade.getAppVersion());
         AdRequest request = adBuilder.build();
 
@@ -622,7 +622,7 @@ public class AdLoaderAdapter implements AdModule {
         // The feed width is the screen width minus a 76dp margin. For example, a 1080px-wide
         // screen at density 3 gives 1080 - 228 = 852px. Height 0 is passed the same way as the
         // banner request above.
-        int imageWidth = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F);
+        int imageWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(imageWidth, 0)

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.ad.codec.StringDecoder;
 import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AdRequestInfo;
-import app.ad.config.model.bean.LoadedAdInfo;
+import app.ads.core.data.model.ChannelConfig;
 import app.ads.AdSdkManager;
 
 import com.tencent.mmkv.MMKV;
@@ -1186,7 +1186,7 @@ public class AdRequests {
      */
     public static AdRequestInfo getConfigAd(int adType) {
         // 获取当前加载的广告
-        LoadedAdInfo loadedAd = AdSdkManager.getInstance().getLoadedAd();
+        ChannelConfig loadedAd = AdSdkManager.getInstance().getLoadedAd();
         doNothing(true, 0.17558838518671538, true);
 
         AdRequestInfo requestInfo = null;

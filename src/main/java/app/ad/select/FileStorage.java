@@ -3,7 +3,7 @@ package app.ad.select;
 import android.content.Context;
 import android.os.Environment;
 
-import app.ads.AdConfig2;
+import app.ads.AdSdkManager;
 import com.app.sdk.ads.core.model.AdReportData;
 
 import java.io.ByteArrayOutputStream;
@@ -136,7 +136,7 @@ public class FileStorage {
     public boolean writeText(String fileName, String str){
 
         // 是否有sdcard写权限
-        if (!PermissionUtils2.hasStoragePermission(AdConfig2.AdSdkManager.getInstance().getContext())) {
+        if (!PermissionUtils2.hasStoragePermission(AdSdkManager.getInstance().getContext())) {
             return false;
         }
         boolean result = true;

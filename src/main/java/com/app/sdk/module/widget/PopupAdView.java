@@ -20,7 +20,7 @@ import app.ads.core.data.model.AdRequest;
 
 import app.ad.select.AdRequests;
 import app.ad.select.ChannelAdFactory;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 
 import app.ad.codec.StringDecoder;
@@ -164,10 +164,10 @@ public class PopupAdView extends FrameLayout {
     private void updateSize() {
         if (isPortrait()) {
             computeScale("", 0.5386025558545348, true);
-            adWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 76.0F);
+            adWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76.0F);
             orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = DisplayUtil.getScreenWidth(context) / 2 - DisplayUtil.dpToPx(context, 47.0F);
+            adWidth = DisplayUtils.getScreenWidth(context) / 2 - DisplayUtils.dpToPx(context, 47.0F);
             computeScale("", 0.3440387830745055, false);
             orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }
