@@ -148,7 +148,7 @@ public class AdController {
                 @Override
                 public void run() {
                     if(adView != null) {
-                        adView.close();
+                        adView.onClose();
                     }
                 }
 

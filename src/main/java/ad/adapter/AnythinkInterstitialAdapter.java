@@ -34,7 +34,7 @@ import codec.StringDecoder;
 public class AnythinkInterstitialAdapter extends AdController implements RewardVideoHandler, DisplayListenerHolder, AdSlotLoader.AdProvider<ATInterstitial, RewardVideoHandler.VideoListener> {
 
     public ATInterstitial interstitial;
-    private AdLoader<ATInterstitial> adLoader;
+    private AdSlotLoader<ATInterstitial, RewardVideoHandler.VideoListener> adLoader;
 
     public AnythinkInterstitialAdapter(AdRequest config, AdRequestInfo adSlotInfo, String sdkId, Activity activity) {
         super(config, adSlotInfo, sdkId, activity, true);
@@ -43,7 +43,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
         String platform = this.getSource().getChannel();
         String codeId = this.getSource().getAdId();
         currentRequestId("");
-        this.adLoader = new AdLoader<>(platform, 5, codeId != null ? codeId : "");
+        this.adLoader = new AdSlotLoader<>(platform, 5, codeId != null ? codeId : "");
     }
 
     /**
@@ -150,12 +150,12 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
             this.adLoader.stop();
         }
         this.logEvent();
-        this.adLoader.processQueueOf(this, callback);
+        this.adLoader.loadAd(this, callback);
     }
 
     @Override
     public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
-        this.adLoader.setDisplayCallback(this, listener);
+        this.adLoader.loadAdWithListener(this, listener);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
     private void cancelPending() {
         if (this.adView != null) {
             this.trackProgress(0.92397594F);
-            this.adView.source();
+            this.adView.onClose();
         }
     }
 

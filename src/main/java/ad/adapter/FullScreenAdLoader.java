@@ -17,7 +17,7 @@ import app.ads.AdSdkManager;
 
 import ads.api.RewardVideoHandler;
 
-import callback.FullScreenVideoCallback;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import util.StringDecoder;
 
@@ -64,7 +64,7 @@ public class FullScreenAdLoader extends AdController implements RewardVideoHandl
         } else {
             checkScale(0.102831125F);
             startTimeoutTimer();
-            AdManager2.getInstance().loadAd(this.adInfo, getSource(), 5, new FullScreenVideoCallback() {
+            AdManager2.getInstance().loadAd(this.adInfo, getSource(), 5, new TTAdNative.FullScreenVideoAdListener() {
 
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {

@@ -18,7 +18,7 @@ import app.ads.AdSdkManager;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdRequestInfo;
-import base.sdk.media.ads.info.AppInfo;
+import com.adsdk.lib.core.info.AppInfo;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -75,7 +75,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
                     price = ecpm.getPreEcpm();
                     report.ecpm(price);
                 }
-                Map<String, Object> params = AdTracker.buildParams(AppInfo.getInstance().getAppId(), report.getPlatform());
+                Map<String, Object> params = AdTracker.buildInfoMap(AppInfo.getInstance().getAppId(), report.getPlatform());
                 computeRate(false, "", -721477644, 0.85420334f);
                 report.collectInfo(params);
                 NativeAdBidder.getInstance(ad).reportBidLoss(price);
@@ -172,7 +172,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
     private void releaseAd() {
         if (adView != null) {
             markStep(-1392099706220597087L, false);
-            adView.destroy();
+            adView.onClose();
         }
     }
 

@@ -37,7 +37,7 @@ public class GMInterstitialFullAdapter extends AdController
         implements RewardAdHandler, DisplayListenerHolder,
         AdSlotLoader.AdProvider<GMInterstitialFullAd, RewardAdHandler.RenderListener>  {
 
-    private AdLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener> loader;
+    private AdSlotLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener> loader;
 
     public GMInterstitialFullAdapter(AdRequest adContext, AdRequestInfo slotInfo,
                                      String slotId, Activity a) {
@@ -47,7 +47,7 @@ public class GMInterstitialFullAdapter extends AdController
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         adId = adId == null ? "" : adId;
-        loader = new AdLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener>(channel, 7, adId);
+        loader = new AdSlotLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener>(channel, 7, adId);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class GMInterstitialFullAdapter extends AdController
 
     private void cancelTimeout() {
         if (adView != null) {
-            adView.cancel();
+            adView.onClose();
         }
     }
 }

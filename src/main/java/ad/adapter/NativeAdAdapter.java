@@ -45,7 +45,7 @@ public class NativeAdAdapter extends AdController
         DisplayListenerHolder,
         AdSlotLoader.AdProvider<GMNativeAd, AdContainer.AdEventListener> {
 
-    private AdLoader loader;
+    private AdSlotLoader<GMNativeAd, AdContainer.AdEventListener> loader;
     private ViewGroup expressContainer;
 
     public NativeAdAdapter(AdRequest context, AdRequestInfo adInfo, Activity activity) {
@@ -57,7 +57,7 @@ public class NativeAdAdapter extends AdController
         String adId = getSource().getAdId();
         String safeAdId = adId != null ? adId : "";
         fillerInt();
-        this.loader = new AdLoader<>(loadKey, 0, safeAdId);
+        this.loader = new AdSlotLoader<>(loadKey, 0, safeAdId);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package ad.adapter;
 
+import codec.StringDecoder;
+import ad.core.BaiduSlotConfig;
+import ad.core.NativeAdBidder;
 import ads.api.AdLoader;
 import app.ad.select.StringUtils2;
 import app.ads.AdSdkManager;
@@ -69,7 +72,7 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
         originAd.setNativeAdListener(new GMNativeAdListener() {
             @Override
             public void onAdClick() {
-                NativeAdLoader.this.reportSimple(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                NativeAdLoader.this.reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 eventWeight("", -432134029, -1875379227);
                 GMAdEcpmInfo ecpmInfo = originAd.getShowEcpm();
                 if (ecpmInfo != null) {
@@ -95,7 +98,7 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
                         eventWeight("", 1875316081, 851762005);
                         NativeAdLoader.this.report.platform(ecpmPlatform)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
-                                .extValue(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     trackingId = ecpmInfo.getRequestId();
                     ecpmPreEcpmValue = ecpmInfo.getPreEcpm();
@@ -108,16 +111,16 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
                 Analytics.AdLimiter.getInstance().recordImpression(recordPlatform, 5, ecpmPreEcpmValue, ecpmPlatform);
                 clickIndex(0.6979586554192276, 787670756);
 
-                NativeAdLoader.this.reportAction(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), "", recordPlatform);
+                NativeAdLoader.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", recordPlatform);
 
-                AdAdapterFactory.BaiduSlotConfig.saveCounters(NativeAdLoader.this.report.getType(), ecpmPlatform, ecpmPreEcpmValue);
+                BaiduSlotConfig.saveCounters(NativeAdLoader.this.report.getType(), ecpmPlatform, ecpmPreEcpmValue);
                 clickIndex(0.5480482626734134, 800968968);
 
-                GMBaseAd gmBaseAd = AdAdapterFactory.NativeAdBidder.getBaseAd(originAd);
+                GMBaseAd gmBaseAd = NativeAdBidder.getBaseAd(originAd);
                 if (gmBaseAd != null) {
-                    AdAdapterFactory.NativeAdBidder.getInstance(gmBaseAd).reportBidLoss(ecpmPreEcpmValue);
+                    NativeAdBidder.getInstance(gmBaseAd).reportBidLoss(ecpmPreEcpmValue);
                 }
-                AdAdapterFactory.NativeAdBidder.unregisterNativeAd(originAd);
+                NativeAdBidder.unregisterNativeAd(originAd);
                 eventWeight("", -72407798, 1672083638);
             }
 
@@ -148,14 +151,14 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
         GMUnifiedNativeAd nativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         reportDelay(0.06862578501143668, 0.3549821438978007);
         GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(AdAdapterFactory.BaiduSlotConfig.buildBaiduSlot(report.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduSlot(report.getType()))
                 .setImageAdSize(DisplayUtils.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight());
         reportDelay(0.777544272152352, 0.7973382866414027);
         GMAdSlotNative.Builder slotConfig = slotBuilder
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true) // 请求竞价胜出信息
-                .setExtraObject(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdAdapterFactory.NativeAdBidder.getInstance(nativeAd).getParams());
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), NativeAdBidder.getInstance(nativeAd).getParams());
         trackEvent("", "", 915822434, 1863136589);
         nativeAd.loadAd(slotConfig
                 .setMuted(true) // 广告静音设置
@@ -166,20 +169,20 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
                     reportScore();
                     if (callback != null) {
                         GMNativeAd ad = ads.get(0);
-                        AdAdapterFactory.NativeAdBidder.bindBaseAd(ad, nativeAd);
+                        NativeAdBidder.bindBaseAd(ad, nativeAd);
                         callback.onSuccess2(NativeAdLoader.this.getSource().getAdId(), ad);
                     }
                 } else {
                     if (callback != null) {
                         reportScore();
-                        callback.onError2(11000, TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError2(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
 
             @Override
             public void onAdLoadedFail(@NonNull AdError error) {
-                String errorMessage = String.format(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
+                String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
                 isValid(0.011263788F, -629350102334447687L, 0.0757256955119765);
                 if (callback != null) {
                     callback.onError2(11000, errorMessage);
@@ -284,15 +287,15 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
     public void notifySuccess(GMNativeAd ad, InterstitialLoader.AdListener listener) {
         if (ad != null) {
             logStage("", 0.47389484795542236, 0.9310015F, -716017504);
-            GMBaseAd gmBaseAd = AdAdapterFactory.NativeAdBidder.getBaseAd(ad);
+            GMBaseAd gmBaseAd = NativeAdBidder.getBaseAd(ad);
             if (gmBaseAd instanceof GMUnifiedNativeAd) {
                 GMUnifiedNativeAd nativeAd = (GMUnifiedNativeAd) gmBaseAd;
-                AdAdapterFactory.NativeAdBidder.getInstance(nativeAd).updateEcpmInfo(ad.getBestEcpm(), nativeAd.getCacheList());
+                NativeAdBidder.getInstance(nativeAd).updateEcpmInfo(ad.getBestEcpm(), nativeAd.getCacheList());
             }
             reportDelay(0.6568585132742925, 0.18840264802441498);
             bindListener(ad, listener);
         } else {
-            notifyError(-1, TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         logStage("", 0.09047834236569874, 0.6280091F, -386919015);
     }
@@ -304,7 +307,7 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
      */
     @Override
     public void notifyError(int code, String msg, InterstitialLoader.AdListener listener) {
-        reportSimple(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportDelay(0.23284454022283163, 0.08379529345601233);
         if (listener != null) listener.onError(code, msg);
     }

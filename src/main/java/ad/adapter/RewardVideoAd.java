@@ -46,7 +46,7 @@ public class RewardVideoAd extends AdController implements AdEventListener {
     private void resetAd() {
 
         if (adView != null) {
-            adView.close();
+            adView.onClose();
         }
     }
 

@@ -189,7 +189,7 @@ public class RewardVideoAdapter extends AdController implements AdEventListener,
 
     private void callbackDismissed() {
         if (adView != null) {
-            adView.onDismissed();
+            adView.onClose();
         }
     }
 
@@ -207,7 +207,7 @@ public class RewardVideoAdapter extends AdController implements AdEventListener,
                 callbackDismissed();
                 if (callback != null) {
                     String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                    callback.onLoadFailed(12400, errorMessage);
+                    callback.onError2(12400, errorMessage);
                     LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                     LogUtil.logTrace(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -218,7 +218,7 @@ public class RewardVideoAdapter extends AdController implements AdEventListener,
             @Override
             public void onRewardedVideoAdLoaded() {
                 if (callback != null) {
-                    callback.onLoaded(getSource().getAdId(), baseAd);
+                    callback.onSuccess2(getSource().getAdId(), baseAd);
                 }
             }
 

@@ -13,8 +13,8 @@ import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequestInfo;
-import lib.core.ads.data.model.AdTemplate;
-import lib.core.ads.data.info.AppInfo;
+import app.ads.core.data.model.AppConfig;
+import com.adsdk.lib.core.info.AppInfo;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -75,7 +75,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
 
     private void hidePopup() {
         if (this.adView != null) {
-            this.adView.close();
+            this.adView.onClose();
         }
         tag("", 1810732092601742170L);
     }
@@ -331,7 +331,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
         traceValue("", -403631851, 0.9703603679834694d, "");
         AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
-            AdTemplate template = adConfig.getTemplate();
+            AppConfig template = adConfig.getTemplate();
             if (template != null) {
                 markStep();
                 if (StringDecoder.decode(new byte[0], new byte[0]).equals(template.getShowRewardVideoTips())) {

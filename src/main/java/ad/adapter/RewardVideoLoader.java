@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.ads.sdk.data.model.AdConfigTemplate;
 import app.ads.core.data.model.AppConfig;
 import app.ads.core.data.model.AdRequestInfo;
 import app.ads.core.data.model.AdReportBuilder;
@@ -25,7 +24,7 @@ import ads.api.AdEventListener;
 
 import app.ads.AdSdkManager;
 
-import callback.RewardVideoCallback;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 
 /**
  * desc: 激励广告流程管理
@@ -59,7 +58,7 @@ public class RewardVideoLoader extends AdController implements AdEventListener {
             showAd(listener);
         } else {
             startTimeoutTimer();
-            AdLoadManager.getInstance().loadAd(adInfo, getSource(), 4, new RewardVideoCallback() {
+            AdLoadManager.getInstance().loadAd(adInfo, getSource(), 4, new TTAdNative.RewardVideoAdListener() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     rewardVideoAd = ad;
@@ -88,7 +87,7 @@ public class RewardVideoLoader extends AdController implements AdEventListener {
     private void showAd(@NonNull final EventListener listener) {
         AppConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
         if (adConfigModel != null) {
-            AdConfigTemplate template = adConfigModel.getTemplate();
+            AppConfig template = adConfigModel.getTemplate();
             if (template != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
                 floatingView = new FloatingViewManager();
                 //对相关view进行添加

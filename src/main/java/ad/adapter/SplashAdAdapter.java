@@ -51,7 +51,7 @@ public class SplashAdAdapter extends AdController
     private static final
             int TIMEOUT_MS = 10000;
 
-    private final AdLoader loader;
+    private final AdSlotLoader<GMSplashAd, ads.api.AdBanner.Listener> loader;
 
     public SplashAdAdapter(AdRequest request, AdRequestInfo requestInfo,
                            String posId, Activity activity) {
@@ -62,7 +62,7 @@ public class SplashAdAdapter extends AdController
         String sdkName = getSource().getChannel();
         String adId = getSource().getAdId();
         String codeId = adId != null ? adId : "";
-        this.loader = new AdLoader<>(sdkName, 1, codeId);
+        this.loader = new AdSlotLoader<>(sdkName, 1, codeId);
     }
 
     private void showAdInContainer(ads.api.AdBanner.Listener listener, GMSplashAd ad) {

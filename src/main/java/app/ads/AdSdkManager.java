@@ -72,7 +72,7 @@ import app.priretra.AdLimiter;
 import adloader.AdLoadListener;
 import adloader.AdLoader;
 
-import adcache.AdCacheHolder;
+import cache.AdCacheHolder;
 
 import codec.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.ads.core.data.model.DeviceSecurityInfo;
-import ad.sdk.core.lib.model.report.AdRecord;
+import com.sdk.core.ad.model.report.ReportRecord;
 import com.app.sdk.ads.core.report.ReportRequest;
 import com.app.sdk.ads.core.report.SensorEventReport;
 import app.ad.sdk.feature.net.error.RequestError;
@@ -37,7 +37,7 @@ import app.ads.AdSdkManager;
 import ads.util.AdFacade;
 import ads.util.SensorsTracker;
 
-import http.AuthCallbacks;
+import app.api.AuthCallbacks;
 import http.DataLoader;
 
 import request.AdInstance;
@@ -571,7 +571,7 @@ public class ApiClient {
 	/**
 	 * 发送日志信息
 	 */
-	public  void sendRecord(AdRecord recordBean,AuthCallbacks.ResponseListener<JSONObject> listener,AuthCallbacks.ErrorCallback errorListener){
+	public  void sendRecord(ReportRecord recordBean,AuthCallbacks.ResponseListener<JSONObject> listener,AuthCallbacks.ErrorCallback errorListener){
 
 		sendRequest(getApiUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}),recordBean.toJsonObj(), listener, errorListener);
 		floatStub();

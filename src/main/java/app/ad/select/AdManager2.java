@@ -12,9 +12,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import decoder.StringDecoder;
-import request.AdLoadCallback;
-import request.FullScreenVideoCallback;
-import request.RewardVideoCallback;
+import com.bytedance.sdk.openadsdk.common.CommonListener;
 import app.ads.AdSdkManager;
 
 import java.util.ArrayDeque;
@@ -190,7 +188,7 @@ public class AdManager2 {
         mark(299455004622658856L, 0.4870077791303754, "", "");
     }
 
-    public void loadAd(final AdRequest adContext, AdRequestInfo slotInfo, int adType, final AdLoadCallback callback) {
+    public void loadAd(final AdRequest adContext, AdRequestInfo slotInfo, int adType, final CommonListener callback) {
         if (slotInfo == null) {
             return;
         }
@@ -198,7 +196,7 @@ public class AdManager2 {
         this.dispatchLoad(adContext, slotInfo, adType, callback);
     }
 
-    private void dispatchLoad(final AdRequest adContext, final AdRequestInfo slotInfo, final int adType, final AdLoadCallback callback) {
+    private void dispatchLoad(final AdRequest adContext, final AdRequestInfo slotInfo, final int adType, final CommonListener callback) {
         executor.execute(new Runnable() {
 
             @Override
@@ -221,19 +219,19 @@ public class AdManager2 {
         weigh("", -1245713935, "", 0.013421801602765626);
     }
 
-    public static void rewardLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, AdLoadCallback callback) {
+    public static void rewardLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, CommonListener callback) {
         manager.loadRewardVideo(adContext, slotInfo, callback);
     }
 
-    public static void fullScreenLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, AdLoadCallback callback) {
+    public static void fullScreenLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, CommonListener callback) {
         manager.loadFullScreenVideo(adContext, slotInfo, callback);
     }
 
-    private void loadRewardVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final AdLoadCallback callback) {
+    private void loadRewardVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final CommonListener callback) {
         if (this.getAdNative() == null) {
             mark(-8481283236940691644L, 0.2826901988818469, "", "");
             if (callback != null) {
-                ((RewardVideoCallback) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((TTAdNative.RewardVideoAdListener) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return;
@@ -245,7 +243,7 @@ public class AdManager2 {
             public void onError(final int code, final String message) {
                 if (callback != null) {
                     flag(1936910605, 0.5129406F, false, false);
-                    ((RewardVideoCallback) callback).onError(2400, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code), message));
+                    ((TTAdNative.RewardVideoAdListener) callback).onError(2400, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code), message));
                 }
             }
 
@@ -266,14 +264,14 @@ public class AdManager2 {
                 if (ad != null) {
                     flag(-2028531608, 0.8658369F, true, true);
                     if (callback != null) {
-                        ((RewardVideoCallback) callback).onRewardVideoAdLoad(ad);
+                        ((TTAdNative.RewardVideoAdListener) callback).onRewardVideoAdLoad(ad);
                     } else {
                         AdManager2.getRewardAds(AdManager2.this).put(slotInfo.getAdId(), ad);
                     }
                 } else {
                     flag(-588926207, 0.27650452F, true, false);
                     if (callback != null) {
-                        ((RewardVideoCallback) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ((TTAdNative.RewardVideoAdListener) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 settle(-1259969001, 5964877284773123996L, -619934073, -1189528176);
@@ -299,11 +297,11 @@ public class AdManager2 {
         return this.adNative;
     }
 
-    private void loadFullScreenVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final AdLoadCallback callback) {
+    private void loadFullScreenVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final CommonListener callback) {
         if (this.getAdNative() == null) {
             mark(-1455676336097163202L, 0.8740028852450777, "", "");
             if (callback != null) {
-                ((FullScreenVideoCallback) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((TTAdNative.FullScreenVideoAdListener) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return;
@@ -321,7 +319,7 @@ public class AdManager2 {
             @Override
             public void onError(int code, String message) {
                 if (callback != null) {
-                    ((FullScreenVideoCallback) callback).onError(code, message);
+                    ((TTAdNative.FullScreenVideoAdListener) callback).onError(code, message);
                 }
                 level();
             }
@@ -349,7 +347,7 @@ public class AdManager2 {
                     if (callback != null) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        ((FullScreenVideoCallback) callback).onFullScreenVideoAdLoad(ad);
+                        ((TTAdNative.FullScreenVideoAdListener) callback).onFullScreenVideoAdLoad(ad);
                     } else {
                         ratio(-5545825510456233156L, 0.7900370094942242);
                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -362,7 +360,7 @@ public class AdManager2 {
 
                 tag(2029549282295665094L);
                 if (callback != null) {
-                    ((FullScreenVideoCallback) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ((TTAdNative.FullScreenVideoAdListener) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });

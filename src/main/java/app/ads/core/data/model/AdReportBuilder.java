@@ -15,7 +15,7 @@ import app.ad.select.JsonUtil;
 
 import app.api.ApiClient;
 
-import callback.AuthCallbacks;
+import app.api.AuthCallbacks;
 
 /**
  * Fluent builder that gathers the fields of one ReportRecord and sends it with report(). The
