@@ -1,6 +1,6 @@
 package ad.adapter;
 
-import com.adsdk.lib.core.model.LoginResponse;
+import app.ads.core.data.model.UserInfoBean;
 import app.ads.core.data.model.MemberInfo;
 
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ import codec.StringDecoder;
 
 public class UserSession implements UserManager {
 
-    private MemberInfo buildUserInfo(LoginResponse result) {
+    private MemberInfo buildUserInfo(UserInfoBean result) {
         MemberInfo info = new MemberInfo();
         info.setCoin(result.getExt().getCoin());
         info.setId(result.getModel().getId());
@@ -62,7 +62,7 @@ public class UserSession implements UserManager {
         ApiClient.getInstance().sendRequest(null, StringDecoder.decode(new byte[]{}, new byte[]{}), message, response
                 -> {
             if (response != null) {
-                LoginResponse result = new Gson().fromJson(response.toString(), LoginResponse.class);
+                UserInfoBean result = new Gson().fromJson(response.toString(), UserInfoBean.class);
                 if (result != null && result.getModel() != null && result.getStatus() == 0) {
                     AdSdkManager.getInstance().setSessionInfo(result);
                     listener.onUserError(buildUserInfo(result), response.toString());

@@ -10,10 +10,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.adsdk.lib.core.bean.SessionInfo;
+import app.ads.core.data.model.UserInfoBean;
 import com.app.sdk.ads.core.report.ReportRequest;
 import app.ads.core.data.model.AppConfig;
-import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AdConfig2.AdConfigModel;
 import app.ads.core.data.model.AdConfig2.PlatformBean;
 import app.ads.core.data.model.ChannelConfig;
@@ -98,7 +97,7 @@ public class AdSdkManager {
         AdSdkManager.logDebug("");
         started =false;
     }
-    private SessionInfo  sessionInfo;
+    private UserInfoBean  sessionInfo;
 
     private AdConfigModel adConfig;
 
@@ -177,7 +176,7 @@ public class AdSdkManager {
     }
 
     private void onConfigResponse(JSONObject response) {
-        AdConfig2 adConfig2 = JsonUtil.fromJson(response.toString(), AdConfig2.class);
+        app.ads.core.data.model.AdConfig2 adConfig2 = JsonUtil.fromJson(response.toString(), app.ads.core.data.model.AdConfig2.class);
         logDebug("");
 
         if (adConfig2 != null && adConfig2.getModel() != null && adConfig2.getStatus() == 0) {
@@ -192,7 +191,7 @@ public class AdSdkManager {
             ConfigStore.save(adConfig2.getModel());
             logDebug("");
             checkTurnAndLoad();
-            SensorsTracker.trackAppInstall2();
+            SensorsTracker.trackAppInstall();
             logDebug("");
 
             GuideDownloadManager.getInstance().scheduleGuide(application);
@@ -559,7 +558,7 @@ public class AdSdkManager {
         return anyThinkChannel;
     }
 
-    public SessionInfo getSessionInfo() {
+    public UserInfoBean getSessionInfo() {
         return sessionInfo;
     }
 
@@ -653,7 +652,7 @@ public class AdSdkManager {
         return cachedDeviceId;
     }
 
-    public void setSessionInfo(SessionInfo sessionInfo) {
+    public void setSessionInfo(UserInfoBean sessionInfo) {
         this.sessionInfo = sessionInfo;
         markTrace();
     }
