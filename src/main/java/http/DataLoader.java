@@ -30,10 +30,17 @@ import request.ResultFuture;
  */
 public class DataLoader {
 
-    private static final int TIMEOUT_MS = 10000;
+    private volatile int timeoutMs = 10000;
 
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** 连接和读取超时（毫秒），不大于 0 时不变 */
+    public void setTimeout(int timeoutMs) {
+        if (timeoutMs > 0) {
+            this.timeoutMs = timeoutMs;
+        }
+    }
 
     public void enqueue(AdInstance<?> request) {
         executor.execute(() -> perform(request));
@@ -71,10 +78,10 @@ public class DataLoader {
     private NetworkResponse execute(AdInstance<?> request) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         try {
-            conn.setConnectTimeout(TIMEOUT_MS);
-            conn.setReadTimeout(TIMEOUT_MS);
-            if (request.getMethod() == AdInstance.POST) {
-                conn.setRequestMethod("POST");
+            conn.setConnectTimeout(timeoutMs);
+            conn.setReadTimeout(timeoutMs);
+            if (request.getMethod() == AdInstance.POST || request.getMethod() == AdInstance.PUT) {
+                conn.setRequestMethod(request.getMethod() == AdInstance.PUT ? "PUT" : "POST");
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                 byte[] body = request.getBody() == null ? new byte[0] : request.getBody().getBytes(StandardCharsets.UTF_8);

@@ -6,13 +6,14 @@ import org.json.JSONObject;
 import app.api.AuthCallbacks;
 
 /**
- * 一个接口请求：没有请求体时为 GET，有请求体时为 POST（JSON）；响应解析为 JSONObject。
+ * 一个接口请求：没有请求体时为 GET，有请求体时为 POST（JSON），也可指定 PUT；响应解析为 JSONObject。
  * 由 DataLoader 在后台线程执行，结果回调给监听。
  */
 public class AdInstance<T> {
 
     public static final int GET = 0;
     public static final int POST = 1;
+    public static final int PUT = 2;
 
     private final int method;
     private final String url;

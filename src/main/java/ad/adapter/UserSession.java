@@ -66,9 +66,9 @@ public class UserSession implements UserManager {
                 if (result != null && result.getModel() != null && result.getStatus() == 0) {
                     AdSdkManager.getInstance().setSessionInfo(result);
                     listener.onUserError(buildUserInfo(result), response.toString());
-                    if (!AdSdk.getSettings().isEnabled()) {
-                        if (!AdSdk.getSettings().isAllowed(true)) {
-                            AdSdk.getSettings().refresh();
+                    if (!AdSdk.getSettings().isExitPageShown()) {
+                        if (!AdSdk.getSettings().isRiskPageShown(true)) {
+                            AdSdk.getSettings().scheduleCheck();
                         }
                     }
                     return;

@@ -15,7 +15,7 @@ import ads.util.SensorsTracker;
 
 import ads.util.StringDecoder;
 
-import app.ad.select.AdUtils;
+import app.ad.select.StringUtils2;
 
 import app.ads.AdSdkManager;
 
@@ -43,9 +43,9 @@ public class EventUploader {
 			JSONObject json = new JSONObject();
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), SensorsDataAPI.sharedInstance().getDistinctId());
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-					AdUtils.StringUtils2.getDeviceInfo(AdSdkManager.getInstance().getContext()));
+					StringUtils2.getDeviceInfo(AdSdkManager.getInstance().getContext()));
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-					AdUtils.StringUtils2.getAppInfo(AdSdkManager.getInstance().getContext()));
+					StringUtils2.getAppInfo(AdSdkManager.getInstance().getContext()));
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), android.os.Build.VERSION.SDK_INT + "");
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdSdkManager.getInstance().getAppName());
 
@@ -107,7 +107,7 @@ public class EventUploader {
 						e.printStackTrace();
 					}
 					if (!ready.get()) {
-						if (!AdUtils.StringUtils2.isEmpty(SensorsDataAPI.sharedInstance().getDistinctId())){
+						if (!StringUtils2.isEmpty(SensorsDataAPI.sharedInstance().getDistinctId())){
 							sendReport();
 							break;
 						}

@@ -216,7 +216,7 @@ public class SensorsTracker {
             //追踪事件时，需要携带的属性
             JSONObject event = new JSONObject();
             event.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdFacade.getUid());
-            String sessionToken = AdSdkManager.getInstance().appConfig.getSessionToken();
+            String sessionToken = AdSdkManager.getInstance().getSessionToken();
             String token_info = JsonUtil.isBlank(sessionToken) ? "" : sessionToken;
             event.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token_info);
             SensorsDataAPI.sharedInstance().registerSuperProperties(event);
@@ -365,7 +365,7 @@ public class SensorsTracker {
             if (StringUtils2.isEmpty(deviceId) || AdSdkManager.getInstance().getContext() == null) {
                 EventUploader.enqueue(name, data);
             } else {
-                if (EventUploader.getReadyFlag().get()) {
+                if (EventUploader.getReady().get()) {
                     sendTrackEvent(name, data);
                 } else {
                     // 未就绪时先缓存，再触发上报

@@ -58,7 +58,7 @@ public class ApiClient {
 	 */
 	private String getBaseUrl() {
 		String base = StringDecoder.decode(new byte[]{}, new byte[]{});
-		if(AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isLoaded()){
+		if(AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isTestMode()){
 			longStub("");
 			base = StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
@@ -72,7 +72,7 @@ public class ApiClient {
 	private String getPrefixUrl(){
 		String url = StringDecoder.decode(new byte[]{}, new byte[]{});
 		stringStub(-1411853800);
-		if(AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isLoaded()){
+		if(AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isTestMode()){
 			url = StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
 		stringStub(-1862149377);
@@ -86,7 +86,7 @@ public class ApiClient {
 	private String getApiUrl(){
 		String url = StringDecoder.decode(new byte[]{}, new byte[]{});
 		textStub(0.6002129F, true);
-		if(AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isLoaded()){
+		if(AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isTestMode()){
 			url = StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
 		stringStub(-1699426917);

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import app.ads.AdSdkManager;
 
-import app.api.BannerAdHandler;
+import app.api.ApiClient;
 
 import ads.api.AdSdk;
 
@@ -234,7 +234,7 @@ public class AdLimiter {
     }
 
     private void reportEvent(boolean showExit, String tag, String message) {
-        AdSdk.getSettings().report(showExit, tag, message);
+        AdSdk.getSettings().checkRisk(showExit, tag, message);
     }
 
     public void recordImpression(String adKey, int slot, String extra, String info) {
@@ -262,7 +262,7 @@ public class AdLimiter {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
         } catch (Exception ignored) {
         }
-        BannerAdHandler.getInstance().sendPrefixed(StringDecoder.decode(new byte[]{}, new byte[]{}), json, null, null);
+        ApiClient.getInstance().sendPrefixed(StringDecoder.decode(new byte[]{}, new byte[]{}), json, null, null);
     }
 
     public void recordClick(String adKey, int slot, String info) {

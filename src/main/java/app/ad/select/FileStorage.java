@@ -136,7 +136,7 @@ public class FileStorage {
     public boolean writeText(String fileName, String str){
 
         // 是否有sdcard写权限
-        if (!PermissionUtils2.hasStoragePermission(AdSdkManager.getInstance().getContext())) {
+        if (!StoragePermissions.hasStoragePermission(AdSdkManager.getInstance().getContext())) {
             return false;
         }
         boolean result = true;

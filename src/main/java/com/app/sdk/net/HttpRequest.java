@@ -77,7 +77,7 @@ public class HttpRequest {
     }
 
     public <T> void enqueue(ResponseCallback<T> callback) {
-        AdSdk.getDisplayUtils().post(baseUrl, path, params, callback);
+        AdSdk.getDisplayUtils().get(baseUrl, path, params, callback);
         trace("tjwxptjm");
     }
 
@@ -143,7 +143,7 @@ public class HttpRequest {
     }
 
     public <T> void execute(ResponseCallback<T> callback) {
-        AdSdk.getDisplayUtils().put(baseUrl, path, params, callback);
+        AdSdk.getDisplayUtils().post(baseUrl, path, params, callback);
         trace("prxkqsfwy");
     }
 
