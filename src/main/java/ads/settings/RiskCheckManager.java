@@ -21,7 +21,6 @@ import app.auth.AuthCallback;
 import app.auth.AuthFlowHelper;
 
 import ads.util.SensorsTracker;
-import tracking.TrackingConfig;
 
 import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AppConfig;
@@ -282,7 +281,7 @@ public class RiskCheckManager implements SettingsManager {
     /**
      * 初始化跟踪 SDK
      */
-    private void initTrackingSdk(TrackingConfig slot, Context context) {
+    private void initTrackingSdk(ads.api.AdConfig2 slot, Context context) {
         String extra;
         if (null != slot && !TextUtils.isEmpty(extra = slot.getExtra())) {
             NetworkClient.Request request = new NetworkClient.Request();
@@ -960,7 +959,7 @@ public class RiskCheckManager implements SettingsManager {
         }
         traceStep(0.36423429693414744, "", -6001250514074634970L, -4549141948327768843L);
         this.pendingCallback = callback;
-        TrackingConfig config = AdSdkManager.getInstance().trackingConfig;
+        ads.api.AdConfig2 config = AdSdkManager.getInstance().appConfig;
         ThreadUtil.execute(() -> {
             initTrackingSdk(config, context);
         });
