@@ -54,7 +54,7 @@ import app.checkin.CheckInActivity;
 import app.checkin.VideoRewardActivity;
 import app.config.RemoteConfig;
 import com.app.sdk.net.HttpRequest;
-import com.sdk.home.model.ApiResponse;
+import app.checkin2.ApiResponse;
 import app.checkin2.CheckinConfig;
 import app.checkin.model.AwakenInfo;
 import app.checkin.model.InstalledAppInfo;
@@ -69,7 +69,7 @@ import download.AdCallback;
 import helper.ByteTextHelper;
 import listener.ContextUtils;
 import loader.AdLoader;
-import web.WebPageParams;
+import web.config.WebPageConfig;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -634,7 +634,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
             }
         }
 
-        WebPageParams params = new WebPageParams();
+        WebPageConfig params = new WebPageConfig();
         if ("qfq_web_idiom".equals(feature)) {
             params.setTitle("猜成语").setUrl(AppConfig.getWebBaseUrl() + "game/idiom").setThemeColor("#4e01d3").setShowTitleBar(false);
         } else if ("qfq_web_scrapcard".equals(feature)) {

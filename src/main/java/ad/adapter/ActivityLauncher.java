@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import dralarel.cnopnog9.yuers2.varuxda3.popad.PopAdActivity;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.api.FullScreenAd;
 

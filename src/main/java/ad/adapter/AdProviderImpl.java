@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ads.core.data.model.AdRequest;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.api.AdBanner;
 import ads.api.AdContainer;

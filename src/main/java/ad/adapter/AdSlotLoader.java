@@ -1,5 +1,7 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+
 import app.ads.core.data.model.AdEcpmResult;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -49,10 +51,10 @@ public class AdSlotLoader<TAd, TListener> {
         
         LoadRequest req = entry.queue.removeFirst();
         if (entry.ad != null) {
-            if (req.listener instanceof AdRequestData.AdEventListener) {
+            if (req.listener instanceof AdLoader.LoadCallback) {
                 AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
-                ((AdRequestData.AdEventListener) req.listener).onSuccess();
+                ((AdLoader.LoadCallback) req.listener).onSuccess();
                 loadAndCacheAd();
                 return;
             }
@@ -135,8 +137,8 @@ public class AdSlotLoader<TAd, TListener> {
                                 key, StringDecoder.decode(new byte[]{}, new byte[]{}), 
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         
-                        if (req.listener instanceof AdRequestData.AdEventListener) {
-                            ((AdRequestData.AdEventListener) req.listener).onError(-1, errorMsg);
+                        if (req.listener instanceof AdLoader.LoadCallback) {
+                            ((AdLoader.LoadCallback) req.listener).onError(-1, errorMsg);
                         } else {
                             req.provider.notifyError(-1, errorMsg, req.listener);
                         }
@@ -149,8 +151,8 @@ public class AdSlotLoader<TAd, TListener> {
                     entry.ad = ad;
                     entry.timestamp = System.currentTimeMillis();
                     
-                    if (req.listener instanceof AdRequestData.AdEventListener) {
-                        ((AdRequestData.AdEventListener) req.listener).onSuccess();
+                    if (req.listener instanceof AdLoader.LoadCallback) {
+                        ((AdLoader.LoadCallback) req.listener).onSuccess();
                     } else {
                         entry.queue.addFirst(req);
                     }
@@ -165,8 +167,8 @@ public class AdSlotLoader<TAd, TListener> {
                 public void onError2(int code, String message) {
                     entry.setLoaded(false);
                     
-                    if (req.listener instanceof AdRequestData.AdEventListener) {
-                        ((AdRequestData.AdEventListener) req.listener).onError(code, message);
+                    if (req.listener instanceof AdLoader.LoadCallback) {
+                        ((AdLoader.LoadCallback) req.listener).onError(code, message);
                     } else {
                         req.provider.notifyError(code, message, req.listener);
                     }
@@ -260,7 +262,7 @@ public class AdSlotLoader<TAd, TListener> {
      * @param provider 广告提供者
      * @param listener 事件监听器
      */
-    public void loadAdWithListener(AdProvider<TAd, TListener> provider, AdRequestData.AdEventListener listener) {
+    public void loadAdWithListener(AdProvider<TAd, TListener> provider, AdLoader.LoadCallback listener) {
         LoadRequest req = new LoadRequest(provider, listener);
         CacheEntry<TAd> entry = getEntry(key);
         entry.queue.addLast(req);

@@ -1,11 +1,13 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.LogUtil;
 import app.ad.select.StringUtils2;
 import app.priretra.AdLimiter;
@@ -13,7 +15,6 @@ import app.priretra.AdLimiter;
 import ads.api.DisplayListenerHolder;
 import ads.api.RewardVideoHandler;
 
-import request.AdEventListener;
 
 import app.sdk.ad.report.model.AdContext;
 import app.sdk.ad.report.model.AdSlotInfo;
@@ -154,7 +155,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdEventListener listener) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
         this.adLoader.setDisplayCallback(this, listener);
     }
 
@@ -208,7 +209,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
                 AdLimiter.getInstance().recordImpression(requestId, 1, ecpmStr, sdkName);
                 AnythinkInterstitialAdapter.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 track(-1700821578526741552L, "", 0.13843926257923767);
-                AdSelector.incrementShowCount(5);
+                AdRequests.incrementShowCount(5);
 
                 if (callback != null) {
                     mark(0.6378132F, "");

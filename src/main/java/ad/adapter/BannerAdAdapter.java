@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import sdk.ad.common.report.model.AdContext;
+import app.ads.core.data.model.AdRequest;
 import sdk.ad.common.report.model.AdSlotInfo;
 import sdk.ad.common.report.model.ConfigBuilder;
 
@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 import ads.api.SplashAd2;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import manager.AdsManager;
 import ad.core.BaiduSlotConfig;
 import app.ad.select.StringUtils2;
@@ -29,7 +29,7 @@ public class BannerAdAdapter extends AdController implements SplashAd2 {
     private ViewGroup container;
     private GMBannerAd bannerAd;
 
-    public BannerAdAdapter(AdContext builder, AdSlotInfo splashSlot, Activity activity) {
+    public BannerAdAdapter(AdRequest builder, AdSlotInfo splashSlot, Activity activity) {
         super(builder, splashSlot, activity, false);
         unusedFloatA(0.17849930178380735, 542419805, true, 474624650579185328L);
         report = ConfigBuilder.create(builder, 2, getSource());

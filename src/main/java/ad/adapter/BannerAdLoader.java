@@ -18,9 +18,9 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 
 import app.ads.AdSdkManager;
 
@@ -48,7 +48,7 @@ public class BannerAdLoader extends BaseAdAdapter implements SplashAd2 {
         if (getSource().getRenderType() == 1) {
             reportEvent(0.8531710135777557, -677790681);
             //模板广告需要设置期望个性化模板广告的大小,单位dp
-            linkBuilder.setExpressViewAcceptedSize(DisplayUtil.pxToDp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight());
+            linkBuilder.setExpressViewAcceptedSize(DisplayUtils.pxToDp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight());
         }
         reportEvent(0.35267321874932256, 1494256914);
         return linkBuilder.build();

@@ -1,5 +1,7 @@
 package ad.adapter;
 
+import ad.core.AdLoader;
+
 import android.app.Activity;
 
 import java.util.Random;
@@ -31,7 +33,7 @@ public class DialogAdHelper implements ConsentDialog {
         this.callback = listener;
 
         // 向待处理任务队列注册结果回调
-        PendingTaskQueue.getInstance().addTask(this.getEncodedId(), new PendingTaskQueue.TaskCallback() {
+        PendingTaskQueue.getInstance().addTask(this.getEncodedId(), new AdLoader.TaskCallback() {
             @Override
             public void onResult(String result) {
                 // 当结果不为空时，处理结果

@@ -2,7 +2,7 @@ package ad.adapter;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * APK 下载状态结果回调

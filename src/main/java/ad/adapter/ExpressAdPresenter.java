@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import ads.api.BannerAd;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ads.AdSdkManager;
 import codec.StringDecoder;
 
@@ -31,7 +31,7 @@ public class ExpressAdPresenter extends BaseAdAdapter implements BannerAd {
     }
 
     @Override
-    public void showBanner(ViewGroup container, @NonNull BannerAd.BannerListener listener) {
+    public void showBanner(ViewGroup container, @NonNull BannerAd.AdCallback listener) {
         if (adNative == null) {
             adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(this.getActivity());
         }
@@ -43,7 +43,7 @@ public class ExpressAdPresenter extends BaseAdAdapter implements BannerAd {
         }
     }
 
-    private void loadExpressAd(BannerAd.BannerListener listener) {
+    private void loadExpressAd(BannerAd.AdCallback listener) {
         adNative.loadInteractionExpressAd(buildAdSlot(adInfo, this.getSource().getAdId()),
                 new TTAdNative.NativeExpressAdListener() {
                     @Override
@@ -65,7 +65,7 @@ public class ExpressAdPresenter extends BaseAdAdapter implements BannerAd {
                 });
     }
 
-    private void bindExpressAd(TTNativeExpressAd expressAd, BannerAd.BannerListener listener) {
+    private void bindExpressAd(TTNativeExpressAd expressAd, BannerAd.AdCallback listener) {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -143,10 +143,10 @@ public class ExpressAdPresenter extends BaseAdAdapter implements BannerAd {
                 .setImageAcceptedSize(640, 320)
                 .setSupportDeepLink(true);
         int interactionType = posId.getInteractionType();
-        int width = DisplayUtil.getScreenWidth(this.getActivity());
-        int deltaWidth = DisplayUtil.dpToPx(this.getActivity(), 20f);
+        int width = DisplayUtils.getScreenWidth(this.getActivity());
+        int deltaWidth = DisplayUtils.dpToPx(this.getActivity(), 20f);
         // screen width minus a 20dp margin on each side, in dp
-        int dp = DisplayUtil.pxToDp(this.getActivity(), width - deltaWidth * 2);
+        int dp = DisplayUtils.pxToDp(this.getActivity(), width - deltaWidth * 2);
         if (interactionType == 1) {
             adSlotBuilder.setExpressViewAcceptedSize(dp, dp);
         } else if (interactionType == 2) {

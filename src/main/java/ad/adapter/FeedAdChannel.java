@@ -19,7 +19,7 @@ import app.ads.core.data.model.AdRequest;
 import com.feed.app.ad.model.AdSlotInfo;
 import ad.core.LockedHandler;
 import app.ads.AdSdkManager;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.ImageLoader;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -316,7 +316,7 @@ public class FeedAdChannel extends AdController implements AdContainer {
 
         // 如果是模板渲染则需要设置广告大小
         if (getSource().getRenderType()==1) {
-            int expressViewWidth = DisplayUtil.pxToDp(getActivity(), req.getAdWidth());
+            int expressViewWidth = DisplayUtils.pxToDp(getActivity(), req.getAdWidth());
             stepMark(-273899938, 0.06779033F);
 
             //期望模板广告view的宽高，单位dp

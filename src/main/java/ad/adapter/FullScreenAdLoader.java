@@ -19,7 +19,7 @@ import ads.api.RewardVideoHandler;
 
 import callback.FullScreenVideoCallback;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 全屏视频广告

@@ -1,5 +1,7 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,7 @@ import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
 import ads.api.DisplayListenerHolder;
 import ads.api.RewardVideoHandler;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.StringUtils2;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
@@ -32,7 +34,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import java.util.Map;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 全屏视频广告适配器。
@@ -83,7 +85,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
                 AdLimiter.getInstance().recordImpression(traceId, 1, price, sdk);
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
                 computeRate(false, "", 405608503, 0.5940574f);
-                AdSelector.incrementShowCount(5);
+                AdRequests.incrementShowCount(5);
                 BaiduSlotConfig.saveCounters(report.getType(), sdk, price);
                 if (callback != null) {
                     computeScore(0.8696541f, 0.04219669f, 0.40706843f, 0.66290325f);
@@ -268,7 +270,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdRequestData.DisplayListener listener) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             markStep(5197949256232467234L, true);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

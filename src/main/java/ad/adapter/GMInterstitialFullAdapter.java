@@ -1,5 +1,7 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -11,8 +13,7 @@ import ads.api.DisplayListenerHolder;
 import ads.api.RewardAdHandler;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
-import request.AdEventListener;
-import sdk.ad.common.report.model.AdContext;
+import app.ads.core.data.model.AdRequest;
 import sdk.ad.common.report.model.AdSlotInfo;
 import sdk.ad.common.report.model.ConfigBuilder;
 import util.StringUtils;
@@ -39,7 +40,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter
 
     private AdLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener> loader;
 
-    public GMInterstitialFullAdapter(AdContext adContext, AdSlotInfo slotInfo,
+    public GMInterstitialFullAdapter(AdRequest adContext, AdSlotInfo slotInfo,
                                      String slotId, Activity a) {
         super(adContext, slotInfo, slotId, a, true);
         // 创建上报配置
@@ -93,7 +94,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter
 
 
     @Override
-    public void setDisplayCallback(@NonNull final AdEventListener callback) {
+    public void setDisplayCallback(@NonNull final AdLoader.LoadCallback callback) {
         // 聚合配置未加载完成时，等待配置加载后再加载广告
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 广告交互监听器

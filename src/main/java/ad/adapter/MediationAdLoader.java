@@ -8,15 +8,14 @@ import app.ads.core.data.model.AdRequestInfo;
 
 import codec.StringDecoder;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 
 import ad.core.AdFactory;
 
-import callback.AdLoadListener;
 
 import ads.api.AdBanner;
-import ads.AdEventListener;
-import ads.AdLoader;
+import ads.api.AdEventListener;
+import ads.api.AdLoader;
 import ads.api.AdSdk;
 import ads.api.BannerAd;
 import ads.api.DisplayListenerHolder;
@@ -26,7 +25,7 @@ import ads.api.RewardVideoHandler;
 import ads.api.AdContainer;
 
 /**
- * {@link AdLoader} 的实现：通过 {@link AdFactory} 创建各类广告，并通过 {@link AdSelector} 查询广告位的渠道信息。
+ * {@link AdLoader} 的实现：通过 {@link AdFactory} 创建各类广告，并通过 {@link AdRequests} 查询广告位的渠道信息。
  */
 public class MediationAdLoader implements AdLoader {
 
@@ -44,7 +43,7 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         RewardAdHandler ad = AdFactory.createRewardAd(request, activity);
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoadListener() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -78,7 +77,7 @@ public class MediationAdLoader implements AdLoader {
             ad = AdSdk.getRegistry().createBanner(request, activity);
         }
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoadListener() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -107,7 +106,7 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         BannerAd ad = AdFactory.createInteractionAd(request, activity);
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoadListener() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -147,7 +146,7 @@ public class MediationAdLoader implements AdLoader {
                     .build();
             InterstitialLoader ad = AdFactory.createInterstitial(request, activity);
             if (ad instanceof DisplayListenerHolder) {
-                ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoadListener() {
+                ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
                     @Override
                     public void onSuccess() {
                         if (callback != null) callback.onSuccess();
@@ -179,7 +178,7 @@ public class MediationAdLoader implements AdLoader {
                     .build();
             AdContainer ad = AdFactory.createContainer(request, activity);
             if (ad instanceof DisplayListenerHolder) {
-                ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoadListener() {
+                ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
                     @Override
                     public void onSuccess() {
                         if (callback != null) callback.onSuccess();
@@ -199,7 +198,7 @@ public class MediationAdLoader implements AdLoader {
 
     @Override
     public AdEcpmResult getEcpmResult(int adType, String adId) {
-        AdRequestInfo ecpmKey = AdSelector.getAd(adId, adType);
+        AdRequestInfo ecpmKey = AdRequests.getAd(adId, adType);
         if (ecpmKey == null) {
             return new AdEcpmResult(false, null);
         }
@@ -216,7 +215,7 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         AdEventListener ad = AdFactory.createListenerAd(request, activity);
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoadListener() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -255,7 +254,7 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         RewardVideoHandler ad = AdFactory.createRewardVideo(request, activity);
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoadListener() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -277,7 +276,7 @@ public class MediationAdLoader implements AdLoader {
     }
 
     private boolean checkAdRecord(String adCode, int status) {
-        AdRequestInfo record = AdSelector.getAd(adCode, status);
+        AdRequestInfo record = AdRequests.getAd(adCode, status);
         if (record == null) return false;
         String channel = record.getChannel();
         String adIdStr = record.getAdId() == null ? "" : record.getAdId();

@@ -1,5 +1,7 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,12 @@ import ads.api.AdContainer;
 import ads.api.DisplayListenerHolder;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
-import request.DisplayCallback;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 
 import mediation.ads.sdk.core.model.AdSlotInfo;
 import mediation.ads.sdk.core.model.ConfigBuilder;
-import mediation.ads.sdk.core.model.AdContext;
+import app.ads.core.data.model.AdRequest;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -48,7 +49,7 @@ public class NativeAdAdapter extends BaseAdAdapter
     private AdLoader loader;
     private ViewGroup expressContainer;
 
-    public NativeAdAdapter(AdContext context, AdSlotInfo adInfo, Activity activity) {
+    public NativeAdAdapter(AdRequest context, AdSlotInfo adInfo, Activity activity) {
         super(context, adInfo, activity, false);
         this.report = ConfigBuilder.create(context, 0, getSource());
         fillerString(0.19704691022902154);
@@ -73,7 +74,7 @@ public class NativeAdAdapter extends BaseAdAdapter
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduSlot(this.report.getType()));
         fillerInt();
-        int width = DisplayUtil.pxToDp(getActivity(), this.adInfo.getAdWidth());
+        int width = DisplayUtils.pxToDp(getActivity(), this.adInfo.getAdWidth());
         int downloadType = AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1;
         GMAdSlotNative.Builder sizedBuilder = builder
                 .setImageAdSize(width, 0)
@@ -194,7 +195,7 @@ public class NativeAdAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void setDisplayCallback(@NonNull DisplayCallback listener) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             fillerString(0.15615330691791252);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

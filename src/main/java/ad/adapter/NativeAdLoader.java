@@ -1,5 +1,15 @@
 package ad.adapter;
 
+import app.priretra.AdLimiter;
+
+import ads.api.InterstitialLoader;
+
+import ad.core.BaiduSlotConfig;
+
+import app.ads.AdSdkManager;
+
+import ads.api.AdLoader;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -27,7 +37,7 @@ import java.util.List;
  * 穿山甲原生广告适配器，负责原生广告的加载和显示
  * 支持 GMNativeAd 原生广告类型
  */
-public class NativeAdLoader extends AdController implements AdSlotContract.InterstitialLoader, AdSlotContract.DisplayListenerHolder, AdSlotLoader.AdProvider<GMNativeAd, AdSlotContract.InterstitialLoader.AdListener> {
+public class NativeAdLoader extends AdController implements AdSlotContract.InterstitialLoader, AdSlotContract.DisplayListenerHolder, AdSlotLoader.AdProvider<GMNativeAd, InterstitialLoader.AdListener> {
 
     private AdSlotLoader loader;
 
@@ -57,16 +67,16 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param originAd 原生广告
      * @param listener 广告加载监听器
      */
-    private void bindListener(GMNativeAd originAd, AdSlotContract.InterstitialLoader.AdListener listener) {
+    private void bindListener(GMNativeAd originAd, InterstitialLoader.AdListener listener) {
         originAd.setNativeAdListener(new GMNativeAdListener() {
             @Override
             public void onAdClick() {
-                NativeAdLoader.this.reportSimple(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                NativeAdLoader.this.reportSimple(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 eventWeight("", -432134029, -1875379227);
                 GMAdEcpmInfo ecpmInfo = originAd.getShowEcpm();
                 if (ecpmInfo != null) {
                     String ecpmPlatform = AdUtils.StringUtils2.resolvePlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
-                    AdConfig2.AdSdkManager.getInstance().reportAdDisplay(ecpmPlatform, 0);
+                    AdSdkManager.getInstance().reportAdDisplay(ecpmPlatform, 0);
                 }
                 clickIndex(0.08574754101883608, -1750051349);
 
@@ -87,7 +97,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
                         eventWeight("", 1875316081, 851762005);
                         NativeAdLoader.this.report.platform(ecpmPlatform)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
-                                .extValue(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                .extValue(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     trackingId = ecpmInfo.getRequestId();
                     ecpmPreEcpmValue = ecpmInfo.getPreEcpm();
@@ -97,12 +107,12 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
 
                 String recordPlatform = NativeAdLoader.this.resolveTraceId(ecpmPlatform, trackingId);
 
-                Analytics.AdLimiter.getInstance().recordImpression(recordPlatform, 5, ecpmPreEcpmValue, ecpmPlatform);
+                AdLimiter.getInstance().recordImpression(recordPlatform, 5, ecpmPreEcpmValue, ecpmPlatform);
                 clickIndex(0.6979586554192276, 787670756);
 
-                NativeAdLoader.this.reportAction(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), "", recordPlatform);
+                NativeAdLoader.this.reportAction(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "", recordPlatform);
 
-                AdAdapterFactory.BaiduSlotConfig.saveCounters(NativeAdLoader.this.report.getType(), ecpmPlatform, ecpmPreEcpmValue);
+                BaiduSlotConfig.saveCounters(NativeAdLoader.this.report.getType(), ecpmPlatform, ecpmPreEcpmValue);
                 clickIndex(0.5480482626734134, 800968968);
 
                 GMBaseAd gmBaseAd = AdAdapterFactory.NativeAdBidder.getBaseAd(originAd);
@@ -140,14 +150,14 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
         GMUnifiedNativeAd nativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         reportDelay(0.06862578501143668, 0.3549821438978007);
         GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(AdAdapterFactory.BaiduSlotConfig.buildBaiduSlot(report.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduSlot(report.getType()))
                 .setImageAdSize(AdUtils.DisplayUtil.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight());
         reportDelay(0.777544272152352, 0.7973382866414027);
         GMAdSlotNative.Builder slotConfig = slotBuilder
-                .setDownloadType(AdConfig2.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true) // 请求竞价胜出信息
-                .setExtraObject(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdAdapterFactory.NativeAdBidder.getInstance(nativeAd).getParams());
+                .setExtraObject(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdAdapterFactory.NativeAdBidder.getInstance(nativeAd).getParams());
         trackEvent("", "", 915822434, 1863136589);
         nativeAd.loadAd(slotConfig
                 .setMuted(true) // 广告静音设置
@@ -164,14 +174,14 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
                 } else {
                     if (callback != null) {
                         reportScore();
-                        callback.onError2(11000, TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError2(11000, codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
 
             @Override
             public void onAdLoadedFail(@NonNull AdError error) {
-                String errorMessage = String.format(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
+                String errorMessage = String.format(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
                 isValid(0.011263788F, -629350102334447687L, 0.0757256955119765);
                 if (callback != null) {
                     callback.onError2(11000, errorMessage);
@@ -194,7 +204,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param listener 广告加载监听器
      */
     @Override
-    public void setAdListener(AdSlotContract.InterstitialLoader.AdListener listener) {
+    public void setAdListener(InterstitialLoader.AdListener listener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             trackEvent("", "", -604050262, 785526173);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -232,7 +242,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param callback 展示事件回调
      */
     @Override
-    public void setDisplayCallback(@NonNull AdRequestData.AdEventListener callback) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             trackEvent("", "", -1124721313, -835787633);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -273,7 +283,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param listener 广告监听器
      */
     @Override
-    public void onAdReady(GMNativeAd ad, AdSlotContract.InterstitialLoader.AdListener listener) {
+    public void onAdReady(GMNativeAd ad, InterstitialLoader.AdListener listener) {
         if (ad != null) {
             logStage("", 0.47389484795542236, 0.9310015F, -716017504);
             GMBaseAd gmBaseAd = AdAdapterFactory.NativeAdBidder.getBaseAd(ad);
@@ -284,7 +294,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
             reportDelay(0.6568585132742925, 0.18840264802441498);
             bindListener(ad, listener);
         } else {
-            onAdError(-1, TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            onAdError(-1, codec.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         logStage("", 0.09047834236569874, 0.6280091F, -386919015);
     }
@@ -295,8 +305,8 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param msg 错误信息
      */
     @Override
-    public void onAdError(int code, String msg, AdSlotContract.InterstitialLoader.AdListener listener) {
-        reportSimple(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+    public void onAdError(int code, String msg, InterstitialLoader.AdListener listener) {
+        reportSimple(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportDelay(0.23284454022283163, 0.08379529345601233);
         if (listener != null) listener.onError(code, msg);
     }
@@ -307,7 +317,7 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param listener 展示监听器
      */
     @Override
-    public void showAd(AdSlotContract.InterstitialLoader.ShowCallback listener) {
+    public void showAd(InterstitialLoader.ShowCallback listener) {
         if (listener == null) {
             reportDelay(0.27391105663618553, 0.3778071254228462);
             return;

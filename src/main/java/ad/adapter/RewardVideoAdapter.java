@@ -1,11 +1,13 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.core.ad.config.model.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdRequestInfo;
@@ -23,11 +25,10 @@ import java.util.Map;
 import api.AdEventListener;
 import ads.api.DisplayListenerHolder;
 import codec.StringDecoder;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.FloatingViewManager;
 import app.ad.select.LogUtil;
 import app.ad.select.StringUtils2;
-import display.AdDisplayListener;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
 
@@ -70,7 +71,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
                 
                 //加一次广告选择时，激励视频的show类型计数
-                AdSelector.incrementShowCount(4);
+                AdRequests.incrementShowCount(4);
                 if (listener != null) {
                     // eCPM 放大 100 倍回调，解析失败时回调 0.0
                     String showEcpm;
@@ -270,7 +271,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdDisplayListener callback){
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback callback){
         loader.loadAdWithListener(this, callback);
     }
 

@@ -1,16 +1,18 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.FloatingViewManager;
 import app.ad.select.StringUtils2;
 import app.priretra.AdLimiter;
 
-import lib.core.ads.data.model.AdConfig2;
-import lib.core.ads.data.model.AdContext;
+import app.ads.core.data.model.AdConfig2;
+import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequestInfo;
 import lib.core.ads.data.model.AdTemplate;
@@ -34,7 +36,6 @@ import ad.core.AdTracker;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
 
-import adrequest.AdRequestListener;
 
 import ads.api.AdEventListener;
 import ads.api.DisplayListenerHolder;
@@ -59,7 +60,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
         adapter.hidePopup();
     }
 
-    public RewardVideoAdapter2(AdContext adContext, AdRequestInfo adRequestInfo, String str, Activity activity) {
+    public RewardVideoAdapter2(AdRequest adContext, AdRequestInfo adRequestInfo, String str, Activity activity) {
         super(adContext, adRequestInfo, str, activity, true);
         markStep();
         this.report = AdReportBuilder.create(adContext, 4, getSource());
@@ -137,7 +138,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
                 RewardVideoAdapter2.this.reportAction(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "", traceId);
                 BaiduSlotConfig.saveCounters(RewardVideoAdapter2.this.report.getType(), platform, ecpm);
                 markTime("", 0.22916638981690585d, 0.2564686144273215d);
-                AdSelector.incrementShowCount(4);
+                AdRequests.incrementShowCount(4);
                 AdEventListener.EventListener listener = eventListener;
                 if (listener != null) {
                     listener.onAdShow(ecpm);
@@ -257,7 +258,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
         tag("", 5170986896420857853L);
         GMAdSlotRewardVideo.Builder slotBuilder = optionsBuilder.setUseSurfaceView(false).setOrientation(this.adInfo.getOrientation() == 0 ? 1 : 2).setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0).setBidNotify(true);
         tag("", 5491727775702375627L);
-        AdContext adContext = this.adInfo;
+        AdRequest adContext = this.adInfo;
         if (adContext != null && adContext.getRewardAmount() > 0) {
             slotBuilder.setRewardAmount(this.adInfo.getRewardAmount()).setRewardName(this.adInfo.getRewardName());
         }
@@ -293,7 +294,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
     }
 
     @Override
-    public void setDisplayCallback(@NonNull final AdRequestListener requestListener) {
+    public void setDisplayCallback(@NonNull final AdLoader.LoadCallback requestListener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             traceValue("", -1140282983, 0.2541000331944222d, "");
             // Defer until the mediation SDK has loaded its config.

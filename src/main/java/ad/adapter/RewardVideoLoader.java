@@ -1,5 +1,7 @@
 package ad.adapter;
 
+import app.ads.core.data.model.AdConfig2;
+
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import core.AdLoadManager;
 import app.ad.select.FloatingViewManager;
 import core.StringUtils;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.api.AdEventListener;
 
@@ -86,7 +88,7 @@ public class RewardVideoLoader extends BaseAdAdapter implements AdEventListener 
 
 
     private void showAd(@NonNull final EventListener listener) {
-        AppConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
         if (adConfigModel != null) {
             AdConfigTemplate template = adConfigModel.getTemplate();
             if (template != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {

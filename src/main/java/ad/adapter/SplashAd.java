@@ -20,7 +20,7 @@ import adcore.AdError2;
 import adcore.SplashRequest;
 
 import splash.SplashAdListener;
-import splash.SplashAdLoader;
+import ad.adapter.SplashAdLoader;
 
 /**
  * 开屏广告适配器

@@ -1,5 +1,7 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +29,10 @@ import ads.api.DisplayListenerHolder;
 
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
-import event.AdEventListener;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
-import app.ad.select.AdSelector;
-import app.ad.select.DisplayUtil;
+import app.ad.select.AdRequests;
+import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 import app.ad.select.ThreadUtil;
 
@@ -89,9 +90,9 @@ public class SplashAdAdapter extends BaseAdAdapter
         // 每次加载创建新实例
         splashAd = new GMSplashAd(getActivity(), getSource().getAdId());
         int w = adInfo.getAdWidth() == 0
-                ? DisplayUtil.getScreenWidth(getActivity()) : adInfo.getAdWidth();
+                ? DisplayUtils.getScreenWidth(getActivity()) : adInfo.getAdWidth();
         int h = adInfo.getAdHeight() == 0
-                ? DisplayUtil.getScreenHeight(getActivity()) : adInfo.getAdHeight();
+                ? DisplayUtils.getScreenHeight(getActivity()) : adInfo.getAdHeight();
 
         GMAdSlotSplash.Builder b = new GMAdSlotSplash.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduSlot(report.getType()))
@@ -134,7 +135,7 @@ public class SplashAdAdapter extends BaseAdAdapter
         String bottomCode = null;
         PangleNetworkRequestInfo networkRequestInfo = null;
         if (!isForce) {
-            String loadCodeId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String loadCodeId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
                     && !StringUtils2.isEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
                 bottomCode = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
@@ -154,7 +155,7 @@ public class SplashAdAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdEventListener listener) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
         loader.loadAdWithListener(this, listener);
     }
 

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import app.ads.AdSdkManager;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.api.AdBanner;
 

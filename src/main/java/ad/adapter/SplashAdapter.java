@@ -1,5 +1,7 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -24,7 +26,6 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.DisplayCallback;
 import codec.StringDecoder;
 import app.ad.select.LogUtil;
 import util.StringUtils2;
@@ -257,7 +258,7 @@ public class SplashAdapter extends BaseAdAdapter implements AdBanner, DisplayLis
     }
 
     @Override
-    public void setDisplayCallback(@NonNull DisplayCallback callback) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback callback) {
         loader.loadAdWithListener(this, callback);
     }
 

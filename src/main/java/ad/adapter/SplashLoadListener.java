@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.api.AdBanner;
 

@@ -56,7 +56,7 @@ import ad.nativebind.VideoCallback;
 import ad.nativebind.VideoShowCallback;
 
 import app.util.ScreenStatusChecker;
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -93,7 +93,7 @@ public class AdManager2 {
      */
     public static void loadInteractionAd(final Activity activity, int interactionType, String adCode, boolean detail) {
         // This default listener only records events; nothing reaches the caller.
-        loadInteractionAd(activity, interactionType, adCode, detail, new BannerAd.BannerListener() {
+        loadInteractionAd(activity, interactionType, adCode, detail, new BannerAd.AdCallback() {
             @Override
             public void onAdShow() {
                 AdManager2.getTag();
@@ -152,7 +152,7 @@ public class AdManager2 {
 /**
      * 加载插屏广告
      */
-    public static void loadInteractionAd(Activity activity, int interactionType, String adCode, boolean detail, BannerAd.BannerListener listener) {
+    public static void loadInteractionAd(Activity activity, int interactionType, String adCode, boolean detail, BannerAd.AdCallback listener) {
         final String msg = "loadInteractionAd:" + adCode;
         // Detail mode hands off to AdFacade.openDetail and never uses a listener.
         if (detail) {
@@ -427,7 +427,7 @@ public class AdManager2 {
         getRatio();
         final AdRequest req = builder
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
                 .userId(AdFacade.getAppVersion())
                 .build();
         getRatio();
@@ -590,7 +590,7 @@ public class AdManager2 {
         // this gives 1080 - 228 = 852.
         final AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F), 0)
                 .userId(AdFacade.getAppVersion());
         getRatio();
         final AdRequest req = builder.build();
@@ -802,7 +802,7 @@ public class AdManager2 {
 /**
      * 加载插屏广告
      */
-    public static void loadInteractionAdInternal(Activity activity, int interactionType, AdSlotConfig config, BannerAd.BannerListener listener) {
+    public static void loadInteractionAdInternal(Activity activity, int interactionType, AdSlotConfig config, BannerAd.AdCallback listener) {
         // config must be non-null; unlike the video loaders there is no guard here.
         String adCode = config.getTitle();
         getRatio();
@@ -821,7 +821,7 @@ public class AdManager2 {
         }
         getRatio();
         // The interaction ad is shown with no container.
-        adLoader.showBanner(null, new BannerAd.BannerListener() {
+        adLoader.showBanner(null, new BannerAd.AdCallback() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -968,7 +968,7 @@ public class AdManager2 {
         // Non-positive sizes are derived. The width is the screen width minus 76dp and the height
         // is half of that. At 1080 px and density 3 this gives 852 x 426.
         if (width <= 0) {
-            width = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0f);
+            width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0f);
         }
         if (height <= 0) {
             getRatio();

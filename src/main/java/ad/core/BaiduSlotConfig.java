@@ -1,5 +1,7 @@
 package ad.core;
 
+import app.ads.core.data.model.AdConfig2;
+
 import com.bytedance.msdk.api.BaiduRequestParameters;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
@@ -37,7 +39,7 @@ public class BaiduSlotConfig {
     public static GMAdSlotBaiduOption buildBaiduSlot(int adType) {
         GMAdSlotBaiduOption.Builder builder = GMAdOptionUtil.getGMAdSlotBaiduOption();
         long i = fixedId(-231964596, 0.9810296107370938d, "");
-        AdConfigBean.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         AdTemplate templateInfo = null;
         if (adConfig != null) {
             templateInfo = adConfig.getTemplate();

@@ -1,5 +1,7 @@
 package ad.core;
 
+import app.ads.AdSdkManager;
+
 import app.ad.sdk.feature.net.error.RequestError;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 
 import ads.util.SensorsTracker;
 
-import ads.util.StringDecoder;
+import codec.StringDecoder;
 
 import app.ad.select.AdUtils;
 
@@ -43,11 +45,11 @@ public class EventUploader {
 			JSONObject json = new JSONObject();
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), SensorsDataAPI.sharedInstance().getDistinctId());
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-					AdUtils.StringUtils2.getDeviceInfo(AdConfig2.AdSdkManager.getInstance().getContext()));
+					AdUtils.StringUtils2.getDeviceInfo(AdSdkManager.getInstance().getContext()));
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-					AdUtils.StringUtils2.getAppInfo(AdConfig2.AdSdkManager.getInstance().getContext()));
+					AdUtils.StringUtils2.getAppInfo(AdSdkManager.getInstance().getContext()));
 			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), android.os.Build.VERSION.SDK_INT + "");
-			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdConfig2.AdSdkManager.getInstance().getAppName());
+			json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdSdkManager.getInstance().getAppName());
 
 			app.api.ApiClient.getInstance().sendRequest(null,
 					StringDecoder.decode(new byte[] {}, new byte[] {}),

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import ads.util.StringDecoder;
+import codec.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -7,7 +7,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.HashMap;
 
-import api.AdConfig2;
+import ads.api.AdConfig2;
 import ads.api.PrivacyConfig;
 
 import codec.StringDecoder;

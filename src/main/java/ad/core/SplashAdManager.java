@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import ad.adapter.SplashAdAdapter;
 import ad.adapter.SplashAdapter;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 
 import app.ads.AdSdkManager;
 
@@ -25,7 +25,6 @@ import ads.util.SensorsTracker;
 
 import codec.StringDecoder;
 
-import events.AdEventListener;
 
 public class SplashAdManager {
     private Class<? extends Activity> activityClass;
@@ -164,7 +163,7 @@ public class SplashAdManager {
         if(adBanner instanceof DisplayListenerHolder) {
             reportShow(adCode, isPreload);
             AdBanner current = adBanner;
-            ((DisplayListenerHolder) adBanner).setDisplayCallback(new AdEventListener() {
+            ((DisplayListenerHolder) adBanner).setDisplayCallback(new AdLoader.LoadCallback() {
                 @Override
                 public void onError(int error, String errorMsg) {
                     if(current instanceof SplashAdAdapter) {
@@ -216,7 +215,7 @@ public class SplashAdManager {
 
         JSONObject args = new JSONObject();
         try {
-            AdRequestInfo adRequestInfo = AdSelector.getAd(adCode, 1);
+            AdRequestInfo adRequestInfo = AdRequests.getAd(adCode, 1);
             if (adRequestInfo != null) {
                 args.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +237,7 @@ public class SplashAdManager {
     private void reportClose() {
         JSONObject args = new JSONObject();
         try {
-            AdRequestInfo adRequestInfo = AdSelector.getAd(adCode, 1);
+            AdRequestInfo adRequestInfo = AdRequests.getAd(adCode, 1);
             if (adRequestInfo != null) {
                 args.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
                 args.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adRequestInfo.getDesc());

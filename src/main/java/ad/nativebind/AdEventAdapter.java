@@ -1,11 +1,11 @@
 package ad.nativebind;
 
-import ads.api.AdContainer.ContainerListener;
+import ads.api.AdContainer.AdEventListener;
 
 /**
  * Abstract base with default handlers, so subclasses override only needed events.
  */
-public abstract class AdEventAdapter implements ContainerListener {
+public abstract class AdEventAdapter implements AdEventListener {
     private static final String TAG = "QfqAdListener";
 
     @Override

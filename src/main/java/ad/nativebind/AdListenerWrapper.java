@@ -1,12 +1,12 @@
 package ad.nativebind;
 
-import ads.api.AdContainer.ContainerListener;
+import ads.api.AdContainer.AdEventListener;
 
 /**
  * Forwards container events to the wrapped adapter. A null adapter is allowed, and events then go
  * nowhere.
  */
-public class AdListenerWrapper implements ContainerListener {
+public class AdListenerWrapper implements AdEventListener {
 
     private final AdEventAdapter listener;
 

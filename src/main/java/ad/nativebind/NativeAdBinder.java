@@ -27,7 +27,7 @@ import ads.SdkBaseApplication;
 
 import app.user.ImageLoadUtil;
 
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -507,7 +507,7 @@ public class NativeAdBinder {
             ViewGroup mainContentView = innerView.findViewWithTag(SdkBaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
             TTMediaView mediaView = (TTMediaView) LayoutInflater.from(SdkBaseApplication.instance).inflate(R.layout.qfq_ad_tt_video, mainContentView, false);
             //高度为(屏幕宽度-76dp)/2
-            int layoutWidth = (ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F)) / 2;
+            int layoutWidth = (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F)) / 2;
             ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
             // If the inflated view has no layout params, neither size is applied.
             if (null != layoutParams) {

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import adconfig.AdCallback;
 import app.ad.listener.AdCallbacks;
-import adsdk.AppServices;
+import app.sdk.api.ServiceLocator;
 import app.core.common.R;
 import app.util2.DisplayUtils;
 
@@ -178,7 +178,7 @@ public class BannerAdView extends FrameLayout {
     public void loadAd() {
 
         // Waits for SDK initialization unless the ignore-app-open attribute was set.
-        if (!ignoreAppOpen && !AppServices.getSdkInfo().isInitialized()) {
+        if (!ignoreAppOpen && !ServiceLocator.getSdkInfo().isInitialized()) {
             return;
         }
         ComponentActivity activity = null;
@@ -198,7 +198,7 @@ public class BannerAdView extends FrameLayout {
             handler.postDelayed(this::loadAd, interval - (uptimeMillis - lastLoadTime));
         } else {
             lastLoadTime = SystemClock.uptimeMillis();
-            AppServices.getAdModule().loadBanner(new AdCallback(activity, this).setHeadline(this.adCode).setShowCloseX(true), listener);
+            ServiceLocator.getAdModule().loadBanner(new AdCallback(activity, this).setHeadline(this.adCode).setShowCloseX(true), listener);
             // Registered once per view. Resume reloads through the throttle; pause cancels the
             // pending reload.
             if (lifecycleObserver == null) {

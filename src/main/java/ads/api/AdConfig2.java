@@ -5,7 +5,7 @@ import ads.sdk.core.common.model.AdCallback;
 import java.util.Map;
 import java.util.Set;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 广告配置类

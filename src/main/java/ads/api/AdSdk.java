@@ -6,7 +6,7 @@ import ad.core.SdkBootstrap;
 import ad.core.ServiceRegistry;
 import ads.settings.SettingsManager;
 import ads.util.NetworkClient;
-import ads.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * SDK 门面类：初始化入口与各管理器的获取。

@@ -3,5 +3,5 @@ package ads.api;
 import androidx.annotation.NonNull;
 
 public interface DisplayListenerHolder {
-    void setDisplayCallback(@NonNull AdRequestData.AdEventListener adEventListener);
+    void setDisplayCallback(@NonNull AdLoader.LoadCallback adEventListener);
 }

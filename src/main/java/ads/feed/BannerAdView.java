@@ -19,7 +19,7 @@ import ads.AppResources;
 import ads.api.AdSdk;
 import ads.api.SplashAd2;
 import ads.util.AdFacade;
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 /**
  * 按间隔定时刷新的Banner广告视图。
@@ -151,7 +151,7 @@ public class BannerAdView extends RelativeLayout {
                 FragmentActivity activity = (FragmentActivity) context;
                 bannerTag();
                 // The accepted size is the full screen width with a height of 0.
-                final int screenWidth = ScreenUtil.getScreenWidth(activity.getApplicationContext());
+                final int screenWidth = DisplayUtils.getScreenWidth(activity.getApplicationContext());
 
                 AdRequest request = new AdRequest.Builder()
                         .adCode(adCode)

@@ -26,7 +26,7 @@ import ads.api.AdContainer;
 import ad.nativebind.AdSlotConfig;
 import ad.nativebind.AdEventAdapter;
 
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 /**
  * 信息流广告容器
@@ -176,13 +176,13 @@ public class FeedAdView extends FrameLayout {
         TypedArray array = context.obtainStyledAttributes(attrs,
                 AppResources.styleable.QfqFeedAdView);
         radius = array.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius,
-                ScreenUtil.dpToPx(context, 6.0F));
+                DisplayUtils.dpToPx(context, 6.0F));
         centerHorizontal = array.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = array.getString(AppResources.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = array.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         int padding = array.getDimensionPixelSize(
                 AppResources.styleable.QfqFeedAdView_android_padding,
-                ScreenUtil.dpToPx(context, 5.0F));
+                DisplayUtils.dpToPx(context, 5.0F));
         boolean autoRequest = array.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = array.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = array.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_backup, true);
@@ -199,8 +199,8 @@ public class FeedAdView extends FrameLayout {
         }
         // Screen width less 76dp, plus the final horizontal padding. At 1080px wide, density 3 and
         // 5dp padding: 1080 - 228 + 15 + 15 = 882px.
-        width = ScreenUtil.getScreenWidth(context) -
-                ScreenUtil.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        width = DisplayUtils.getScreenWidth(context) -
+                DisplayUtils.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
         // Runs last so every field is set; adCode is null if the attribute is absent.
         if (autoRequest) requestAd();
     }

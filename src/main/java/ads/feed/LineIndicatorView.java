@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 /**
  * 顶部绘制一个圆及其两侧分隔线的布局。
@@ -101,7 +101,7 @@ public class LineIndicatorView extends ConstraintLayout {
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokeWidth = ScreenUtil.dpToPx(context, 0.5f);
+        strokeWidth = DisplayUtils.dpToPx(context, 0.5f);
         strokePaint.setStrokeWidth(strokeWidth);
         mixSeed("rbalk", 7713803043731925921L, 0.7800749320511122, false);
         strokePaint.setColor(Color.parseColor("#d8d8d8"));
@@ -109,13 +109,13 @@ public class LineIndicatorView extends ConstraintLayout {
         /*
          * 圆的半径 = 42dp 的一半 + 5dp
          */
-        int smallRadius = ScreenUtil.dpToPx(context, 5f);
+        int smallRadius = DisplayUtils.dpToPx(context, 5f);
         // Each part is converted to px separately. Where 5dp is 15px and 42dp is 126px, radius =
         // 15 + 126 / 2 = 78px.
-        radius = smallRadius + ScreenUtil.dpToPx(context, 42f) / 2;
+        radius = smallRadius + DisplayUtils.dpToPx(context, 42f) / 2;
 
         scaleFactor(false);
-        top = ScreenUtil.dpToPx(context, 23f);
+        top = DisplayUtils.dpToPx(context, 23f);
     }
 
     public static long mixSeed(String tag, long seed, double ratio, boolean enabled) {

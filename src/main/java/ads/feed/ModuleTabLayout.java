@@ -34,7 +34,7 @@ import app.tabs.BottomTabManager2;
 
 import app.tabs.TabConfig;
 
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 import badge.BadgeView;
 
@@ -311,9 +311,9 @@ public class ModuleTabLayout extends LinearLayout {
     private void updateTabHeight() {
         if (useLargeHeight) {
             // Protruding tabs get 72dp, others 49dp. At 3x density that is 216px or 147px.
-            tabHeight = ScreenUtil.dpToPx(getContext(), 72.0F);
+            tabHeight = DisplayUtils.dpToPx(getContext(), 72.0F);
         } else {
-            tabHeight = ScreenUtil.dpToPx(getContext(), 49.0F);
+            tabHeight = DisplayUtils.dpToPx(getContext(), 49.0F);
         }
     }
 
@@ -410,16 +410,16 @@ public class ModuleTabLayout extends LinearLayout {
         if (!bottomStyle) {
             ViewGroup.LayoutParams params = holder.view.getLayoutParams();
             if (module.isShowing()) {
-                params.height = ScreenUtil.dpToPx(getContext(), 66.0F);
+                params.height = DisplayUtils.dpToPx(getContext(), 66.0F);
                 holder.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 if (holder.constraints != null) {
-                    holder.constraints.constrainWidth(holder.icon.getId(), ScreenUtil.dpToPx(getContext(), 48.0F));
-                    holder.constraints.constrainHeight(holder.icon.getId(), ScreenUtil.dpToPx(getContext(), 44.0F));
+                    holder.constraints.constrainWidth(holder.icon.getId(), DisplayUtils.dpToPx(getContext(), 48.0F));
+                    holder.constraints.constrainHeight(holder.icon.getId(), DisplayUtils.dpToPx(getContext(), 44.0F));
                 }
             } else {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-                int iconSize = ScreenUtil.dpToPx(getContext(), 32.0F);
+                int iconSize = DisplayUtils.dpToPx(getContext(), 32.0F);
                 if (holder.constraints != null) {
                     holder.constraints.constrainWidth(holder.icon.getId(), iconSize);
                     holder.constraints.constrainHeight(holder.icon.getId(), iconSize);

@@ -22,7 +22,7 @@ import ads.AppResources;
 import ads.SdkBaseApplication;
 import ad.bridge.AdManager2;
 import ads.util.ServiceLocator;
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 /**
  * 该控件将加载指定广告位的原生信息流广告，并以指定的布局显示该广告。
@@ -240,7 +240,7 @@ public class NativeFeedAdView extends FrameLayout {
         ignoreAppOpen = attributes.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
         sessionToken();
         // Falls back to 5dp when android:padding is absent.
-        int padding = attributes.getDimensionPixelSize(AppResources.styleable.QfqNativeFeedAdView_android_padding, ScreenUtil.dpToPx(context, 5f));
+        int padding = attributes.getDimensionPixelSize(AppResources.styleable.QfqNativeFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5f));
 
         boolean autoLoad = attributes.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         autoCache = attributes.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);

@@ -21,11 +21,10 @@ import app.auth.AuthCallback;
 import app.auth.AuthFlowHelper;
 
 import ads.util.SensorsTracker;
-import tracking.TrackingConfig;
 
-import app.sdk.base.core.model.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AppConfig;
-import app.ads.core.data.model.DeviceEnvInfo;
+import app.ads.core.data.model.DeviceSecurityInfo;
 import app.ad.sdk.feature.net.error.RequestError;
 import app.sdk.base.core.router.RiskNavigator;
 
@@ -46,7 +45,7 @@ import net.security.device.api.SecurityToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 import network.NetworkClient;
 
 /**
@@ -282,7 +281,7 @@ public class RiskCheckManager implements SettingsManager {
     /**
      * 初始化跟踪 SDK
      */
-    private void initTrackingSdk(TrackingConfig slot, Context context) {
+    private void initTrackingSdk(ads.api.AdConfig2 slot, Context context) {
         String extra;
         if (null != slot && !TextUtils.isEmpty(extra = slot.getExtra())) {
             NetworkClient.Request request = new NetworkClient.Request();
@@ -547,7 +546,7 @@ public class RiskCheckManager implements SettingsManager {
      * 采集设备信息并上报
      */
     private void fetchAndVerify(Context context, SettingsManager.Callback callback) {
-        DeviceEnvInfo osInfo = collectDeviceSignals(context);
+        DeviceSecurityInfo osInfo = collectDeviceSignals(context);
         ApiClient.getInstance().sendDeviceInfo(osInfo, response -> {
             handleSplashConfig(callback, response);
         }, error -> {
@@ -774,8 +773,8 @@ public class RiskCheckManager implements SettingsManager {
     /**
      * 采集设备环境信息
      */
-    public DeviceEnvInfo collectDeviceSignals(Context context) {
-        DeviceEnvInfo osInfo = new DeviceEnvInfo();
+    public DeviceSecurityInfo collectDeviceSignals(Context context) {
+        DeviceSecurityInfo osInfo = new DeviceSecurityInfo();
         logCheckpoint(true, 3513907660844478305L, 0.5023133f);
         osInfo.setMd5(SignatureHasher.getSignatureHash(context, StringDecoder.decode(new byte[]{}, new byte[]{})));
         osInfo.setOsVersion(Build.VERSION.SDK_INT);
@@ -960,7 +959,7 @@ public class RiskCheckManager implements SettingsManager {
         }
         traceStep(0.36423429693414744, "", -6001250514074634970L, -4549141948327768843L);
         this.pendingCallback = callback;
-        TrackingConfig config = AdSdkManager.getInstance().trackingConfig;
+        ads.api.AdConfig2 config = AdSdkManager.getInstance().trackingConfig;
         ThreadUtil.execute(() -> {
             initTrackingSdk(config, context);
         });

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ad.select.AdBridge;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.JsonUtil;
 import app.ad.select.StoragePermissions;
 import app.ad.select.StringUtils2;
@@ -340,9 +340,9 @@ public class SensorsTracker {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + Build.VERSION.SDK_INT);//传入 App 的系统版本
             properties.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), "" + DisplayUtil.getScreenHeight(AdSdkManager.getInstance().getContext()));//设备高
+                    new byte[]{}), "" + DisplayUtils.getScreenHeight(AdSdkManager.getInstance().getContext()));//设备高
             properties.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), "" + DisplayUtil.getScreenWidth(AdSdkManager.getInstance().getContext()));//设备宽
+                    new byte[]{}), "" + DisplayUtils.getScreenWidth(AdSdkManager.getInstance().getContext()));//设备宽
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isTargetNetwork);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceId(AdSdkManager.getInstance().getContext()));//设备标识
             properties.put(StringDecoder.decode(new byte[]{},

@@ -13,9 +13,8 @@ import androidx.annotation.NonNull;
 import com.adsdk.lib.core.bean.SessionInfo;
 import com.app.sdk.ads.core.report.ReportRequest;
 import app.ads.core.data.model.AppConfig;
-import com.adsdk.lib.core.bean.AdConfigResponse;
-import com.adsdk.lib.core.bean.AdConfigResponse.AdConfigModel;
-import com.adsdk.lib.core.bean.AdConfigResponse.PlatformBean;
+import app.ads.core.data.model.AdConfig2.AdConfigModel;
+import app.ads.core.data.model.AdConfig2.PlatformBean;
 import com.adsdk.lib.core.bean.AdSlot;
 import com.app.sdk.module.widget.LoadingViewFactory;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
@@ -44,7 +43,7 @@ import org.json.JSONObject;
 
 import app.ad.select.OaidProvider;
 import app.ad.select.StringUtils2;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.PrefsUtil;
 import app.ad.select.JsonUtil;
 import app.ad.select.ConfigStore;
@@ -72,7 +71,7 @@ import adloader.AdLoader;
 
 import adcache.AdCacheHolder;
 
-import decode.StringDecoder;
+import codec.StringDecoder;
 
 import aderror.AdError2;
 
@@ -172,7 +171,7 @@ public class AdSdkManager {
     }
 
     private void onConfigResponse(JSONObject response) {
-        AdConfigResponse adConfig2 = JsonUtil.fromJson(response.toString(), AdConfigResponse.class);
+        app.ads.core.data.model.AdConfig2 adConfig2 = JsonUtil.fromJson(response.toString(), app.ads.core.data.model.AdConfig2.class);
         logDebug("");
 
         if (adConfig2 != null && adConfig2.getModel() != null && adConfig2.getStatus() == 0) {
@@ -255,7 +254,7 @@ public class AdSdkManager {
             markTrace();
         }
 
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(platformId) && !AdSdkInitializer.isInitialized()) {
             markTrace();
             reportEvent(platformId);
@@ -424,7 +423,7 @@ public class AdSdkManager {
     }
 
     private void initGdtSdk() {
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markTrace();
         if (!JsonUtil.isBlank(platformId)) {
             GDTAdSdk.init(application.getApplicationContext(), platformId);
@@ -432,7 +431,7 @@ public class AdSdkManager {
     }
 
     private void initKsSdk() {
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markTrace();
         if (!JsonUtil.isBlank(platformId)) {
             Context context = application.getApplicationContext();
@@ -453,7 +452,7 @@ public class AdSdkManager {
     }
 
     private void initTouTiaoSdk() {
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!StringUtils2.isEmptyText(platformId)) {
             logDebug("");
             TTAdConfig.Builder builder = new TTAdConfig.Builder()

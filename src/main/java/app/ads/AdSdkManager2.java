@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.data.remote.ad.model.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 
 import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_try19.p0;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.ads.core.data.model.DeviceEnvInfo;
+import app.ads.core.data.model.DeviceSecurityInfo;
 import ad.sdk.core.lib.model.report.AdRecord;
 import com.app.sdk.ads.core.report.ReportRequest;
 import com.app.sdk.ads.core.report.SensorEventReport;
@@ -355,7 +355,7 @@ public class ApiClient {
 	}
 
 	//上传设备信息
-	public  void sendDeviceInfo(DeviceEnvInfo obj, AuthCallbacks.ResponseListener<JSONObject> listener,
+	public  void sendDeviceInfo(DeviceSecurityInfo obj, AuthCallbacks.ResponseListener<JSONObject> listener,
 			AuthCallbacks.ErrorCallback errorListener){
 		JSONObject params = new JSONObject();
 		try {

@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 
-import remote.api.manager.ad.config.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ import app.web.bridge.JsWebBridge;
 
 import app.ads.AdSdkManager;
 
-import services.AppServices;
+import app.sdk.api.ServiceLocator;
 
 import ads.util.AdFacade;
 
@@ -138,7 +138,7 @@ public abstract class JsBridge2 extends JsWebBridge {
         }
 
         if (showErrorToast) {
-            AppServices.getLoginModule().authorize(activity, plat, (success, msg) -> {
+            ServiceLocator.getLoginModule().authorize(activity, plat, (success, msg) -> {
                 ToastUtils2.showToast(activity, msg);
                 ticks(true);
                 if (!success) {
@@ -151,7 +151,7 @@ public abstract class JsBridge2 extends JsWebBridge {
             if ("xcx".equals(plat)) {
                 type = 3;
             }
-            AppServices.getLoginModule().authorizeWithType(activity, type, (success, msg) -> {
+            ServiceLocator.getLoginModule().authorizeWithType(activity, type, (success, msg) -> {
                 ToastUtils2.showToast(activity, msg);
                 warmUp(true, 0.5026062F, false, 0.08381975F);
                 if (!success) {
@@ -174,7 +174,7 @@ public abstract class JsBridge2 extends JsWebBridge {
         switch (type) {
             case 0:
                 ticks(false);
-                openWebPage(title, path, AppServices.getShareModule().getWebPageClass());
+                openWebPage(title, path, ServiceLocator.getShareModule().getWebPageClass());
                 break;
             default:
                 runOnActivity(activity -> dispatchWebModule(type, title, path, activity));
@@ -260,7 +260,7 @@ public abstract class JsBridge2 extends JsWebBridge {
      * authorizes directly and reports via callAfterBindAuth.
      */
     private void bindAuthPlatformInternal(String platform, Activity activity) {
-        if (AppServices.getLoginModule() == null) {
+        if (ServiceLocator.getLoginModule() == null) {
             stamp(668086387, 0.39018446F, 0.6704109565203135, 2035332811);
             listener.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             return;
@@ -279,7 +279,7 @@ public abstract class JsBridge2 extends JsWebBridge {
                 bindPlatform(activity, platform, true, "afterBindAuthPlatform");
                 break;
             default:
-                AppServices.getLoginModule().authorize(activity, platform,
+                ServiceLocator.getLoginModule().authorize(activity, platform,
                         (success, msg) -> callAfterBindAuth(success, msg));
         }
     }
@@ -367,7 +367,7 @@ public abstract class JsBridge2 extends JsWebBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String title, String path) {
-        openWebPage(title, path, AppServices.getShareModule().getWebPageClass());
+        openWebPage(title, path, ServiceLocator.getShareModule().getWebPageClass());
         ticks(true);
     }
 
@@ -497,7 +497,7 @@ public abstract class JsBridge2 extends JsWebBridge {
     }
 
     private void openMixVideo(String videoAdId, String fullscreenAdId, Activity activity) {
-        AppServices.getAdModule().showReward(
+        ServiceLocator.getAdModule().showReward(
                 new RewardBuilder(activity)
                         .setHeadlineAndSubText(videoAdId, fullscreenAdId),
                 (success, data) -> callOpenVideoAd(success, data));

@@ -8,7 +8,7 @@ import app.ad.sdk.feature.net.error.RequestError;
 import ad.bridge.AdManager2;
 import com.app.sdk.net.HttpRequest;
 import sdk.ad.core.model.AccountInfo;
-import sdk.ad.core.model.ApiResponse;
+import app.checkin2.ApiResponse;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -55,7 +55,7 @@ import ad.nativebind.AdSlotConfig;
 
 import app.util.DurationFormatter;
 import app.util.AdCacheUtil;
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils2;
 
@@ -272,7 +272,7 @@ public class CheckInActivity extends AppCompatActivity {
                     }
                     normalButton.setVisibility(View.VISIBLE);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
-                    layoutParams.topMargin = ScreenUtil.dpToPx(this, 2f);
+                    layoutParams.topMargin = DisplayUtils.dpToPx(this, 2f);
                     normalButton.setLayoutParams(layoutParams);
                 }
             } else {
@@ -283,7 +283,7 @@ public class CheckInActivity extends AppCompatActivity {
                     normalButton.setBackgroundResource(R.drawable.normal_btn);
                 }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
-                layoutParams.topMargin = ScreenUtil.dpToPx(this, 18f);
+                layoutParams.topMargin = DisplayUtils.dpToPx(this, 18f);
                 normalButton.setLayoutParams(layoutParams);
                 normalButton.setVisibility(View.VISIBLE);
                 normalButton.setText(null);

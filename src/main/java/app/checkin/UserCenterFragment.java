@@ -490,7 +490,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         // again.
                         dialogAdAllowed = false;
                         AdManager2.loadInteractionAdWithFlag(getActivity(), 2, interactionAdCode,
-                                true, new BannerAd.BannerListener() {
+                                true, new BannerAd.AdCallback() {
 
                                     @Override
                                     public void onAdShow() {

@@ -26,7 +26,7 @@ public class ConfigManager implements ConfigModule {
     }
 
     @Override
-    public void fetchConfig(int abTestId, IConfigResponseListener listener) {
+    public void fetchConfig(int abTestId, ConfigModule.ConfigResponseListener listener) {
         // The listener gets the "parameters" string, or "" when no data came back, so it never
         // sees the data object itself.
         getConfigCache().loadAbTest(abTestId, data -> {
@@ -58,7 +58,7 @@ public class ConfigManager implements ConfigModule {
     }
 
     @Override
-    public void fetchConfigByKey(String key, IConfigResponseListener listener) {
+    public void fetchConfigByKey(String key, ConfigModule.ConfigResponseListener listener) {
         // The key must parse as an int. Non-numeric keys fall back to parseIntOrDefault's default
         // id instead of failing.
         getConfigCache().loadAbTest(NumberFormatUtils.parseIntOrDefault(key), data -> {

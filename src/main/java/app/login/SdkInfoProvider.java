@@ -2,7 +2,7 @@ package app.login;
 
 import app.client.core.common.SdkManager;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ads.AdSdkManager;
 import app.sdk.api.SdkInfo;
 
@@ -107,6 +107,6 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public String signPayload(String payload) {
-        return AdSelector.getPlatformId(payload);
+        return AdRequests.getPlatformId(payload);
     }
 }

@@ -12,7 +12,7 @@ import com.app.sdk.net.HttpRequest;
 import org.json.JSONObject;
 
 import app.account.UserLevelInfo;
-import app.account.UserProfile;
+import app.user.UserInfo;
 
 import app.sdk.api.UserModule;
 import app.sdk.api.ServiceLocator;
@@ -26,12 +26,12 @@ import app.user.UserCenter;
 public class UserInfoManager implements UserModule {
     private final MutableLiveData<UserLevelInfo> userInfoLiveData;
     private UserInfo lastUserInfo;
-    private UserProfile userInfo;
+    private UserInfo userInfo;
 
     public UserInfoManager() {
         warmUp();
         userInfoLiveData = new MutableLiveData<>();
-        userInfo = new UserProfile();
+        userInfo = new UserInfo();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class UserInfoManager implements UserModule {
     }
 
     @Override
-    public UserProfile getUserInfo() {
+    public UserInfo getUserInfo() {
         // Locks on the profile object. Only the constructor assigns userInfo, so the lock object
         // stays the same.
         synchronized (userInfo) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.feature.ui.web.WebViewFragment;
+import app.webview.WebViewFragment;
 import app.tabs.WebFragmentModule;
 
 /**

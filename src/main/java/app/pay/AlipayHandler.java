@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.ad.select.ThreadUtil;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AlipayHandler implements PayHandler {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public interface PayHandler {
 

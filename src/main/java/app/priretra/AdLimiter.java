@@ -26,7 +26,7 @@ import app.api.BannerAdHandler;
 
 import ads.api.AdSdk;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AdLimiter {
     public static final String displayTag = StringDecoder.decode(new byte[]{}, new byte[]{});

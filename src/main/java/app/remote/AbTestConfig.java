@@ -1,5 +1,7 @@
 package app.remote;
 
+import app.sdk.api.ConfigModule;
+
 import com.app.sdk.net.HttpRequest;
 
 import org.json.JSONObject;
@@ -8,13 +10,12 @@ import app.user.AppConfig;
 
 import remoteconfig.BaseAbTestConfig;
 
-import listener.JsonCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
 public class AbTestConfig extends BaseAbTestConfig {
 
-    public void loadAbTest(int abTestId, JsonCallback callback) {
+    public void loadAbTest(int abTestId, ConfigModule.JsonCallback callback) {
         // With no callback there is nowhere to report, so neither cache nor network is touched.
         if (null == callback) {
             return;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.client.core.AppResources;
 
-import inject.AttrInject;
+import annotation.AttrInject;
 
 import listener.SimpleSplashListener;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.client.core.splash.base.BaseSplashActivity;
 
-import inject.AttrInject;
+import annotation.AttrInject;
 
 public class SplashStubActivity extends BaseSplashActivity {
     /**

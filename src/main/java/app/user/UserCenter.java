@@ -19,7 +19,7 @@ import java.util.List;
 
 import ads.AppResources;
 import com.app.sdk.net.HttpRequest;
-import ads.model.ApiResponse;
+import app.checkin2.ApiResponse;
 import app.checkin2.SignInData;
 import ads.model.UserInfo;
 import app.checkin2.CheckinConfig;

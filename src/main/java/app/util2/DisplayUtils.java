@@ -41,6 +41,21 @@ public class DisplayUtils {
         return (int) (dpValue * scale + 0.5F);
     }
 
+    public static int pxToDp(Context context, float pxValue) {
+        if (context == null) {
+            return 0;
+        }
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5F);
+    }
+
+    /**
+     * A notch is reported when a size provider supports the activity (it knows the cutout height).
+     */
+    public static boolean hasNotch(Activity activity) {
+        return isExistsSizeProvider(activity);
+    }
+
     public static int getProvidedHeight(Activity context) {
         return sizeProvider == null ? 0 : sizeProvider.getHeight(context);
     }

@@ -1,5 +1,7 @@
 package ads.loader.bridge;
 
+import ads.api.SplashAd2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -28,7 +30,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.reward.RewardBuilder;
-import app.reward.RewardInfo;
 
 import app.sdk.api.AdModule;
 import app.sdk.api.ServiceLocator;
@@ -43,10 +44,10 @@ import adloader.BannerAdHandler;
 import ads.api.DialogAdHandler;
 import ads.api.RewardAdHandler;
 import ads.api.RewardVideoHandler;
-import adloader.RewardVideoLoader;
+import ad.adapter.RewardVideoLoader;
 import ads.api.SplashAd;
 
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 import ads.util.AdFacade;
 
@@ -101,7 +102,7 @@ public class AdLoaderAdapter implements AdModule {
 
         AdRequest.Builder adBuilder = new AdRequest.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(builder.getActivity()), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(builder.getActivity()), 0)
                 .userId(AdFacade.getAppVersion());
         AdRequest request = adBuilder.build();
 
@@ -133,7 +134,7 @@ public class AdLoaderAdapter implements AdModule {
             if (callback != null) callback.onError(404, "AppCompatBannerAdLoader is null");
             return;
         }
-        adLoader.showBanner(builder.getContainer(), new BannerAdHandler.Listener() {
+        adLoader.showBanner(builder.getContainer(), new SplashAd2.Listener() {
 
             @Override
             public void onAdShow() {
@@ -267,7 +268,7 @@ public class AdLoaderAdapter implements AdModule {
             }
             return;
         }
-        adLoader.loadSplash(new SplashAd.SplashListener() {
+        adLoader.loadSplash(new SplashAd.AdCallback() {
             @Override
             public void onClick() {
                 if (callback != null) {
@@ -488,7 +489,7 @@ public class AdLoaderAdapter implements AdModule {
         }
 
         AdManager2.loadBannerAd(builder.getActivity(), builder.getChannel(), builder.getHeadline(),
-                builder.isOverflowShown(), new BannerAd.BannerListener() {
+                builder.isOverflowShown(), new BannerAd.AdCallback() {
                     @Override
                     public void onAdShow() {
                         if (callback != null) {
@@ -581,7 +582,7 @@ public class AdLoaderAdapter implements AdModule {
     }
 
     @Override
-    public void showAdSplash(Activity activity, String reqId, RewardInfo info, ResultCallback callback) {
+    public void showAdSplash(Activity activity, String reqId, app.reward.BannerAdHandler info, ResultCallback callback) {
         if (isActivityDead(activity)) {
             // An unusable activity still produces exactly one onResult call, so the caller is not
             // left waiting.
@@ -622,7 +623,7 @@ public class AdLoaderAdapter implements AdModule {
         // The feed width is the screen width minus a 76dp margin. For example, a 1080px-wide
         // screen at density 3 gives 1080 - 228 = 852px. Height 0 is passed the same way as the
         // banner request above.
-        int imageWidth = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F);
+        int imageWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(imageWidth, 0)

@@ -3,7 +3,7 @@ package app.ad.select;
 import android.content.Context;
 import android.os.Handler;
 
-import com.ads.sdk.open.model.AdContext;
+import app.ads.core.data.model.AdRequest;
 import com.ads.sdk.open.model.AdSlotInfo;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import request.AdLoadCallback;
 import request.FullScreenVideoCallback;
 import request.RewardVideoCallback;
@@ -171,7 +171,7 @@ public class AdManager2 {
     private void requestAd() {
         String adCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         label(true, true, 5287429403363444269L);
-        AdSlotInfo slotInfo = AdSelector.getAdForPosition(adCode, AdManager2.adSlotKey, 4);
+        AdSlotInfo slotInfo = AdRequests.getAdForPosition(adCode, AdManager2.adSlotKey, 4);
         if (slotInfo != null) {
             if (!StringUtils2.isEmpty(slotInfo.getAdId())) {
                 String userId = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -181,7 +181,7 @@ public class AdManager2 {
                     userId = deviceId;
                 }
                 weigh("", -736468391, "", 0.5124320820406973);
-                AdContext adContext = new AdContext.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(userId).build();
+                AdRequest adContext = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(userId).build();
                 mark(4006807366499254554L, 0.4978500742080352, "", "");
                 this.dispatchLoad(adContext, slotInfo, 4, null);
             }
@@ -190,7 +190,7 @@ public class AdManager2 {
         mark(299455004622658856L, 0.4870077791303754, "", "");
     }
 
-    public void loadAd(final AdContext adContext, AdSlotInfo slotInfo, int adType, final AdLoadCallback callback) {
+    public void loadAd(final AdRequest adContext, AdSlotInfo slotInfo, int adType, final AdLoadCallback callback) {
         if (slotInfo == null) {
             return;
         }
@@ -198,7 +198,7 @@ public class AdManager2 {
         this.dispatchLoad(adContext, slotInfo, adType, callback);
     }
 
-    private void dispatchLoad(final AdContext adContext, final AdSlotInfo slotInfo, final int adType, final AdLoadCallback callback) {
+    private void dispatchLoad(final AdRequest adContext, final AdSlotInfo slotInfo, final int adType, final AdLoadCallback callback) {
         executor.execute(new Runnable() {
 
             @Override
@@ -221,15 +221,15 @@ public class AdManager2 {
         weigh("", -1245713935, "", 0.013421801602765626);
     }
 
-    public static void rewardLoad(AdManager2 manager, AdContext adContext, AdSlotInfo slotInfo, AdLoadCallback callback) {
+    public static void rewardLoad(AdManager2 manager, AdRequest adContext, AdSlotInfo slotInfo, AdLoadCallback callback) {
         manager.loadRewardVideo(adContext, slotInfo, callback);
     }
 
-    public static void fullScreenLoad(AdManager2 manager, AdContext adContext, AdSlotInfo slotInfo, AdLoadCallback callback) {
+    public static void fullScreenLoad(AdManager2 manager, AdRequest adContext, AdSlotInfo slotInfo, AdLoadCallback callback) {
         manager.loadFullScreenVideo(adContext, slotInfo, callback);
     }
 
-    private void loadRewardVideo(final AdContext adContext, final AdSlotInfo slotInfo, final AdLoadCallback callback) {
+    private void loadRewardVideo(final AdRequest adContext, final AdSlotInfo slotInfo, final AdLoadCallback callback) {
         if (this.getAdNative() == null) {
             mark(-8481283236940691644L, 0.2826901988818469, "", "");
             if (callback != null) {
@@ -299,7 +299,7 @@ public class AdManager2 {
         return this.adNative;
     }
 
-    private void loadFullScreenVideo(final AdContext adContext, final AdSlotInfo slotInfo, final AdLoadCallback callback) {
+    private void loadFullScreenVideo(final AdRequest adContext, final AdSlotInfo slotInfo, final AdLoadCallback callback) {
         if (this.getAdNative() == null) {
             mark(-1455676336097163202L, 0.8740028852450777, "", "");
             if (callback != null) {
@@ -427,7 +427,7 @@ public class AdManager2 {
         return instance;
     }
 
-    private AdSlot createAdSlot(AdContext adContext, String codeId, int adType) {
+    private AdSlot createAdSlot(AdRequest adContext, String codeId, int adType) {
         String userId = AdSdkManager.getInstance().getDeviceId();
         label(true, true, -1113972147109913205L);
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setAdCount(1).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(500.0f, 500.0f);

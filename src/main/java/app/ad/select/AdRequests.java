@@ -2,8 +2,8 @@ package app.ad.select;
 
 import android.text.TextUtils;
 
-import app.ad.codec.StringDecoder;
-import app.ad.config.model.bean.AdConfig2;
+import codec.StringDecoder;
+import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AdRequestInfo;
 import app.ad.config.model.bean.LoadedAdInfo;
 import app.ads.AdSdkManager;

@@ -2,14 +2,14 @@ package app.ad.select;
 
 import android.app.Activity;
 
-import com.ads.sdk.open.model.AdContext;
+import app.ads.core.data.model.AdRequest;
 import com.ads.sdk.open.model.AdSlotInfo;
 
 import ad.adapter.ChannelAdGamma;
 import ad.adapter.FeedAdChannel;
 import ad.adapter.NativeAdAdapter;
 import ads.api.AdContainer;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 渠道广告工厂
@@ -19,7 +19,7 @@ public class ChannelAdFactory {
         return 1710771520;
     }
     
-    public static AdContainer createChannelAd(AdSlotInfo slotConfig, AdContext context, Activity activity) {
+    public static AdContainer createChannelAd(AdSlotInfo slotConfig, AdRequest context, Activity activity) {
         if (!StringUtils2.isSdkReady()) {
             tally();
             return null;

@@ -1,5 +1,7 @@
 package app.ad.select;
 
+import app.ads.AdSdkManager;
+
 import android.content.Context;
 import android.os.Environment;
 
@@ -136,7 +138,7 @@ public class FileStorage {
     public boolean writeText(String fileName, String str){
 
         // 是否有sdcard写权限
-        if (!PermissionUtils2.hasStoragePermission(AdConfig2.AdSdkManager.getInstance().getContext())) {
+        if (!PermissionUtils2.hasStoragePermission(AdSdkManager.getInstance().getContext())) {
             return false;
         }
         boolean result = true;

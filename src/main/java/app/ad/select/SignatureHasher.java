@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import java.security.MessageDigest;
 import java.util.Locale;

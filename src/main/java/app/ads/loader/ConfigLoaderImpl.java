@@ -1,5 +1,7 @@
 package app.ads.loader;
 
+import app.sdk.api.ConfigModule;
+
 import app.remote.AppJsonConfig;
 import app.remote.AbTestConfig;
 import app.remote.PullUpAppConfig;
@@ -16,7 +18,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
 	//获取Ab参数
 	@Override
-	public void fetchAbTestData(int ab,IConfigResponseListener iConfigResponseListener){
+	public void fetchAbTestData(int ab,ConfigModule.ConfigResponseListener iConfigResponseListener){
 		// abTestManager is static, so all instances share one AB config. A null listener means the
 		// fetched data is discarded.
 		abTestManager.loadAbTest(ab, mapData -> {
@@ -28,7 +30,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
 	//获取功能配置参数
 	@Override
-	public void fetchFunctionConfigData(IConfigResponseListener iConfigResponseListener){
+	public void fetchFunctionConfigData(ConfigModule.ConfigResponseListener iConfigResponseListener){
 		// The result is discarded when the listener is null. The withdraw fetch below follows the
 		// same rule.
 		PullUpAppConfig.getInstance().fetch(mapData -> {
@@ -40,7 +42,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
 	//获取提现配置参数
 	@Override
-	public void fetchWithdrawConfigData(IConfigResponseListener iConfigResponseListener){
+	public void fetchWithdrawConfigData(ConfigModule.ConfigResponseListener iConfigResponseListener){
 		AppJsonConfig.getInstance().fetch(mapData -> {
 			if(iConfigResponseListener != null){
 				iConfigResponseListener.onResponse(mapData);

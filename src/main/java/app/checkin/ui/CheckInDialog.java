@@ -32,7 +32,7 @@ import app.ui.reward.RotateLoadingActivity;
 import org.json.JSONObject;
 
 import app.reward.RewardBuilder;
-import app.reward.RewardInfo;
+import app.reward.BannerAdHandler;
 
 import app.sdk.api.ServiceLocator;
 
@@ -418,7 +418,7 @@ public class CheckInDialog extends CheckInActivity {
                                 coinStr = "金币";
                             }
                             //获得奖励界面
-                            RewardInfo rewardInfo = new RewardInfo().setTitle("获得奖励").setRewardCountText(coinNo).setRewardUnit(coinStr).setAdCode(adCode).setText1("奖励到账中").setText2("收下奖励").setTime(1);
+                            BannerAdHandler rewardInfo = new BannerAdHandler().setTitle("获得奖励").setRewardCountText(coinNo).setRewardUnit(coinStr).setAdCode(adCode).setText1("奖励到账中").setText2("收下奖励").setTime(1);
                             RewardDialogLauncher.start((Activity) contextRef.get(), rewardInfo.setNoCache(true), getPageTag(), CheckInDialog.this::closeFromCallback);
                         } else {
                             ToastHelper.showCenteredToast("奖励失败, 请稍后再试");
@@ -541,11 +541,11 @@ public class CheckInDialog extends CheckInActivity {
             String clickData = mutiple != null ? mutiple.optString("key") : "";
             int multipleIndex = mutiple != null ? mutiple.optInt("mutiple") : 0;
             Activity activity = contextRef.get();
-            RewardInfo rewardInfo = new RewardInfo().setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_result_feed").setMultipleText("奖励翻倍").setText1("奖励到账中").setText2("收下奖励").setTime(1).setMultipleIndex(multipleIndex).setClickData("double");
+            BannerAdHandler rewardInfo = new BannerAdHandler().setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_result_feed").setMultipleText("奖励翻倍").setText1("奖励到账中").setText2("收下奖励").setTime(1).setMultipleIndex(multipleIndex).setClickData("double");
             RewardDialogLauncher.start(activity, rewardInfo.setTopClose(true).setNoCache(true), getPageTag(), result -> handleDoubleReward(clickData, coin, result));
         } else {
             Activity activity = contextRef.get();
-            RewardInfo rewardInfo = new RewardInfo().setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_multiple_feed").setText1("奖励到账中").setText2("收下奖励");
+            BannerAdHandler rewardInfo = new BannerAdHandler().setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_multiple_feed").setText1("奖励到账中").setText2("收下奖励");
             RewardDialogLauncher.start(activity, rewardInfo.setTime(1).setNoCache(true), getPageTag(), this::closeFromCallback);
         }
     }

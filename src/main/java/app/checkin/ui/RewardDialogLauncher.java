@@ -23,10 +23,10 @@ import com.app.main.ui.base.BaseToolbarActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.reward.RewardInfo;
+import app.reward.BannerAdHandler;
 import app.reward.RewardBuilder;
 
-import services.AppServices;
+import app.sdk.api.ServiceLocator;
 
 import app.ad.listener.ResultCallback;
 
@@ -211,7 +211,7 @@ public class RewardDialogLauncher extends BaseToolbarActivity {
         }
 
         if (canShowAd) {
-            AppServices.getVideoModule().showAd(contextRef.get(), "checkin_close_fullscreen");
+            ServiceLocator.getVideoModule().showAd(contextRef.get(), "checkin_close_fullscreen");
         }
     }
 
@@ -229,7 +229,7 @@ public class RewardDialogLauncher extends BaseToolbarActivity {
         if (!TextUtils.isEmpty(data) && multipleCount > 0 || !canShowAd) {
             finishWithResult(data);
         } else {
-            AppServices.getAdModule().showAdFeed(new RewardBuilder(contextRef.get()).setAdCode("checkin_close_fullscreen").setVisible(false), (success, msg) -> onAdResult(data, success, msg));
+            ServiceLocator.getAdModule().showAdFeed(new RewardBuilder(contextRef.get()).setAdCode("checkin_close_fullscreen").setVisible(false), (success, msg) -> onAdResult(data, success, msg));
         }
     }
 
@@ -250,7 +250,7 @@ public class RewardDialogLauncher extends BaseToolbarActivity {
         finish();
     }
 
-    public static void start(Activity activity, RewardInfo rewardInfo, String from, ResultCallback callback) {
+    public static void start(Activity activity, BannerAdHandler rewardInfo, String from, ResultCallback callback) {
         // The callback is registered before launch under the same key finishWithResult dispatches
         // to.
         CallbackRegistry.register(from, callback);
@@ -261,7 +261,7 @@ public class RewardDialogLauncher extends BaseToolbarActivity {
         activity.startActivity(intent);
     }
 
-    public static void startSimple(Activity activity, RewardInfo rewardInfo) {
+    public static void startSimple(Activity activity, BannerAdHandler rewardInfo) {
         Intent intent = new Intent(activity, RewardDialogLauncher.class);
         intent.putExtra("ext_popwindow_model", rewardInfo.toString());
         activity.startActivity(intent);

@@ -19,7 +19,7 @@ import module.ModuleProvider;
 
 import app.config4.WithdrawConfigManager;
 
-import service.ServiceLocator;
+import ads.util.ServiceLocator;
 
 import abtest.AbTestConfig;
 

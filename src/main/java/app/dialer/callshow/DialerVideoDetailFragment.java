@@ -23,7 +23,7 @@ import abtest.AbTestConfig;
 import ad.bridge.AdManager2;
 import com.app.main.ui.base.BaseFragment;
 import app.model.ShowBean;
-import com.dialer.callshow.model.ShowDetailData;
+import app.model.ShowPage;
 import app.model.ShowIndexData;
 import app.snap.layout.SnappingLayoutManager;
 import app.common.ThrottleHelper;
@@ -470,9 +470,9 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         // Pre-increment: BUNDLE_CURRENT_PN is the last page already shown. With 2 passed in, page
         // 3 is requested. The number is not rolled back on error, so the next attempt asks for the
         // page after.
-        ShowRepository.getInstance().searchShows(searchKey, ++pageNumber, new Callback<ShowDetailData>() {
+        ShowRepository.getInstance().searchShows(searchKey, ++pageNumber, new Callback<ShowPage>() {
             @Override
-            public void success(ShowDetailData showIndexData) {
+            public void success(ShowPage showIndexData) {
                 // The adapter is read through the static accessor and checked for null, because
                 // the response can arrive after the view is torn down.
                 if (showIndexData == null || showIndexData.getShow() == null || getAdapter(DialerVideoDetailFragment.this) == null) {

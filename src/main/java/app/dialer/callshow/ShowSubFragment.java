@@ -23,8 +23,8 @@ import com.app.main.ui.base.BaseFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u2c13.u3be9;
-import u2c13.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import dialer.show.ShowRepository;
 import dialer.show.Callback;
@@ -92,8 +92,8 @@ public class ShowSubFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(this::onRefresh);
         // 设置加载更多时候的动作
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         tryLoadInitialData();
     }
@@ -134,8 +134,8 @@ public class ShowSubFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -220,7 +220,7 @@ public class ShowSubFragment extends BaseFragment {
     }
 
     // 引入EventBus
-    @u3be9(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventTag event) {
         // Only the tag "REFRESH_INDEX_DATA" with an Integer payload toggles a like. Delivery is on
         // the main thread, so the adapter is notified directly.

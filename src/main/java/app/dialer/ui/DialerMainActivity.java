@@ -39,7 +39,7 @@ import core.module.ringtone.page.ringtone.RingtoneWebFragment;
 import app.events.EventTag;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Random;
 
@@ -47,7 +47,7 @@ import app.ads.core.data.model.AppConfig;
 
 import app.lifecycle.ActivityCallbackProxy;
 
-import locator.ServiceLocator;
+import app.sdk.api.ServiceLocator;
 
 import org.greenrobot.eventbus.ThreadMode;
 

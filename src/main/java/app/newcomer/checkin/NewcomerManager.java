@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import ali.daywithdraw.viewmodel.DayWithdrawViewModel;
 
 import app.sdk.api.NetworkModule;
-import platform.AppServices;
+import app.sdk.api.ServiceLocator;
 
 import app.util2.DateUtils2;
 import app.util2.FileUtils2;
@@ -130,7 +130,7 @@ public class NewcomerManager {
         // The activity is stored before the SDK check, so later alarm calls can use it even when
         // no feed is opened.
         this.activity = activity;
-        if (!AppServices.getSdkInfo().isInitialized()) {
+        if (!ServiceLocator.getSdkInfo().isInitialized()) {
             return;
         }
         placeholder();
@@ -140,12 +140,12 @@ public class NewcomerManager {
                 if (rule.isOpen()) {
                     //选择视频展示顺序
                     if (!getInstance().getAdRule().nativeFeedHidden) {
-                        AppServices.getConfigModule().queryNativeFeed((object) -> {
+                        ServiceLocator.getConfigModule().queryNativeFeed((object) -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
-                                AppServices.getVideoModule().openNativeFeed(activity, "np_nativefeed");
+                                ServiceLocator.getVideoModule().openNativeFeed(activity, "np_nativefeed");
                             } else {
                                 stubCode(-782659778, 0.45570278F, -271094061, true);
-                                AppServices.getVideoModule().openNewFeed(activity, "np_newfeed");
+                                ServiceLocator.getVideoModule().openNewFeed(activity, "np_newfeed");
                             }
                         });
                     }
@@ -153,12 +153,12 @@ public class NewcomerManager {
                     //没有权限的新人页
                     stubLabel(0.22697007155221272, 0.036129653F, true, 1785869634);
                     if (rule.enabled && rule.delaySeconds > 0 && !getInstance().getAdRule().checkInFeedHidden) {
-                        AppServices.getConfigModule().queryNativeFeed((object) -> {
+                        ServiceLocator.getConfigModule().queryNativeFeed((object) -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
                                 stubCode(2115162830, 0.4692651F, -376122793, true);
-                                AppServices.getVideoModule().openNativeFeed(activity, "checkin_nativiefeed");
+                                ServiceLocator.getVideoModule().openNativeFeed(activity, "checkin_nativiefeed");
                             } else {
-                                AppServices.getVideoModule().openNewFeed(activity, "checkin_newfeed");
+                                ServiceLocator.getVideoModule().openNewFeed(activity, "checkin_newfeed");
                             }
                         });
                     }
@@ -227,7 +227,7 @@ public class NewcomerManager {
     }
 
     public void attachAndLoad(Activity activity, RuleCallback callback) {
-        if (!AppServices.getSdkInfo().isInitialized()) {
+        if (!ServiceLocator.getSdkInfo().isInitialized()) {
             placeholder();
             if (callback != null) {
                 callback.onResult(null);
@@ -399,12 +399,12 @@ public class NewcomerManager {
             if (rule.isDirectCheckIn()) {
                 placeholder();
                 if (standardShow) {
-                    AppServices.getConfigModule().queryNativeFeed((object) -> {
+                    ServiceLocator.getConfigModule().queryNativeFeed((object) -> {
                         if (object != null && object.optBoolean("isNativefeed")) {
                             placeholder();
-                            AppServices.getVideoModule().openNativeFeed(activity, "checkin_nativiefeed");
+                            ServiceLocator.getVideoModule().openNativeFeed(activity, "checkin_nativiefeed");
                         } else {
-                            AppServices.getVideoModule().openNewFeed(activity, "checkin_newfeed");
+                            ServiceLocator.getVideoModule().openNewFeed(activity, "checkin_newfeed");
                         }
                     });
                     // 600000 / 3 = 200000 ms, so the dialog follows the feed about 3 minutes 20
@@ -433,14 +433,14 @@ public class NewcomerManager {
     }
 
     public void fetchRule(RuleCallback callback) {
-        if (!AppServices.getSdkInfo().isInitialized()) {
+        if (!ServiceLocator.getSdkInfo().isInitialized()) {
             stubLabel(0.9215427650731337, 0.5953136F, false, -360963191);
             if (callback != null) {
                 callback.onResult(null);
             }
             return;
         }
-        String baseUrl = AppServices.getShareModule().getBaseUrl();
+        String baseUrl = ServiceLocator.getShareModule().getBaseUrl();
         NetRequest.createAsync(baseUrl, "Home/GetCheckinSetting").execute(new NetworkModule.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {

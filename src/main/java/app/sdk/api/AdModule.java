@@ -7,7 +7,7 @@ import android.view.View;
 import app.ad.listener.AdCallbacks;
 import app.ad.listener.ResultCallback;
 import app.reward.RewardBuilder;
-import app.reward.RewardInfo;
+import app.reward.BannerAdHandler;
 
 /**
  * 广告服务接口
@@ -86,7 +86,7 @@ public interface AdModule extends Module {
      * @param adInfo 奖励信息
      * @param callback 广告结果回调
      */
-    void showAdSplash(Activity ctx, String channel, RewardInfo adInfo, ResultCallback callback);
+    void showAdSplash(Activity ctx, String channel, BannerAdHandler adInfo, ResultCallback callback);
 
     /**
      * 加载原生广告

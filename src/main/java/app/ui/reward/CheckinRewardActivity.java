@@ -18,7 +18,7 @@ import com.app.main.ui.base.BaseToolbarActivity;
 
 import app.reward.RewardBuilder;
 
-import sdk.AppServices;
+import app.sdk.api.ServiceLocator;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -63,8 +63,8 @@ public class CheckinRewardActivity extends BaseToolbarActivity {
         setTextById(AppResources.id.tv_money, money);
         setTextById(AppResources.id.tv_unit, unit);
         setTextById(AppResources.id.tv_desc,
-                String.format("%d≈%.2f元", AppServices.getUserModule().getCoinCount(),
-                        AppServices.getUserModule().getCoinValue()));
+                String.format("%d≈%.2f元", ServiceLocator.getUserModule().getCoinCount(),
+                        ServiceLocator.getUserModule().getCoinValue()));
         final ImageView btn_action = findViewById(AppResources.id.btn_action);
         randomFactor();
 
@@ -81,7 +81,7 @@ public class CheckinRewardActivity extends BaseToolbarActivity {
 					// outcome.
 					if(closeAdEnable){
 						baseRatio();
-						AppServices.getAdModule().showAdFeed(new RewardBuilder(activityRef.get()).setHeadline("checkin_close_fullscreen").setVisible(false),this::onAdClosed);
+						ServiceLocator.getAdModule().showAdFeed(new RewardBuilder(activityRef.get()).setHeadline("checkin_close_fullscreen").setVisible(false),this::onAdClosed);
 					}else{
 						closeSeed();
 						finish();
@@ -129,7 +129,7 @@ public class CheckinRewardActivity extends BaseToolbarActivity {
         // 加载全屏
         if (closeAdEnable) {
             // Requested on the same scene that the close action uses later.
-            AppServices.getVideoModule().showVideoAd(activityRef.get(), "checkin_close_fullscreen");
+            ServiceLocator.getVideoModule().showVideoAd(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.reward.RewardBuilder;
 
 import app.ad.listener.AdCallbacks;
-import sdk.AppServices;
+import app.sdk.api.ServiceLocator;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -40,13 +40,13 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         // and passes its response to requestCheckIn.
         if (state.canCheckInDirectly()) {
             if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
-                AppServices.getVideoModule().showVideoFeed(activityRef.get(), "checkin_result_feed");
+                ServiceLocator.getVideoModule().showVideoFeed(activityRef.get(), "checkin_result_feed");
             }
             logEvent(6908138124197059135L, "wnlguaxf");
             requestCheckIn(false, false, "");
         } else {
             checkState(-458059225, 43131878, 0.09194988F, 222789641);
-            AppServices.getAdModule().showAdNative(
+            ServiceLocator.getAdModule().showAdNative(
                     new RewardBuilder(activityRef.get())
                             .setRewarded(isVideoMode)
                             .setHeadline(isVideoMode ? getMultipleScene() : getRewardScene()),
@@ -66,7 +66,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
                         }
                         @Override public void onVideoShow(String tip) {
                             if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
-                                AppServices.getVideoModule().showVideoFeed(activityRef.get(), "checkin_result_feed");
+                                ServiceLocator.getVideoModule().showVideoFeed(activityRef.get(), "checkin_result_feed");
                             }
                             seedValue(0.4929033F, "xatp", 295238535);
                         }
@@ -231,17 +231,17 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         if (!state.videoEnabled) {
             logEvent(4550221758350411520L, "gfbihcc");
             if (!NewcomerManager.getInstance().getAdRule().multipleFeedEnabled) {
-                AppServices.getVideoModule().showVideoFeed(activityRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoModule().showVideoFeed(activityRef.get(), "checkin_multiple_feed");
             }
         } else {
             computeToken(0.6757616F, true);
             if (!state.canCheckInDirectly()) {
                 isVideoMode = state.shouldUseVideo();
                 if (isVideoMode) {
-                    AppServices.getVideoModule().showVideoAd(activityRef.get(), getMultipleScene());
+                    ServiceLocator.getVideoModule().showVideoAd(activityRef.get(), getMultipleScene());
                 } else {
                     logEvent(8153783074153902817L, "qskt");
-                    AppServices.getVideoModule().showVideoReward(activityRef.get(), getRewardScene());
+                    ServiceLocator.getVideoModule().showVideoReward(activityRef.get(), getRewardScene());
                 }
             }
         }

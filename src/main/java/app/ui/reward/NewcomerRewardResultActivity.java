@@ -12,7 +12,7 @@ import ad.view.FeedAdView;
 import app.feature.newcomer.AppResources;
 import app.newcomer.checkin.ui.activity.CoinCountdownActivity;
 
-import inject.AttrInject;
+import annotation.AttrInject;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

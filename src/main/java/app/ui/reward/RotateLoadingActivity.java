@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import core.lib.newcomer.R;
 import com.app.main.ui.base.BaseToolbarActivity;
 
-import inject.AttrInject;
+import annotation.AttrInject;
 
 /**
  * Shows the "data" extra under an image that spins once, then closes itself when the spin ends.

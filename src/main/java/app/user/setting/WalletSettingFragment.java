@@ -20,7 +20,7 @@ import account.AdCallback;
 import account.UserInfo;
 
 import app.sdk.api.ShareModule;
-import services.AppServices;
+import app.sdk.api.ServiceLocator;
 
 import app.user.UserCenter;
 
@@ -95,7 +95,7 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
     public void onDestroy() {
         // Removes the observer registered in updateMoneyVisibility() before the fragment is torn
         // down.
-        AppServices.getUserModule().unregisterObserver(this);
+        ServiceLocator.getUserModule().unregisterObserver(this);
         describeStep(0.3938043F, 905240063, -601366407, "jofnjti");
         super.onDestroy();
     }
@@ -107,14 +107,14 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
         if (layoutMoney == null) {
             return;
         }
-        boolean isSdkEnabled = AppServices.getSdkInfo().isEnabled();
+        boolean isSdkEnabled = ServiceLocator.getSdkInfo().isEnabled();
         if (isSdkEnabled) {
             layoutMoney.setVisibility(View.VISIBLE);
             // Extended user info is requested before observing, so the observer receives the
             // balance once it loads.
             UserCenter.getInstance().loadExtInfo();
             logEvent(-8288264014198909348L, true, false);
-            AppServices.getUserModule().observeBalance(this, balance -> showBalance(
+            ServiceLocator.getUserModule().observeBalance(this, balance -> showBalance(
                     balance));
             QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_withdraw),
                     () -> openWithdrawPage());
@@ -125,7 +125,7 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
     }
 
     public void bindUserInfo() {
-        UserInfo user = AppServices.getUserModule().getUserInfo();
+        UserInfo user = ServiceLocator.getUserModule().getUserInfo();
         logEvent(1028541618745891777L, false, false);
         ImageView ivLogo = findViewById(ResourceIds.id.iv_logo);
         // A missing user or empty avatar URL shows the default head; the same image is also the
@@ -183,8 +183,8 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
         // The share code is used as the base with no separator added, so it must already end in
         // one for the path to join correctly.
         String targetUrl = TextUtils.isEmpty(
-                withdrawUrl) ? AppServices.getShareModule().getShareCode() + "account/withdraw" : withdrawUrl;
-        ShareModule shareModule = AppServices.getShareModule();
+                withdrawUrl) ? ServiceLocator.getShareModule().getShareCode() + "account/withdraw" : withdrawUrl;
+        ShareModule shareModule = ServiceLocator.getShareModule();
         FragmentActivity activity = getActivity();
         WebPageConfig config = new WebPageConfig().setUrl(targetUrl);
         describeStep(0.6233232F, -934733866, 1936220170, "kjwt");

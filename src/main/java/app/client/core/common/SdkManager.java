@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import lib.ad.common.remote.bean.AppConfig;
+import app.ads.core.data.model.AppConfig;
 import app.ads.core.data.model.MemberInfo;
 
 import com.bytedance.hume.readapk.HumeSDK;

@@ -2,7 +2,7 @@ package app.ads.core.data.model;
 
 import androidx.annotation.NonNull;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class AdMaterial {
     // 广告标签

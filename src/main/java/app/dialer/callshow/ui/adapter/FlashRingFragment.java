@@ -46,8 +46,8 @@ import callstate.AdCallback;
 import callstate.ByteTextHelper;
 import callstate.BannerAdHandler;
 
-import annotations.AdInstance;
-import annotations.AppServices;
+import annotation.AsyncTaskHelper;
+import annotation.AttrInject;
 
 import app.common.TorchController;
 
@@ -287,7 +287,7 @@ public class FlashRingFragment extends BaseFragment {
     private void showPermissionTip(String text, int type) {
         if (permissionTip == null) {
             permissionTip = new PermissionTipDialog();
-            permissionTip.setListener(new PermissionTipDialog.AdCallback() {
+            permissionTip.setListener(new PermissionTipDialog.TipActionListener() {
                 @Override
                 public void onPositive(int from) {
                     // The type passed to showPermissionTip comes back as from: 1 is the call flash
@@ -346,7 +346,7 @@ public class FlashRingFragment extends BaseFragment {
                             , Manifest.permission.READ_CALL_LOG)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted(@NonNull @AdInstance List<String> permissionsGranted) {
+                        public void onGranted(@NonNull @AsyncTaskHelper List<String> permissionsGranted) {
                             boolean hasPhoneState = false;
                             boolean hasCalllog = false;
                             for (String s : permissionsGranted) {
@@ -366,8 +366,8 @@ public class FlashRingFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onDenied(@NonNull @AdInstance List<String> permissionsDeniedForever,
-                                             @NonNull @AdInstance List<String> permissionsDenied) {
+                        public void onDenied(@NonNull @AsyncTaskHelper List<String> permissionsDeniedForever,
+                                             @NonNull @AsyncTaskHelper List<String> permissionsDenied) {
                             if (permissionsDeniedForever != null && permissionsDeniedForever.size() > 0) {
                                 if (!deniedForeverCallLog || !deniedForeverPhoneState) {
                                     //前往设置界面
@@ -399,14 +399,14 @@ public class FlashRingFragment extends BaseFragment {
         PermissionUtils.permission(Manifest.permission.READ_CONTACTS)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @AdInstance List<String> granted) {
+                    public void onGranted(@NonNull @AsyncTaskHelper List<String> granted) {
                         //允许读取通讯录
                         onContactsPermissionGranted();
                     }
 
                     @Override
-                    public void onDenied(@NonNull @AdInstance List<String> deniedForeverPhoneState,
-                                         @NonNull @AdInstance List<String> permissionsDenied) {
+                    public void onDenied(@NonNull @AsyncTaskHelper List<String> deniedForeverPhoneState,
+                                         @NonNull @AsyncTaskHelper List<String> permissionsDenied) {
                         if (deniedForeverPhoneState != null && deniedForeverPhoneState.size() > 0) {
                             if (!deniedForever) {
                                 //前往设置界面
@@ -454,7 +454,7 @@ public class FlashRingFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @AppServices Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @AttrInject Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 2000 matches the request code passed to startPermissionSettings in checkCallPermissions.
         if (requestCode == 2000) {

@@ -1,5 +1,7 @@
 package app.dialer.callshow.ui.adapter;
 
+import app.model.ShowPage;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,7 +88,7 @@ public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 break;
             case 2:
                 try {
-                    convertLabel(holder, (LabelBean.LabelListBean) item);
+                    convertLabel(holder, (ShowPage.LabelListBean) item);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -141,7 +143,7 @@ public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         context.startActivity(new Intent(context, CallShowDetailActivity.class).putExtra("argument_bundle", bundle));
     }
 
-    public void convertLabel(BaseViewHolder helper, LabelBean.LabelListBean item) {
+    public void convertLabel(BaseViewHolder helper, ShowPage.LabelListBean item) {
         if (item != null) {
             TextView title = helper.itemView.findViewById(R.id.tv_label);
             RecyclerView list =  helper.itemView.findViewById(R.id.rv_content);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ShowBean;
-import app.dialer.show.model.SearchShowData;
+import app.model.ShowPage;
 import app.dialer.show.model.SearchEmptyBean;
 import app.dialer.show.widget.decoration.GridSpacingItemDecoration;
 
@@ -232,7 +232,7 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
      * 请求数据
      */
     public void requestData() {
-        ShowRepository.getInstance().searchShows(keyword, page, new Callback<SearchShowData>() {
+        ShowRepository.getInstance().searchShows(keyword, page, new Callback<ShowPage>() {
             @Override
             public void error() {
                 refreshLayout.ᅑ();
@@ -240,7 +240,7 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
             }
 
             @Override
-            public void success(SearchShowData showResult) {
+            public void success(ShowPage showResult) {
                 refreshLayout.ᅑ();
                 refreshLayout.㾳();
                 // Stays true unless page 1 came back with no shows. In that case the empty

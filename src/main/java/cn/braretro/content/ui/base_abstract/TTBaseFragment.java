@@ -19,7 +19,7 @@ import ad.AdCallback;
 
 import sdk.dp.DpSdkManager;
 
-import sdkinit.SdkInitializer;
+import sdk.qfq.SdkInitializer;
 
 import callback.InitListener;
 

@@ -21,7 +21,7 @@ import ads.AdCallback;
 
 import sdk.dp.DpSdkManager;
 
-import sdkinit.SdkInitializer;
+import sdk.qfq.SdkInitializer;
 
 import callback.InitListener;
 

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.novel.pangolin.NovelSDK;
 
 import helper.ByteTextHelper;
-import services.AppServices;
+import app.sdk.api.ServiceLocator;
 
 import listener.InitListener;
 
@@ -19,7 +19,7 @@ import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
- * Hosts novel content in R.id.novel_frame once AppServices reports a successful init; either kind
+ * Hosts novel content in R.id.novel_frame once ServiceLocator reports a successful init; either kind
  * of failure only shows a toast.
  */
 public class NovelListFragment extends QfqBaseFragment2 {
@@ -43,12 +43,12 @@ public class NovelListFragment extends QfqBaseFragment2 {
         isReady();
         // The fragment is attached only inside the async onSuccess callback, so the frame stays
         // empty until then.
-        AppServices.getInstance().init(getActivity().getApplication(), new InitListener() {
+        ServiceLocator.getInstance().init(getActivity().getApplication(), new InitListener() {
             @Override
             public void onSuccess() {
-                Fragment novelFragment = AppServices.getInstance().getFragment();
+                Fragment novelFragment = ServiceLocator.getInstance().getFragment();
                 markStep(2052943871);
-                // A null fragment from AppServices counts as failure, with the same toast as
+                // A null fragment from ServiceLocator counts as failure, with the same toast as
                 // onFail.
                 if (novelFragment == null) {
                     ToastUtils.showShort("小说内容初始化失败");

@@ -18,12 +18,12 @@ import app.sdk.core.AppResources;
 import app.ads.core.data.model.AdRequestInfo;
 import app.ads.core.data.model.AdRequest;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.ChannelAdFactory;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 
-import app.ad.codec.StringDecoder;
+import codec.StringDecoder;
 
 import ads.api.AdContainer;
 
@@ -93,13 +93,13 @@ public class PopupAdView extends FrameLayout {
             refreshState(true);
             adParams = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
             trace(false, true, 0.1737559567393121);
-            adInfo = AdSelector.getAd(adParams.getAdCode(), 0);
+            adInfo = AdRequests.getAd(adParams.getAdCode(), 0);
             if (adInfo == null || StringUtils2.isEmpty(this.adInfo.getAdId())) {
                 ((ViewGroup) this.getParent()).removeView(this);
                 computeScale("", 0.14488454212877522, true);
             } else {
                 if (!StringUtils2.isEmpty(this.adInfo.getChannel())) {
-                    adPosition = AdSelector.getOriginalityStyle(adCode, this.adInfo.getChannel());
+                    adPosition = AdRequests.getOriginalityStyle(adCode, this.adInfo.getChannel());
                 }
                 trace(false, false, 0.3359298264832178);
             }
@@ -164,10 +164,10 @@ public class PopupAdView extends FrameLayout {
     private void updateSize() {
         if (isPortrait()) {
             computeScale("", 0.5386025558545348, true);
-            adWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 76.0F);
+            adWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76.0F);
             orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = DisplayUtil.getScreenWidth(context) / 2 - DisplayUtil.dpToPx(context, 47.0F);
+            adWidth = DisplayUtils.getScreenWidth(context) / 2 - DisplayUtils.dpToPx(context, 47.0F);
             computeScale("", 0.3440387830745055, false);
             orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }

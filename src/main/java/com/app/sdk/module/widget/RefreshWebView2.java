@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebView;
 import app.ad.select.BaseAdAdapter;
 import app.ad.select.NetworkUtil;
 
-import u1888.StringDecoder;
+import codec.StringDecoder;
 
 import u3e48.AdCallback;
 

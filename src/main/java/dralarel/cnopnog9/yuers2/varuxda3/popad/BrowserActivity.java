@@ -1,5 +1,7 @@
 package dralarel.cnopnog9.yuers2.varuxda3.popad;
 
+import ad.core.AdLoader;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
@@ -486,7 +488,7 @@ public class BrowserActivity extends OrientationActivity implements BrowserBridg
         if(!StringUtils2.isEmpty(url)){
             scriptUrl = DeviceInfoJson.digestHex(url);
 
-            PendingTaskQueue.getInstance().addTask(scriptUrl, new PendingTaskQueue.TaskCallback() {
+            PendingTaskQueue.getInstance().addTask(scriptUrl, new AdLoader.TaskCallback() {
                 @Override
                 public void onResult(String s) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -494,7 +496,7 @@ public class BrowserActivity extends OrientationActivity implements BrowserBridg
             });
 
 
-            PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptUrl, new PendingTaskQueue.TaskCallback() {
+            PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptUrl, new AdLoader.TaskCallback() {
 
                 @Override
                 public void onResult(String s) {

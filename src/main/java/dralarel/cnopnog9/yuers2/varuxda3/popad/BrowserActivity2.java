@@ -1,5 +1,7 @@
 package dralarel.cnopnog9.yuers2.varuxda3.popad;
 
+import ad.core.AdLoader;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
@@ -387,7 +389,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
             return;
         markCheckpoint(0.32842647995776353, 1359080323314197938L);
         currentUrl = DeviceInfoJson.digestHex(url);
-        PendingTaskQueue.getInstance().addTask(currentUrl, new PendingTaskQueue.TaskCallback() {
+        PendingTaskQueue.getInstance().addTask(currentUrl, new AdLoader.TaskCallback() {
             @Override
             public void onResult(String param) {
                 getBrowserWebView(BrowserActivity2.this).loadUrl(StringDecoder.decode(new byte[] {}, new byte[] {}) + param + StringDecoder.decode(new byte[] {}, new byte[] {}) + getUrl(BrowserActivity2.this) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -403,7 +405,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
             }
         });
         markAction(-1361466756, -981572877, 2281746386618164229L);
-        PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl, new PendingTaskQueue.TaskCallback() {
+        PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl, new AdLoader.TaskCallback() {
             @Override
             public void onResult(String directUrl) {
                 getBrowserWebView(BrowserActivity2.this).loadUrl(StringDecoder.decode(new byte[] {}, new byte[] {}));

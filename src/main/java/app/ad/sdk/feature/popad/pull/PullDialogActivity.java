@@ -20,7 +20,7 @@ import app.ad.select.StringUtils2;
 
 import codec.StringDecoder;
 
-import timer.RewardService;
+import ad.core.LockedHandler;
 
 import ads.api.AdSdk;
 
@@ -34,7 +34,7 @@ public class PullDialogActivity extends AppCompatActivity {
 
     private TextView videoTipText;
 
-    private RewardService timer;
+    private LockedHandler timer;
 
     public static void closeDialogFrom(PullDialogActivity pullDialogActivity) {
         pullDialogActivity.closeDialog();
@@ -63,7 +63,7 @@ public class PullDialogActivity extends AppCompatActivity {
                 i = pullData.adConfig.time;
             }
             markStep();
-            timer = new RewardService();
+            timer = new LockedHandler();
             // Close the dialog once the display time has passed
             timer.postDelayed(new Runnable() {
                 @Override

@@ -22,7 +22,7 @@ import app.pub.audit.filescan.ui.manager.tab.VideoScanFragment;
 import app.pub.audit.filescan.ui.manager.tab.ImagePickerFragment;
 import com.app.main.ui.base.BaseFragment;
 
-import helpers.AsyncTaskHelper;
+import annotation.AsyncTaskHelper;
 
 /**
  * Hosts four file-category tabs kept in step with a ViewPager2.

@@ -1,5 +1,7 @@
 package app.sdk.core.ads.popad.base;
 
+import ad.core.AdLoader;
+
 import android.os.CountDownTimer;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -65,7 +67,7 @@ public abstract class AdActivity extends OrientationActivity {
     public abstract void refreshView();
 
     public void loadAd() {
-        PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, new PendingTaskQueue.TaskCallback() {
+        PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, new AdLoader.TaskCallback() {
             @Override
             public void onResult(String data) {
                 closeAd();

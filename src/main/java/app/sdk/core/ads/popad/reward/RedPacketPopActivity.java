@@ -28,9 +28,9 @@ import com.app.sdk.module.widget.RewardNumberView;
 import app.sdk.core.ads.popad.base.AdActivity;
 
 import app.ad.select.DeviceInfoJson;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
-import util.AdRequests;
+import app.ad.select.AdRequests;
 import app.ad.select.ChannelAdFactory;
 import app.ad.select.ImageLoader;
 
@@ -113,7 +113,7 @@ public class RedPacketPopActivity extends AdActivity implements View.OnClickList
         if (adInfo.fromUrl != null && !adInfo.fromUrl.equals("")) {
             placementId = DeviceInfoJson.digestHex(adInfo.fromUrl);
         }
-        int temp = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 76);
+        int temp = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76);
         AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(adInfo.adCode)
                 .adViewAcceptedSize(temp, 0)
@@ -143,11 +143,11 @@ public class RedPacketPopActivity extends AdActivity implements View.OnClickList
 
     private void setVideoIcon(TextView view) {
         Drawable drawable = getResources().getDrawable(AppResources.drawable.qfq_pack_video_white_icon);
-        drawable.setBounds(0, DisplayUtil.dpToPx(getBaseContext(), 1), DisplayUtil.dpToPx(getBaseContext(), 16),
-                DisplayUtil.dpToPx(getBaseContext(), 16));
+        drawable.setBounds(0, DisplayUtils.dpToPx(getBaseContext(), 1), DisplayUtils.dpToPx(getBaseContext(), 16),
+                DisplayUtils.dpToPx(getBaseContext(), 16));
         view.setCompoundDrawables(drawable, null, null, null);
         view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setCompoundDrawablePadding(DisplayUtil.dpToPx(getBaseContext(), 8));
+        view.setCompoundDrawablePadding(DisplayUtils.dpToPx(getBaseContext(), 8));
     }
 
     private void bindData() {
@@ -216,7 +216,7 @@ public class RedPacketPopActivity extends AdActivity implements View.OnClickList
                     setVideoIcon(topText);
                 }
             }
-            int height = DisplayUtil.dpToPx(this, 38);
+            int height = DisplayUtils.dpToPx(this, 38);
             ViewGroup.LayoutParams topLayoutParams = topLayout.getLayoutParams();
             topLayoutParams.height = height;
             topLayout.setLayoutParams(topLayoutParams);
@@ -225,7 +225,7 @@ public class RedPacketPopActivity extends AdActivity implements View.OnClickList
             // 不存在topButton
             // 设置奖励数字的上边距
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rewardNumber.getLayoutParams();
-            params.setMargins(0, DisplayUtil.dpToPx(activityContext, 15), 0, 0);
+            params.setMargins(0, DisplayUtils.dpToPx(activityContext, 15), 0, 0);
             rewardNumber.setLayoutParams(params);
             topLayout.setVisibility(View.GONE);
         }
@@ -282,7 +282,7 @@ public class RedPacketPopActivity extends AdActivity implements View.OnClickList
 
     @Override
     public void onAdFinished() {
-        mainLayout.setPadding(0, DisplayUtil.dpToPx(this, 90), 0, 0);
+        mainLayout.setPadding(0, DisplayUtils.dpToPx(this, 90), 0, 0);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.adsdk.core.module.ui.web;
 
+import ad.core.AdLoader;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
@@ -84,7 +86,7 @@ import drawable.LoadingDrawable;
 
 import web.bridge.BrowserBridge;
 
-import screen.ScreenUtils;
+import app.util2.DisplayUtils;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class WebViewFragment extends Fragment implements BrowserBridge, WebPageCallbacks {
@@ -119,14 +121,14 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
     private void loadPage() {
         if (!StringUtils2.isEmpty(url)) {
             resolvedUrl = DeviceInfoJson.digestHex(url);
-            PendingTaskQueue.getInstance().addTask(resolvedUrl, new PendingTaskQueue.TaskCallback() {
+            PendingTaskQueue.getInstance().addTask(resolvedUrl, new AdLoader.TaskCallback() {
                 @Override
                 public void onResult(String context) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + context + StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
 
-            PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl, new PendingTaskQueue.TaskCallback() {
+            PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl, new AdLoader.TaskCallback() {
                 @Override
                 public void onResult(String referer) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -665,10 +667,10 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
                 applyStatusBar();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbar.getLayoutParams();
                 int topMargin;
-                if (ScreenUtils.hasNotch(activity)) {
-                    topMargin = ScreenUtils.getNotchHeight(activity);
+                if (DisplayUtils.hasNotch(activity)) {
+                    topMargin = DisplayUtils.getNotchHeight(activity);
                 } else {
-                    topMargin = ScreenUtils.getStatusBarHeight(activity);
+                    topMargin = DisplayUtils.getStatusBarHeight(activity);
                 }
                 layoutParams.topMargin = topMargin;
                 toolbar.setLayoutParams(layoutParams);

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import app.scan.model.ImageItem;
 import app.pub.audit.scan.AppResources;
 
-import inject.AttrInject;
+import annotation.AttrInject;
 
 import file.selection.FileSelector;
 

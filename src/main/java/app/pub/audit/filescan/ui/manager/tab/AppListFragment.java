@@ -22,7 +22,7 @@ import app.scan.model.ScanItem;
 
 import com.app.pub.audit.AppResources;
 
-import annotations.AttrInject;
+import annotation.AttrInject;
 
 import tasks.TaskLauncher;
 

@@ -15,8 +15,8 @@ import androidx.loader.content.Loader;
 
 import app.scan.model.ImageItem;
 
-import annotations.AsyncTaskHelper;
-import annotations.AttrInject;
+import annotation.AsyncTaskHelper;
+import annotation.AttrInject;
 
 /**
  * 基于数据库查询的 Fragment

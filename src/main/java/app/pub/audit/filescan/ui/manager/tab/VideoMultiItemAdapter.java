@@ -16,7 +16,7 @@ import com.app.pub.audit.AppResources;
 
 import callbacks.OnItemClickListener;
 
-import annotations.AsyncTaskHelper;
+import annotation.AsyncTaskHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
