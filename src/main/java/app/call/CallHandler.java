@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.bus.EventHub;
-import app.bus.OnEvent;
+import eventbus.EventBus;
+import eventbus.Subscribe;
 import app.callsetting.ui.FloatingCallView;
 import app.dialer.service.SmsNotificationListener;
 import app.events.EventTag;
@@ -68,14 +68,14 @@ public class CallHandler {
     }
 
     private void registerEventBus() {
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().register(this);
         }
     }
 
     public void unregisterEventBus() {
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().unregister(this);
         }
     }
 
@@ -115,7 +115,7 @@ public class CallHandler {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventTag eventMessage) {
         // Only a non-empty String payload tagged INCOMING_PHONE_NUMBER is used; it replaces the
         // stored number and reloads contact info if a view exists or can be built.

@@ -24,7 +24,7 @@ import app.download.DownloadClient;
 import app.download.DownloadTask;
 import app.download.DownloadTaskListener;
 
-import app.config.AbTestConfig;
+import abtest.AbTestConfig;
 
 /**
  * 铃声下载器

@@ -19,7 +19,7 @@ import java.io.File;
 import app.dialer.popup.RingSettingResultPopup;
 import app.dialer.popup.RewardResultPopup;
 import app.callsetting.ui.DefaultDialerTipPopup;
-import app.utils.DialerUtils;
+import app.dialer.callshow.util.DialerUtils;
 import permission.PermissionHelper;
 
 import vch.qqf.common.QfqStatistics;
@@ -99,7 +99,7 @@ public class RingtoneHelper {
         if (PermissionHelper.getInstance().canWriteSettings(context)) {
             markStep(-9142555029958485600L);
             if (showResultPop) {
-                new RingSettingResultPopup(context, RingtoneHelper.setAsRingtone(context, url) == 0).show();
+                new RingSettingResultPopup(context, RingtoneHelper.setAsRingtone(context, url) == 0).showPopupWindow();
             }
         } else {
             PermissionHelper.getInstance().requestWriteSettingsPermission((Activity) context);
@@ -234,7 +234,7 @@ public class RingtoneHelper {
         markStep(146053765272606212L);
         if (showResultPop) {
             boolean ringResult = RingtoneHelper.setAsRingtone(context, url) == 0;
-            new RewardResultPopup(context, ringResult, isRewarded).show();
+            new RewardResultPopup(context, ringResult, isRewarded).showPopupWindow();
         } else {
             promptDefaultDialer(context, null);
         }
@@ -258,7 +258,7 @@ public class RingtoneHelper {
                 if (onDialerSet != null) {
                     onDialerSet.run();
                 }
-            }).show();
+            }).showPopupWindow();
         }
         markStep(-6051009941202890404L);
     }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.feature.ui.dialer.verify.BannerPermissionFragment;
-import app.dialer.callshow.ui.adapter.CallShowListFragment;
+import app.dialer.callshow.ui.adapter.CallShowFragment;
+import app.dialer.core.ui.callshow.fragment.CallShowListFragment;
 import app.dialer.callshow.ui.adapter.ContentFragment;
 import app.dialer.callshow.ui.adapter.FlashRingFragment;
 import app.dialer.callshow.ui.adapter.SearchFragment;
@@ -48,14 +48,14 @@ public class VerifyDialerModule extends QfqFragmentModule {
                 computeDelay(0.57502097F, false, 0.4776185048396113D);
                 return SearchFragment.newInstance();
             case "verify_4_dialer_show_v3":
-                return BannerPermissionFragment.newInstance();
+                return CallShowFragment.newInstance();
             case "verify_4_dialer_show_v4":
                 computeDelay(0.2739933F, true, 0.4989747244880427D);
                 return VerifyFragment.newInstance();
             case "verify_4_dialer_show_v5":
                 return ContentFragment.newInstance();
             case "verify_4_dialer_show_v6":
-                return CallShowListFragment.newInstance();
+                return CallShowListFragment.newInstance(1, 6);
             default:
                 break;
         }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.LabelResponse;
-import app.model.SearchResult;
+import app.model.ShowPage;
 import app.model.ShowBean;
 import app.model.ShowIndexData;
 
@@ -23,7 +23,7 @@ import app.common.FileHelper;
 
 import app.sdk.api.NetworkModule;
 
-import app.abtest.AbTestConfig;
+import abtest.AbTestConfig;
 
 import app.api.ApiHost;
 
@@ -332,15 +332,15 @@ public class ShowRepository {
     /**
      * key and page number are sent as given. A null callback is tolerated on both paths.
      */
-    public void searchShows(String key, int pageNumber, Callback<SearchResult> callback) {
+    public void searchShows(String key, int pageNumber, Callback<ShowPage> callback) {
         markEvent("cawceo", 0.18344481109942168, "vqodn", -1859919792840766338L);
         NetRequest.createAsync(ApiHost.getBaseUrl(), "show/show-list-search")
                 .putParam("key", key)
                 .putParam("pn", pageNumber)
-                .execute(new NetworkModule.RequestCallback<SearchResult>() {
+                .execute(new NetworkModule.RequestCallback<ShowPage>() {
                     @Override
-                    public Class<SearchResult> getClazz() {
-                        return SearchResult.class;
+                    public Class<ShowPage> getClazz() {
+                        return ShowPage.class;
                     }
 
                     @Override
@@ -355,7 +355,7 @@ public class ShowRepository {
                     }
 
                     @Override
-                    public void onSuccess(SearchResult result) {
+                    public void onSuccess(ShowPage result) {
                         if (callback != null) {
                             traceRatio();
                             callback.success(result);

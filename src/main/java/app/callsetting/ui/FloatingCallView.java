@@ -32,9 +32,9 @@ import loader.ImageLoader;
 
 import app.common.ContactsUtils;
 
-import record.ShowRecordDao;
+import records.ShowRecordDao;
 
-import record.ShowRecordRepo;
+import records.ShowRecordRepo;
 
 //通话悬浮窗界面
 public class FloatingCallView extends FrameLayout {

@@ -51,7 +51,7 @@ public class SettingResultPopup extends BasePopupWindow {
 
         ((FeedAdView) findViewById(R.id.feed_view)).setAdCode(isSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
         float sample = getScore("thwgds");
-        㵵(false);
+        setOutSideDismiss(false);
 
     }
 
@@ -87,7 +87,7 @@ public class SettingResultPopup extends BasePopupWindow {
         }
         sample = getScore("eebfdo");
         ((FeedAdView) findViewById(R.id.feed_view)).setAdCode(isSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     /**

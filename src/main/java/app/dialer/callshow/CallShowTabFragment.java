@@ -35,7 +35,7 @@ import ads.util.ServiceLocator;
 import dialer.show.ShowRepository;
 import dialer.show.Callback;
 
-import experiment.AbTestConfig;
+import abtest.AbTestConfig;
 
 import app.tabs.BottomTabManager2;
 

@@ -23,16 +23,16 @@ import abtest.AbTestConfig;
 import ad.bridge.AdManager2;
 import com.app.main.ui.base.BaseFragment;
 import app.model.ShowBean;
-import com.dialer.callshow.model.ShowDetailData;
+import app.model.ShowPage;
 import app.model.ShowIndexData;
 import app.snap.layout.SnappingLayoutManager;
 import app.common.ThrottleHelper;
 import app.common.WeakObjectCache;
 import app.config4.WithdrawConfigManager;
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.callback.ResultListener;
 import permission.PermissionHelper;
-import app.refresh.RefreshFinishListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import dialer.show.Callback;
 import dialer.show.ShowRepository;
 import app.sdk.api.ServiceLocator;
@@ -151,7 +151,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
                 searchKey = bundleData.getString("BUNDLE_SEARCH_KEY");
                 hasNextPage = bundleData.getBoolean("BUNDLE_NEXT_PAGE");
                 Object object;
-                refreshLayout.Ѹ(false);
+                refreshLayout.setEnableLoadMore(false);
                 if (showType == 2) {
                     // 从缓存中获取数据列表
                     object = WeakObjectCache.getInstance().get("LOCAL_VIDEO");
@@ -178,7 +178,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
                         }
                     }
                     if (hasNextPage) {
-                        refreshLayout.Ѹ(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (showType == 5) {
                     // 从缓存中获取数据列表
@@ -203,7 +203,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
                     currentPos = bundleData.getInt("BUNDLE_CURRENT_ITEM_POS");
                     labelId = bundleData.getInt("BUNDLE_LABEL_ID");
                     pageNumber = bundleData.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.Ѹ(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else if (showType == 7 || showType == 10) {
                     // 从缓存中获取数据列表
                     object = WeakObjectCache.getInstance().get("BUNDLE_ORIGINAL_DATA_LIST");
@@ -217,7 +217,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
 
                     labelId = bundleData.getInt("BUNDLE_LABEL_ID");
                     pageNumber = bundleData.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.Ѹ(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else if (showType == 8) {
                     dataList.addAll((List<ShowBean>) bundleData.getSerializable("BUNDLE_ORIGINAL_DATA_LIST"));
                 }
@@ -265,8 +265,8 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     }
 
     private void setupList() {
-        refreshLayout.㹅(false);
-        refreshLayout.ᆈ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         layoutManager = new SnappingLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL);
         layoutManager.setPageListener(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -278,9 +278,9 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         recyclerView.scrollToPosition(currentPos);
         // Load-more only applies to search (4) and label types 1, 6, 7 and 9. Other types,
         // including 10, request nothing here.
-        refreshLayout.㹔(new RefreshFinishListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefreshFinish(RefreshEvent event) {
+            public void onLoadMore(RefreshLayout event) {
                 // 如果是搜索模式，重新拉取 search 数据
                 if (getShowType(DialerVideoDetailFragment.this) == 4) {
                     reloadSearchPage(DialerVideoDetailFragment.this);
@@ -373,8 +373,8 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
 
         // One flag drives all three: load-more, the refresh layout and the layout manager's
         // scrolling change together.
-        refreshLayout.Ѹ(disableRefresh);
-        refreshLayout.㹅(disableRefresh);
+        refreshLayout.setEnableLoadMore(disableRefresh);
+        refreshLayout.setEnableRefresh(disableRefresh);
         layoutManager.setScrollEnabled(disableRefresh);
     }
 
@@ -470,29 +470,29 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         // Pre-increment: BUNDLE_CURRENT_PN is the last page already shown. With 2 passed in, page
         // 3 is requested. The number is not rolled back on error, so the next attempt asks for the
         // page after.
-        ShowRepository.getInstance().searchShows(searchKey, ++pageNumber, new Callback<ShowDetailData>() {
+        ShowRepository.getInstance().searchShows(searchKey, ++pageNumber, new Callback<ShowPage>() {
             @Override
-            public void success(ShowDetailData showIndexData) {
+            public void success(ShowPage showIndexData) {
                 // The adapter is read through the static accessor and checked for null, because
                 // the response can arrive after the view is torn down.
                 if (showIndexData == null || showIndexData.getShow() == null || getAdapter(DialerVideoDetailFragment.this) == null) {
-                    refreshLayout.ᖞ(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
                     getAdapter(DialerVideoDetailFragment.this).addData(showIndexData.getShow());
-                    refreshLayout.ᖞ(true);
+                    refreshLayout.finishRefresh(true);
                     // The search response decides whether more pages stay enabled. The label path
                     // below leaves that setting unchanged.
                     if (showIndexData.isNextPage()) {
-                        refreshLayout.Ѹ(true);
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
-                        refreshLayout.Ѹ(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
             }
 
             @Override
             public void error() {
-                refreshLayout.ᖞ(false);
+                refreshLayout.finishRefresh(false);
             }
         });
     }
@@ -504,16 +504,16 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
             @Override
             public void success(ShowIndexData showIndexData) {
                 if (showIndexData == null || showIndexData.getShow() == null || getAdapter(DialerVideoDetailFragment.this) == null) {
-                    refreshLayout.ᖞ(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
                     getAdapter(DialerVideoDetailFragment.this).addData(showIndexData.getShow());
-                    refreshLayout.ᖞ(true);
+                    refreshLayout.finishRefresh(true);
                 }
             }
 
             @Override
             public void error() {
-                refreshLayout.ᖞ(false);
+                refreshLayout.finishRefresh(false);
             }
         });
     }

@@ -94,7 +94,7 @@ import app.util2.NumberFormatUtils;
 
 import dialer.show.ShowRepository;
 
-import event.EventBus;
+import eventbus.EventBus;
 
 import app.events.EventTag;
 

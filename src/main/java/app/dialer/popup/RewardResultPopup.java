@@ -17,8 +17,8 @@ import java.util.List;
 import ads.api.AdSdk;
 
 import app.config4.AppConfigManager;
-import app.event.AppEvent;
-import app.message.MessageCenter;
+import app.events.EventTag;
+import eventbus.EventBus;
 import app.tabs.BottomTabManager2;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -124,12 +124,12 @@ public class RewardResultPopup extends BaseResultPopup {
                 : "dialer_settingundone_feed";
         logFeed(eventName);
         isNativeShowReady();
-        㵵(false);
-        // Only a successful setting posts START_CALL_LISTENER through MessageCenter, and it is
+        setOutSideDismiss(false);
+        // Only a successful setting posts START_CALL_LISTENER through EventBus, and it is
         // posted after the popup is built.
         if (success) {
-            MessageCenter.getInstance()
-                    .post(new AppEvent("START_CALL_LISTENER", null));
+            EventBus.getInstance()
+                    .post(new EventTag("START_CALL_LISTENER", null));
         }
     }
 

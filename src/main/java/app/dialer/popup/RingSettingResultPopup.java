@@ -38,7 +38,7 @@ public class RingSettingResultPopup extends BaseResultPopup {
         String eventName = result ? "dialer_settingringsucceed_feed"
                 : "dialer_settingringundone_feed";
         logFeed(eventName);
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     public static boolean isInRange(float min, float max) {

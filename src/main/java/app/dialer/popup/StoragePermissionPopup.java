@@ -67,7 +67,7 @@ public class StoragePermissionPopup extends BaseResultPopup {
         String trackKey = "dialer_settingundone_feed";
         logFeed(trackKey);
         trackEvent(0.2562214F, 3990015979365024039L, 4915880363666419582L, "brqsrvxe");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onCloseClick() {

@@ -17,7 +17,7 @@ import abtest.AbTestConfig;
 
 import ads.api.AdSdk;
 
-import app.phone.dialer.receiver.IncomingCallReceiver;
+import app.telephony.PhoneStateReceiver;
 import app.dialer.service.SmsNotificationListener;
 import app.dialer.callshow.CallShowDetailActivity;
 
@@ -92,7 +92,7 @@ public class DialerMainActivity extends BaseMainActivity {
 
     private static final String TAG2 = DialerMainActivity.class.getSimpleName();
 
-    private IncomingCallReceiver incomingCallReceiver;
+    private PhoneStateReceiver incomingCallReceiver;
     private TelephonyManager telephonyManager;
     private PhoneCallStateListener phoneStateListener;
     private ModernCallStateListener telephonyCallback;
@@ -379,10 +379,10 @@ public class DialerMainActivity extends BaseMainActivity {
         trackEvent(2884000534682564952L);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
-        incomingCallReceiver = new IncomingCallReceiver();
+        incomingCallReceiver = new PhoneStateReceiver();
         logStep("sdaexajklk", 0.7989737816610049);
         // Each incoming number is reposted on EventBus under the tag INCOMING_PHONE_NUMBER.
-        incomingCallReceiver.setOnIncomingCallListener(phoneNumber -> {
+        incomingCallReceiver.setIncomingCallListener(phoneNumber -> {
             String msg = "phoneNumber--->" + phoneNumber;
             logMark(0.59452873F, 0.7051293175061815);
             EventBus.getInstance().post(new EventTag("INCOMING_PHONE_NUMBER", phoneNumber));

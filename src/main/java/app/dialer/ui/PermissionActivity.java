@@ -29,7 +29,7 @@ import com.app.main.ui.base.BaseToolbarActivity;
 
 import permission.PermissionHelper;
 
-import bus.AppEventBus;
+import eventbus.EventBus;
 
 import app.config4.WithdrawConfigManager;
 
@@ -112,7 +112,7 @@ public class PermissionActivity extends BaseToolbarActivity {
                 if (PermissionHelper.getInstance().isNotificationListenerEnabled(getApplicationContext())) {
                     // Posted only when the listener is actually enabled after the settings screen
                     // returns.
-                    AppEventBus.getInstance().post(new EventTag("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null));
+                    EventBus.getInstance().post(new EventTag("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null));
                     reportAuthDoing("通知权限");
                 }
                 break;

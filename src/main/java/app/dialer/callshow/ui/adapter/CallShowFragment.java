@@ -26,7 +26,7 @@ import app.model.ShowIndexData;
 import app.model.ShowLabelBean;
 import app.dialer.callshow.ui.main.adapter.FragmentPageAdapter;
 import callshow.app.dialer.ui.phone.activity.CustomDialerActivity;
-import app.dialer.callshow.ui.home.list.CallShowListFragment;
+import app.dialer.core.ui.callshow.fragment.CallShowListFragment;
 import app.dialer.core.ui.callshow.dialog.CustomDialerPermissionDialog;
 
 import com.app.main.ui.base.BaseFragment;
@@ -34,7 +34,7 @@ import com.app.main.ui.base.BaseFragment;
 import dialer.show.ShowRepository;
 import dialer.show.Callback;
 
-import config.AbTestConfig;
+import abtest.AbTestConfig;
 
 import support.AsyncTaskHelper;
 

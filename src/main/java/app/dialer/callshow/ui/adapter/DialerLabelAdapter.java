@@ -14,13 +14,13 @@ import cn.app_dialer.library.R;
 
 import java.util.List;
 
-import app.dialer.callshow.bean.DialerLabelBean;
+import app.model.ShowPage;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
 public class DialerLabelAdapter extends RecyclerView.Adapter<DialerLabelAdapter.DialerLabelViewHolder> {
 
-    private List<DialerLabelBean.LabelListBean> labels;
+    private List<ShowPage.LabelListBean> labels;
 
     private int[] colorIds = new int[]{
             R.color.pub_call_show_ffffff54a,
@@ -34,7 +34,7 @@ public class DialerLabelAdapter extends RecyclerView.Adapter<DialerLabelAdapter.
         return labels == null ? 0 : labels.size();
     }
 
-    public void setLabels(List<DialerLabelBean.LabelListBean> labels) {
+    public void setLabels(List<ShowPage.LabelListBean> labels) {
         this.labels = labels;
         // Replaces the list reference and redraws every row.
         notifyDataSetChanged();
@@ -53,7 +53,7 @@ public class DialerLabelAdapter extends RecyclerView.Adapter<DialerLabelAdapter.
         // Colors cycle through colorIds by row. For example, position 4 gives index 1. The modulus
         // must equal the array length.
         int colorIndex = position % 3;
-        DialerLabelBean.LabelListBean labelBean = labels.get(position);
+        ShowPage.LabelListBean labelBean = labels.get(position);
         if (labelBean != null) {
             // An empty label shows blank text rather than a lone "#".
             if (QfqStringUtil.isStringEmpty(labelBean.getLabel())) {

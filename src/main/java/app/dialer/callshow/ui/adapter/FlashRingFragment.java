@@ -287,7 +287,7 @@ public class FlashRingFragment extends BaseFragment {
     private void showPermissionTip(String text, int type) {
         if (permissionTip == null) {
             permissionTip = new PermissionTipDialog();
-            permissionTip.setListener(new PermissionTipDialog.AdCallback() {
+            permissionTip.setListener(new PermissionTipDialog.TipActionListener() {
                 @Override
                 public void onPositive(int from) {
                     // The type passed to showPermissionTip comes back as from: 1 is the call flash
@@ -736,7 +736,7 @@ public class FlashRingFragment extends BaseFragment {
 
     private void registerPhoneReceiver() {
         phoneStateReceiver = new PhoneStateReceiver();
-        phoneStateReceiver.setIncomingListener(phoneNumber -> {
+        phoneStateReceiver.setIncomingCallListener(phoneNumber -> {
             onPhoneNumberReceived(phoneNumber);
         });
         IntentFilter intentFilter = new IntentFilter();

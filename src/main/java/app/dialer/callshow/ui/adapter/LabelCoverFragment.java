@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.model.ShowIndexData;
 import app.model.ShowLabelBean;
-import app.dialer.callshow.ui.home.adapter.LabelCoverAdapter;
+import app.dialer.callshow.ui.main.adapter.DialerShowAdapter;
 
 import com.app.main.ui.base.BaseFragment;
 
@@ -39,7 +39,7 @@ public class LabelCoverFragment extends BaseFragment {
         R.drawable.pub_call_show_star_label_cover
     };
 
-    private LabelCoverAdapter adapter;
+    private DialerShowAdapter adapter;
 
     private RecyclerView recyclerView;
 
@@ -76,7 +76,7 @@ public class LabelCoverFragment extends BaseFragment {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new LabelCoverAdapter(getContext());
+        adapter = new DialerShowAdapter(getContext());
         recyclerView.setAdapter(adapter);
     }
 

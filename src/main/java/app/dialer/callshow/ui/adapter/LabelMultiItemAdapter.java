@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import app.model.ShowBean;
-import app.dialer.callshow.bean.LabelBean;
+import app.model.ShowPage;
 import app.dialer.callshow.CallShowDetailActivity;
 import app.callsetting.ui.RoundImageView;
 
@@ -86,7 +86,7 @@ public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 break;
             case 2:
                 try {
-                    convertLabel(holder, (LabelBean.LabelListBean) item);
+                    convertLabel(holder, (ShowPage.LabelListBean) item);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -141,7 +141,7 @@ public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         context.startActivity(new Intent(context, CallShowDetailActivity.class).putExtra("argument_bundle", bundle));
     }
 
-    public void convertLabel(BaseViewHolder helper, LabelBean.LabelListBean item) {
+    public void convertLabel(BaseViewHolder helper, ShowPage.LabelListBean item) {
         if (item != null) {
             TextView title = helper.itemView.findViewById(R.id.tv_label);
             RecyclerView list =  helper.itemView.findViewById(R.id.rv_content);

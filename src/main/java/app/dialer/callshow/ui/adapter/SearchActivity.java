@@ -23,21 +23,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ShowBean;
-import app.dialer.show.model.SearchShowData;
+import app.model.ShowPage;
 import app.dialer.show.model.SearchEmptyBean;
-import app.dialer.show.widget.decoration.GridSpacingItemDecoration;
+import app.popup.decor.GridSpacingDecoration;
 
 import com.app.main.ui.base.BaseToolbarActivity;
 
-import app.refresh.RefreshLayoutCallbacks;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import dialer.show.Callback;
 
 import annotation.AsyncTaskHelper;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import filter.AdCallback;
+import filter.MaxLengthInputFilter;
 
 import dialer.show.ShowRepository;
 
@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * 效果-搜索
  *
  */
-public class SearchActivity extends BaseToolbarActivity implements RefreshLayoutCallbacks {
+public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoadMoreListener {
 
     /**
      * Holds mixed row types: ShowBean results, or a SearchEmptyBean followed by the label list
@@ -86,7 +86,7 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
         backButton = findViewById(R.id.iv_back);
         searchInput = findViewById(R.id.et_search);
         searchButton = findViewById(R.id.tv_search);
-        refreshLayout.ᆈ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         if (getIntent() != null) {
             // The first request in initPage uses this value, so it may be null when the extra is
             // absent.
@@ -117,7 +117,7 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
             }
         });
         resultList.setLayoutManager(layoutManager);
-        resultList.addItemDecoration(new GridSpacingItemDecoration(QfqDensityUtil.dip2px(getApplicationContext(), 10.0F), 2, true));
+        resultList.addItemDecoration(new GridSpacingDecoration(QfqDensityUtil.dip2px(getApplicationContext(), 10.0F), 2, true));
         adapter = new LabelMultiItemAdapter(resultItems);
         resultList.setAdapter(adapter);
     }
@@ -133,7 +133,7 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
             performSearch();
         });
         //设置最大文本长度
-        searchInput.setFilters(new InputFilter[]{new AdCallback(20, this)});
+        searchInput.setFilters(new InputFilter[]{new MaxLengthInputFilter(20, this)});
         searchInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -154,7 +154,7 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
                 return false;
             }
         });
-        refreshLayout.ޔ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -212,14 +212,14 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
     }
 
     @Override
-    public void onRefreshFinish(@NonNull @AsyncTaskHelper RefreshEvent refreshEvent) {
+    public void onLoadMore(@NonNull @AsyncTaskHelper RefreshLayout refreshEvent) {
         // The page is advanced before the request.
         page++;
         requestData();
     }
 
     @Override
-    public void onInitialized(@NonNull @AsyncTaskHelper RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull @AsyncTaskHelper RefreshLayout refreshEvent) {
         // A new first page scrolls the list back to the top.
         page = 1;
         if (resultList != null) {
@@ -232,17 +232,17 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
      * 请求数据
      */
     public void requestData() {
-        ShowRepository.getInstance().searchShows(keyword, page, new Callback<SearchShowData>() {
+        ShowRepository.getInstance().searchShows(keyword, page, new Callback<ShowPage>() {
             @Override
             public void error() {
-                refreshLayout.ᅑ();
-                refreshLayout.㾳();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void success(SearchShowData showResult) {
-                refreshLayout.ᅑ();
-                refreshLayout.㾳();
+            public void success(ShowPage showResult) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // Stays true unless page 1 came back with no shows. In that case the empty
                 // placeholder and labels replace the list.
                 boolean isFirstAdd = true;
@@ -253,8 +253,8 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
                         // the normal path, which only sets the paging state.
                         if (showResult.getShow() == null || showResult.getShow().size() == 0) {
                             cachedData.clear();
-                            refreshLayout.㹅(false);
-                            refreshLayout.Ѹ(false);
+                            refreshLayout.setEnableRefresh(false);
+                            refreshLayout.setEnableLoadMore(false);
                             SearchEmptyBean emptyBean = new SearchEmptyBean();
                             resultItems.add(emptyBean);
                             if (showResult.getLabellist() != null) {
@@ -265,7 +265,7 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
                     }
                 }
                 if (isFirstAdd) {
-                    refreshLayout.Ѹ(showResult != null && showResult.isNextPage());
+                    refreshLayout.setEnableLoadMore(showResult != null && showResult.isNextPage());
                     // The adapter gets the keyword, page and next-page flag together with the
                     // items.
                     adapter.setSearchState(keyword, page, showResult != null && showResult.isNextPage());
@@ -296,9 +296,9 @@ public class SearchActivity extends BaseToolbarActivity implements RefreshLayout
         // requestData reads the keyword field, not an argument, so the field must be set before
         // the list is reloaded.
         keyword = key;
-        refreshLayout.㹅(true);
-        refreshLayout.Ѹ(true);
-        refreshLayout.ṯ();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(this);
     }
 }

@@ -22,13 +22,13 @@ import java.util.List;
 import dialer.show.Callback;
 import dialer.show.ShowRepository;
 
-import dialer.callshow.library.bean.SearchResponse;
-import dialer.callshow.library.widget.decoration.GridSpacingDecoration;
+import app.model.ShowPage;
+import app.popup.decor.GridSpacingDecoration;
 import app.popup.decor.ListSpacingDecoration;
 
 import com.app.main.ui.base.BaseFragment;
 
-import filter.LengthFilter;
+import filter.MaxLengthInputFilter;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -42,7 +42,7 @@ public class SearchFragment extends BaseFragment {
     private RecyclerView wordRecyclerView;
     private RecommendWordAdapter wordAdapter;
     private DialerLabelAdapter recommendAdapter;
-    private List<SearchResponse.LabelListBean> labelList;
+    private List<ShowPage.LabelListBean> labelList;
 
     private void initViews() {
         recommendRecyclerView = findViewById(R.id.rv_recommend);
@@ -83,9 +83,9 @@ public class SearchFragment extends BaseFragment {
     }
 
     private void loadRecommendations() {
-        ShowRepository.getInstance().searchShows(null, 1, new Callback<SearchResponse>() {
+        ShowRepository.getInstance().searchShows(null, 1, new Callback<ShowPage>() {
             @Override
-            public void success(SearchResponse searchResponse) {
+            public void success(ShowPage searchResponse) {
                 if (searchResponse != null) {
                     wordAdapter.setKeywords(searchResponse.getSearchkeys());
                     if (searchResponse.getLabellist() != null && searchResponse.getLabellist().size() > 0) {
@@ -101,7 +101,7 @@ public class SearchFragment extends BaseFragment {
         });
     }
 
-    private void updateLabels(List<SearchResponse.LabelListBean> labelList) {
+    private void updateLabels(List<ShowPage.LabelListBean> labelList) {
         if (this.labelList == null) {
             this.labelList = new ArrayList<>();
         }
@@ -114,7 +114,7 @@ public class SearchFragment extends BaseFragment {
 
     private void initListeners() {
         QfqFunctionUtil.setClickEvent(searchTextView, () -> performSearch());
-        searchInput.setFilters(new InputFilter[]{new LengthFilter(20, getContext())});
+        searchInput.setFilters(new InputFilter[]{new MaxLengthInputFilter(20, getContext())});
         searchInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -34,13 +34,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ShowBean;
-import app.dialer.callshow.widget.decoration.GridSpacingItemDecoration;
+import app.popup.decor.GridSpacingDecoration;
 
 import com.app.main.ui.base.BaseFragment;
 
 import permission.PermissionHelper;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.WeakObjectCache;
 
@@ -71,7 +71,7 @@ public class VideoPickerFragment extends BaseFragment {
             tipsView.setVisibility(View.INVISIBLE);
             permissionButton.setVisibility(View.INVISIBLE);
         } else {
-            refreshLayout.㹅(false);
+            refreshLayout.setEnableRefresh(false);
             recyclerView.setVisibility(View.INVISIBLE);
             tipsView.setVisibility(View.VISIBLE);
             tipsView.setText(getString(R.string.pub_call_show_storage_permission));
@@ -81,12 +81,12 @@ public class VideoPickerFragment extends BaseFragment {
 
     private void initRefreshLayout() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.Ѹ(false);
-        refreshLayout.㹅(true);
-        refreshLayout.ᄷ(this::onRefreshEvent);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this::onRefreshEvent);
     }
 
-    private void onRefreshEvent(RefreshEvent refreshEvent) {
+    private void onRefreshEvent(RefreshLayout refreshEvent) {
         resetLoader();
     }
 
@@ -116,7 +116,7 @@ public class VideoPickerFragment extends BaseFragment {
         tipsView.setVisibility(View.INVISIBLE);
         permissionButton.setVisibility(View.INVISIBLE);
         registerObserver();
-        refreshLayout.㹅(true);
+        refreshLayout.setEnableRefresh(true);
         // resetLoader rather than loadVideos, so a loader left from before is not reused.
         resetLoader();
     }
@@ -125,7 +125,7 @@ public class VideoPickerFragment extends BaseFragment {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         // Span count 2 must match the span count given to GridSpacingItemDecoration.
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(10), 2, false));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(10), 2, false));
         recyclerView.setAdapter(adapter = new LocalDialerShowAdapter(getActivity(), dialerType));
     }
 
@@ -241,7 +241,7 @@ public class VideoPickerFragment extends BaseFragment {
                 }
                 // Runs for every delivery, including null data and skipped cursors, so the refresh
                 // state is always finished.
-                refreshLayout.㾳();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -301,7 +301,7 @@ public class VideoPickerFragment extends BaseFragment {
                 tipsView.setVisibility(View.INVISIBLE);
                 permissionButton.setVisibility(View.INVISIBLE);
                 if (refreshLayout != null) {
-                    refreshLayout.㹅(true);
+                    refreshLayout.setEnableRefresh(true);
                 }
                 registerObserver();
                 loadVideos();
@@ -315,7 +315,7 @@ public class VideoPickerFragment extends BaseFragment {
                     PermissionHelper permissionHelper = PermissionHelper.getInstance();
                     permissionHelper.startPermissionSettings(VideoPickerFragment.this, 1050);
                 }
-                refreshLayout.㹅(false);
+                refreshLayout.setEnableRefresh(false);
                 recyclerView.setVisibility(View.INVISIBLE);
                 tipsView.setText(getString(R.string.pub_call_show_storage_permission));
                 tipsView.setVisibility(View.VISIBLE);

@@ -15,18 +15,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.model.ShowIndexData;
 import app.dialer.callshow.ui.main.adapter.VerifyItemAdapter;
-import app.dialer.core.popup.decor.GridSpacingItemDecoration;
+import app.popup.decor.GridSpacingDecoration;
 
 import com.app.main.ui.base.BaseFragment;
 
-import app.refresh.RefreshLayoutCallbacks;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import dialer.show.ShowRepository;
 import dialer.show.Callback;
 
 import annotation.AsyncTaskHelper;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged three-column grid of call shows for one label. The first page loads on the first resume;
@@ -62,12 +62,12 @@ public class CallShowListFragment extends BaseFragment {
         header = (ClassicsHeader) findViewById(R.id.refresh_header);
         footer = (ClassicsFooter) findViewById(R.id.refresh_footer);
         if (showType == 9 || showType == 10) {
-            footer.ᢈ(-1);
-            header.ᢈ(-1);
+            footer.setAccentColor(-1);
+            header.setAccentColor(-1);
         }
         // The span count 3 is repeated in the spacing decoration below, so change both together.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(9), 3, false));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(9), 3, false));
         // The adapter receives labelId and pageIndex here, and later changes are pushed through
         // updateIds.
         adapter = new VerifyItemAdapter(getContext(), labelId, pageIndex, showType);
@@ -123,10 +123,10 @@ public class CallShowListFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refreshLayout.Ѹ(false);
-        refreshLayout.ޔ(new RefreshLayoutCallbacks() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@AsyncTaskHelper @NonNull RefreshEvent refreshLayout) {
+            public void onLoadMore(@AsyncTaskHelper @NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, and the adapter is told the new
                 // number after it.
                 pageIndex++;
@@ -135,7 +135,7 @@ public class CallShowListFragment extends BaseFragment {
             }
 
             @Override
-            public void onRefresh(@AsyncTaskHelper @NonNull RefreshEvent refreshLayout) {
+            public void onRefresh(@AsyncTaskHelper @NonNull RefreshLayout refreshLayout) {
                 // Restarting at page 1 makes a successful response replace the items instead of
                 // appending.
                 pageIndex = 1;
@@ -156,26 +156,26 @@ public class CallShowListFragment extends BaseFragment {
         // Without a label no request is sent, but the same two layout calls as on error and
         // success still run.
         if (labelId == -1) {
-            refreshLayout.ᅑ();
-            refreshLayout.㾳();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         ShowRepository.getInstance().loadShowsByLabel(labelId, pageIndex, new Callback<ShowIndexData>() {
 
             @Override
             public void error() {
-                refreshLayout.ᅑ();
-                refreshLayout.㾳();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void success(ShowIndexData data) {
                 // pageIndex is read when the response arrives, not when the request was sent.
                 if (pageIndex == 1) {
-                    refreshLayout.Ѹ(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
-                refreshLayout.ᅑ();
-                refreshLayout.㾳();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // A null result or null show list leaves the current items unchanged.
                 if (data != null && data.getShow() != null) {
                     if (pageIndex == 1) {

@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import callshow.app.dialer.data.model.ContactInfo;
+import app.ui.model.ContactBean;
 import app.dialer.callshow.ui.main.adapter.ContactsAdapter;
 import callshow.app.dialer.common.widget.SpacingItemDecoration;
 
@@ -55,9 +55,9 @@ public class SelectContactsActivity extends BaseToolbarActivity {
 
     private ContactsAdapter adapter;
 
-    private List<ContactInfo> contacts;
+    private List<ContactBean> contacts;
 
-    private ContactInfo selectedContact;
+    private ContactBean selectedContact;
 
     public SelectContactsActivity() {
         super();
@@ -68,7 +68,7 @@ public class SelectContactsActivity extends BaseToolbarActivity {
         // Same key that confirmSelection writes. When nothing was saved, selectedContact may be
         // null, and onLoadFinished checks for that.
         String oldData = MMKV.defaultMMKV().decodeString("specify_contacts_data");
-        selectedContact = GsonUtils.fromJson(oldData, ContactInfo.class);
+        selectedContact = GsonUtils.fromJson(oldData, ContactBean.class);
 
         // onLoadFinished reads these columns by name. Phone rows are one per number, so a contact
         // with two numbers gives two rows with the same RAW_CONTACT_ID.
@@ -161,7 +161,7 @@ public class SelectContactsActivity extends BaseToolbarActivity {
                         int index2 = data.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                         int index3 = data.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
 
-                        ContactInfo contact = new ContactInfo();
+                        ContactBean contact = new ContactBean();
                         contact.setRawContactId(data.getString(index1));
                         contact.setDisplayName(data.getString(index2));
                         contact.setNumber(data.getString(index3));
@@ -215,7 +215,7 @@ public class SelectContactsActivity extends BaseToolbarActivity {
         });
     }
 
-    public static ContactInfo getSelectedContact(SelectContactsActivity activity) {
+    public static ContactBean getSelectedContact(SelectContactsActivity activity) {
         return activity.selectedContact;
     }
 
@@ -225,7 +225,7 @@ public class SelectContactsActivity extends BaseToolbarActivity {
      */
     private void confirmSelection() {
         if (contacts != null) {
-            for(ContactInfo contact : contacts) {
+            for(ContactBean contact : contacts) {
                 if (contact.isSelect()) {
                     String contents = GsonUtils.toJson(contact);
                     MMKV.defaultMMKV().encode("specify_contacts_data", contents);

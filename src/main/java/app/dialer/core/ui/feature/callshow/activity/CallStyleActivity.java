@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.model.CallingStyleBean;
 import app.dialer.callshow.ui.virtualcall.calling.adapter.StyleAdapter;
-import app.dialer.core.popup.decor.GridSpacingDecoration;
+import app.popup.decor.GridSpacingDecoration;
 
 import com.app.main.ui.base.BaseToolbarActivity;
 
