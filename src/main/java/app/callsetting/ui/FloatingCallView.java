@@ -24,11 +24,11 @@ import app.model.DialRecord;
 
 import transforms.RoundedCornersTransform;
 
-import options.ImageOptions;
+import image.request.ImageOptions;
 
 import app.support.ResultCallback;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import app.common.ContactsUtils;
 

@@ -22,9 +22,10 @@ import java.util.List;
 
 import app.model.ShowBean;
 
-import u120d.ua24_2;
+import transforms.RoundedCornersTransform;
 
-import u2c06.u3dde;
+import image.request.ImageOptions;
+import image.ImageLoader;
 
 import dialer.show.ShowRepository;
 
@@ -43,7 +44,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     private OnItemActionListener listener;
 
     private int itemHeight;// 每个item的高度
-    private u3dde imageOptions;// 图片加载的设置
+    private ImageOptions imageOptions;// 图片加载的设置
 
     /**
      * Height and image size are computed once from the screen width here, so a later width change
@@ -56,15 +57,15 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         itemHeight = (int) (ScreenUtils.getScreenWidth() * 0.432f * 261f / 162f);
         showList = list;
         // 图片圆角为8
-        u3dde options = new u3dde()
-                .ᴐ((int) (ScreenUtils.getScreenWidth() / 2f), itemHeight)// 设置图片的宽和高
-                .㩷(new ua24_2(8))// 设置图片的圆角
-                .㜦(R.drawable.pub_call_show_radius_8dp_fff_bg)
-                .ᆈ(R.drawable.pub_call_show_radius_8dp_fff_bg)
-                .ᎋ(true);
+        ImageOptions options = new ImageOptions()
+                .override((int) (ScreenUtils.getScreenWidth() / 2f), itemHeight)// 设置图片的宽和高
+                .transform(new RoundedCornersTransform(8))// 设置图片的圆角
+                .placeholder(R.drawable.pub_call_show_radius_8dp_fff_bg)
+                .error(R.drawable.pub_call_show_radius_8dp_fff_bg)
+                .setAnimate(true);
         // The image target is half the screen width by itemHeight, e.g. 540 × 751 on a 1080 px
         // screen. These options are built once and shared by every bind.
-        imageOptions = options.㴐();
+        imageOptions = options.centerCrop();
     }
 
     @NonNull
@@ -91,10 +92,10 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
             if (show != null) {
                 // 加载图片
                 if (!QfqStringUtil.isStringEmpty(show.getDetailcover())) {
-                    u38d9.u842_2.䅖(context)
+                    ImageLoader.with(context)
                             .load(show.getDetailcover())
-                            .ༀ(imageOptions)
-                            .ޔ(holder.coverImage);
+                            .apply(imageOptions)
+                            .into(holder.coverImage);
                 }
                 // 设置标题
                 if (QfqStringUtil.isStringEmpty(show.getTitle())) {
@@ -109,21 +110,21 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                     holder.likeCountText.setText(String.format("%.2f", show.getStar().getCount() / 10000.0) + "w");
                     if (show.getStar().isIslike()) {
                         // 设置点赞的样式
-                        u38d9.u842_2.䅖(context)
-                                .ᣛ(R.drawable.pub_call_show_love_sel_icon)
-                                .ޔ(holder.likeIcon);
+                        ImageLoader.with(context)
+                                .load(R.drawable.pub_call_show_love_sel_icon)
+                                .into(holder.likeIcon);
                     } else {
                         // 设置点赞的样式
-                        u38d9.u842_2.䅖(context)
-                                .ᣛ(R.drawable.pub_call_show_love_nor_icon)
-                                .ޔ(holder.likeIcon);
+                        ImageLoader.with(context)
+                                .load(R.drawable.pub_call_show_love_nor_icon)
+                                .into(holder.likeIcon);
                     }
                 } else {
                     holder.likeCountText.setText("0");
                     // 设置点赞的样式
-                    u38d9.u842_2.䅖(context)
-                            .ᣛ(R.drawable.pub_call_show_love_nor_icon)
-                            .ޔ(holder.likeIcon);
+                    ImageLoader.with(context)
+                            .load(R.drawable.pub_call_show_love_nor_icon)
+                            .into(holder.likeIcon);
                 }
                 // The click opens the detail at the position this row was bound with.
                 holder.itemView.setOnClickListener(v -> onItemClick(position, v));
@@ -180,14 +181,14 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                                 if (show.getStar() != null) {
                                     if (show.getStar().isIslike()) {
                                         // 设置点赞的样式
-                                        u38d9.u842_2.䅖(context)
-                                                .ᣛ(R.drawable.pub_call_show_love_sel_icon)
-                                                .ޔ(holder.likeIcon);
+                                        ImageLoader.with(context)
+                                                .load(R.drawable.pub_call_show_love_sel_icon)
+                                                .into(holder.likeIcon);
                                     } else {
                                         // 设置点赞的样式
-                                        u38d9.u842_2.䅖(context)
-                                                .ᣛ(R.drawable.pub_call_show_love_nor_icon)
-                                                .ޔ(holder.likeIcon);
+                                        ImageLoader.with(context)
+                                                .load(R.drawable.pub_call_show_love_nor_icon)
+                                                .into(holder.likeIcon);
                                     }
                                     holder.likeCountText.setText(String.format("%.2f", show.getStar().getCount() / 10000.0) + "w");
                                 }

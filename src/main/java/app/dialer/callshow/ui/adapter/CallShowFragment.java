@@ -36,7 +36,7 @@ import dialer.show.Callback;
 
 import abtest.AbTestConfig;
 
-import support.AsyncTaskHelper;
+import annotation.AsyncTaskHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

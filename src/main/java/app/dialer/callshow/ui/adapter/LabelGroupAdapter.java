@@ -19,7 +19,7 @@ import java.util.List;
 import app.model.LabelResponse.ListBeanX;
 import callshow.app.dialer.ui.phone.activity.GroupByLabelActivity;
 
-import support.AsyncTaskHelper;
+import annotation.AsyncTaskHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

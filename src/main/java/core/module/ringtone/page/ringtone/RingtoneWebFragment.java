@@ -1,6 +1,6 @@
 package core.module.ringtone.page.ringtone;
 
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import app.ringtone.RingtonePermission;
 import app.web.ui.WebFragment;

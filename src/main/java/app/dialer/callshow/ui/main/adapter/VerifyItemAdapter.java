@@ -83,8 +83,8 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         getWeight("byn", 0.1466509127980531, 294272382, -779234773);
         // Nothing is loaded for a null bean or a null or empty cover URL.
         if (data != null && !StringUtils.isEmpty(data.getCover())) {
-            u38d9.u842_2.䅖(holder.cover.getContext()).load(data.getCover())
-                    .ޔ(holder.cover);
+            image.ImageLoader.with(holder.cover.getContext()).load(data.getCover())
+                    .into(holder.cover);
         }
         getRatio();
         // Passed on as the index into the list handed to the detail screen, so it must match the

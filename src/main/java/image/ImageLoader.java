@@ -1,0 +1,189 @@
+package image;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.LruCache;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import image.request.ImageOptions;
+
+/**
+ * The app's picture loader: ImageLoader.with(context).load(source).apply(options).into(view).
+ * A source is a Bitmap, a drawable resource id, a file path or File, or an http(s) url; files and
+ * urls are decoded off the main thread (scaled to the options' size, then transformed) and set
+ * on the view if it still waits for that source. Decoded pictures are kept in a memory cache.
+ */
+public class ImageLoader {
+
+    private static final ExecutorService DECODER = Executors.newFixedThreadPool(2);
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final LruCache<String, Bitmap> CACHE = new LruCache<String, Bitmap>(8 * 1024 * 1024) {
+        @Override
+        protected int sizeOf(String key, Bitmap value) {
+            return value.getByteCount();
+        }
+    };
+
+    private final Context context;
+    private Object source;
+    private ImageOptions options = new ImageOptions();
+
+    private ImageLoader(Context context) {
+        this.context = context;
+    }
+
+    public static ImageLoader with(Context context) {
+        return new ImageLoader(context);
+    }
+
+    public static ImageLoader withContext(Context context) {
+        return with(context);
+    }
+
+    public static ImageLoader withActivity(Activity activity) {
+        return with(activity);
+    }
+
+    public ImageLoader load(Object source) {
+        this.source = source;
+        return this;
+    }
+
+    public ImageLoader apply(ImageOptions options) {
+        if (options != null) {
+            this.options = options;
+        }
+        return this;
+    }
+
+    public ImageLoader placeholder(int resId) {
+        options.placeholder(resId);
+        return this;
+    }
+
+    /** Stops a pending load for the view and empties it. */
+    public void clear(ImageView view) {
+        view.setTag(view.getId(), null);
+        view.setImageDrawable(null);
+    }
+
+    public void into(ImageView view) {
+        if (view == null) {
+            return;
+        }
+        final Object wanted = source;
+        view.setTag(view.getId(), wanted);
+        if (wanted instanceof Integer) {
+            view.setImageResource((Integer) wanted);
+            return;
+        }
+        if (wanted instanceof Bitmap) {
+            show(view, transform((Bitmap) wanted));
+            return;
+        }
+        final String key = wanted == null ? null : wanted + "@" + options.width + "x" + options.height + "/" + options.transform;
+        Bitmap cached = key == null || options.skipMemoryCache ? null : CACHE.get(key);
+        if (cached != null) {
+            show(view, cached);
+            return;
+        }
+        if (options.placeholder != 0) {
+            view.setImageResource(options.placeholder);
+        }
+        if (wanted == null) {
+            showError(view);
+            return;
+        }
+        final ImageOptions opts = options;
+        DECODER.execute(() -> {
+            Bitmap bitmap = transform(decode(wanted, opts));
+            if (bitmap != null && !opts.skipMemoryCache) {
+                CACHE.put(key, bitmap);
+            }
+            MAIN.post(() -> {
+                if (wanted != view.getTag(view.getId())) {
+                    return;
+                }
+                if (bitmap == null) {
+                    showError(view);
+                } else {
+                    show(view, bitmap);
+                }
+            });
+        });
+    }
+
+    private void show(ImageView view, Bitmap bitmap) {
+        view.setImageBitmap(bitmap);
+        if (options.animate) {
+            view.setAlpha(0f);
+            view.animate().alpha(1f).setDuration(200).start();
+        }
+    }
+
+    private void showError(ImageView view) {
+        if (options.error != 0) {
+            view.setImageResource(options.error);
+        }
+    }
+
+    private Bitmap transform(Bitmap bitmap) {
+        return bitmap == null || options.transform == null ? bitmap : options.transform.transform(bitmap);
+    }
+
+    private static Bitmap decode(Object source, ImageOptions opts) {
+        String path = source instanceof File ? ((File) source).getAbsolutePath() : source.toString();
+        try {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            if (path.startsWith("http://") || path.startsWith("https://")) {
+                HttpURLConnection connection = (HttpURLConnection) new URL(path).openConnection();
+                try (InputStream in = connection.getInputStream()) {
+                    byte[] data = readAll(in);
+                    bounds.inJustDecodeBounds = true;
+                    BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
+                    return BitmapFactory.decodeByteArray(data, 0, data.length, sampled(bounds, opts));
+                } finally {
+                    connection.disconnect();
+                }
+            }
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, bounds);
+            return BitmapFactory.decodeFile(path, sampled(bounds, opts));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static BitmapFactory.Options sampled(BitmapFactory.Options bounds, ImageOptions opts) {
+        BitmapFactory.Options decode = new BitmapFactory.Options();
+        int sample = 1;
+        if (opts.width > 0 && opts.height > 0) {
+            while (bounds.outWidth / (sample * 2) >= opts.width && bounds.outHeight / (sample * 2) >= opts.height) {
+                sample *= 2;
+            }
+        }
+        decode.inSampleSize = sample;
+        return decode;
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
