@@ -55,7 +55,7 @@ public class RingtonePermission {
         // Each JS call goes through the throttle helper under this key with 2000 ms.
         QfqFunctionUtil.throttle("ringfragment_setring",
                 () -> {
-                    ServiceLocator.getConfigModule().getConfig(config -> {
+                    ServiceLocator.getConfigModule().addListener(config -> {
                         // 根据广告配置决定是否先展示全屏或激励广告，之后再申请修改系统设置权限
                         JSONObject adConfig = null;
                         if (config != null) {
@@ -74,7 +74,7 @@ public class RingtonePermission {
                             // Only the value 1 selects the full-screen headline; a missing key
                             // reads as 0.
                             boolean isFullScreen = ringWriteSettingPermission.optInt("fullScreen", 0) == 1;
-                            ServiceLocator.getAdModule().showAd(new RewardBuilder(activityRef.get())
+                            ServiceLocator.getAdModule().showAdReward(new RewardBuilder(activityRef.get())
                                             .setRewarded(isFullScreen)
                                             .setHeadline(isFullScreen ? "dialer_settingringtone_fullscreen"
                                                     : "dialer_settingringtone_reward"),

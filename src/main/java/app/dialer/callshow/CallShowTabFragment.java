@@ -76,7 +76,7 @@ public class CallShowTabFragment extends BaseFragment {
         // from labels at position.
         selectedLabelId = labelId;
         viewPager.setCurrentItem(position);
-        ShowSubFragment fragment = (ShowSubFragment) pagerAdapter.Ṙ(position);
+        ShowSubFragment fragment = (ShowSubFragment) pagerAdapter.getPage(position);
         // Page 1 loads only when the page has no shows yet, so going back to a tab does not reload
         // it.
         if (fragment.getShowCount() == 0) {
@@ -132,7 +132,7 @@ public class CallShowTabFragment extends BaseFragment {
                 // showsByTab holds only the label preloaded from the index response, so that tab
                 // skips this load.
                 if (showList == null) {
-                    ShowSubFragment fragment = (ShowSubFragment) pagerAdapter.Ṙ(position);
+                    ShowSubFragment fragment = (ShowSubFragment) pagerAdapter.getPage(position);
                     if (fragment.getShowCount() == 0) {
                         fragment.loadShows(selectedLabelId, 1);
                     }
@@ -235,7 +235,7 @@ public class CallShowTabFragment extends BaseFragment {
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
         visible3 = visible;
-        if (isAdded() && visible && ServiceLocator.getClient().isSupported()) {
+        if (isAdded() && visible && ServiceLocator.getClient().isConnected()) {
             MMKV mmkv = MMKV.defaultMMKV();
             if (!mmkv.decodeBool("withdraw_window_is_show", false)) {
                 if (AbTestConfig.enabled) {

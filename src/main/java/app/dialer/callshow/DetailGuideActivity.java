@@ -15,11 +15,10 @@ import cn.app_dialer.library.R;
 
 import com.app.main.ui.base.BaseToolbarActivity;
 
-import module.ModuleProvider;
 
 import app.config4.WithdrawConfigManager;
 
-import service.ServiceLocator;
+import ads.util.ServiceLocator;
 
 import abtest.AbTestConfig;
 
@@ -56,7 +55,7 @@ public class DetailGuideActivity extends BaseToolbarActivity {
         if (AbTestConfig.CLOSE_AB_TEST) {
             // The guide stays open until the result arrives; the callback decides between step two
             // and closing.
-            ModuleProvider.getConfigModule().requestAbTest(
+            app.sdk.api.ServiceLocator.getConfigModule().fetchConfigByKey(
                     "ABTEST_4_SHOW_DIALER_DETAIL_GUIDE",
                     (result) -> onAbTestResult(result)
             );
@@ -88,7 +87,7 @@ public class DetailGuideActivity extends BaseToolbarActivity {
     private void refreshStepView() {
         // The countdown runs only when online and help setting is enabled; while it runs, skip
         // stays hidden so the page ends through the countdown or the second button.
-        if (ServiceLocator.getClient().isOnline()) {
+        if (ServiceLocator.getClient().isConnected()) {
             if (WithdrawConfigManager.getInstance().isHelpSettingEnabled()) {
                 remainingMillis = 5000;
                 startCountDown();

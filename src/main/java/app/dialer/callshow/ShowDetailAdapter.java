@@ -64,12 +64,11 @@ import records.ShowRecordRepo;
 
 import permission.PermissionHelper;
 
-import sdk.AppServices;
 
 import app.config4.WithdrawConfigManager;
 
 import ads.util.AdFacade;
-import ads.ServiceLocator;
+import ads.util.ServiceLocator;
 
 import app.support.Logger;
 import app.support.Startable;
@@ -425,7 +424,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             public void onResponse(boolean success, String tag) {
                 waitingResult = true;
                 autoSetPending = true;
-                AppServices.getConfigModule().fetchConfig("ABTEST_4_SET_DIALER", data -> {
+                app.sdk.api.ServiceLocator.getConfigModule().fetchConfigByKey("ABTEST_4_SET_DIALER", data -> {
                     switch (data) {
                         case "dialer_setting_ABtest_groupB":
                             if (!AdFacade.isAdEnabled() && !"HUAWEI".equalsIgnoreCase(Build.MANUFACTURER)) {
@@ -700,10 +699,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         } else if (type.equals("fullscreen")) {
             AdManager2.loadFullScreenVideoByCode(fragmentRef.get().getActivity(), "dialer_permissback_newinteraction", null);
         } else if (type.equals("interaction")) {
-            if (AppServices.getAdModule() != null) {
+            if (app.sdk.api.ServiceLocator.getAdModule() != null) {
                 RewardBuilder builder = new RewardBuilder(fragmentRef.get().getActivity());
                 builder.setHeadline("dialer_permissback_interaction");
-                AppServices.getAdModule().showInteractionAd(builder, null);
+                app.sdk.api.ServiceLocator.getAdModule().showAdInterstitial(builder, null);
             }
         }
     }
@@ -921,7 +920,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private void onBellClick() {
         // The WeChat ad path needs an initialized SDK, the feature enabled and an ad type set;
         // otherwise the guide opens directly.
-        if (AppServices.getSdkInfo() != null && AppServices.getSdkInfo().isInitialized()
+        if (app.sdk.api.ServiceLocator.getSdkInfo() != null && app.sdk.api.ServiceLocator.getSdkInfo().isReady()
                 && WithdrawConfigManager.getInstance().isWechatEnabled()
                 && !StringUtils.isEmpty(WithdrawConfigManager.getInstance().getWechatAdType())) {
             if (WithdrawConfigManager.getInstance().isPopupWindowEnabled()) {

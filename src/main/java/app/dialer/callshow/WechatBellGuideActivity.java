@@ -107,7 +107,6 @@ public class WechatBellGuideActivity extends BaseToolbarActivity {
         return 0;
     }
 
-    @Override
     public boolean isLightStatusBar() {
         return false;
     }

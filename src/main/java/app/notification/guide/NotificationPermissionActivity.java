@@ -89,10 +89,10 @@ public class NotificationPermissionActivity extends BaseToolbarActivity {
 
             if (hasGeTui && !TextUtils.isEmpty(ChannelUtils.readMetaData(context, "GETUI_APPID"))) {
                 // 获取到配置前会都显示，获取后仅“geTuiTrue”才显示
-                String confKey = NumberFormatUtils.readMetaInt(context, "ABTEST_4_OPEN_GETUI");
+                int confKey = NumberFormatUtils.readMetaInt(context, "ABTEST_4_OPEN_GETUI");
                 // The prompt shows on an empty result or on "geTuiTrue". Any other value shows
                 // nothing.
-                ServiceLocator.getConfigModule().fetchAbTest(confKey, ss -> {
+                ServiceLocator.getConfigModule().fetchConfig(confKey, ss -> {
                     if (TextUtils.isEmpty(ss) || "geTuiTrue".equals(ss)) {
                         relaunch(context);
                     }

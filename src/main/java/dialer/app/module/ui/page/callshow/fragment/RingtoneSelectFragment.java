@@ -65,9 +65,9 @@ public class RingtoneSelectFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(12), 1, false));
         adapter = new VirtualCallBellAdapter();
-        adapter.setOnBellSelectListener(new VirtualCallBellAdapter.OnBellSelectListener() {
+        adapter.setListener(new VirtualCallBellAdapter.OnBellSelectListener() {
             @Override
-            public void onItemSelected(BellBean item, int position) {
+            public void onBellSelected(BellBean item, int position) {
                 if (item != null && ringtones != null) {
                     // The bounds checks stop a stale or out-of-range position from throwing. An
                     // invalid position is still stored as selectedPosition.
@@ -87,7 +87,7 @@ public class RingtoneSelectFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemPlay(BellBean item) {
+            public void onBellAudition(BellBean item) {
                 // 播放铃声
                 Uri ringtoneUri = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + item.getResId());
                 // Stop the previous preview first so only one ringtone sounds. The field only ever
