@@ -85,7 +85,12 @@ public class ImageLoader {
         final Object wanted = source;
         view.setTag(view.getId(), wanted);
         if (wanted instanceof Integer) {
-            view.setImageResource((Integer) wanted);
+            try {
+                view.setImageResource((Integer) wanted);
+            } catch (RuntimeException notDrawable) {
+                // a raw resource (an animation file): its first frame
+                show(view, transform(BitmapFactory.decodeStream(context.getResources().openRawResource((Integer) wanted))));
+            }
             return;
         }
         if (wanted instanceof Bitmap) {

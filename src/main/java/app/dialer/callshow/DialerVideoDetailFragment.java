@@ -268,7 +268,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableAutoLoadMore(false);
         layoutManager = new SnappingLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL);
-        layoutManager.setPageListener(this);
+        layoutManager.setCallback(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ShowDetailAdapter(this, dataList, recyclerView, layoutManager, showType);
         adapter.setRefreshStateListener(this::handleRefreshState);
@@ -298,7 +298,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     private void showStartAd() {
         // All three gates must pass: SDK info present and enabled, showType 1, and the AB flag.
         // onResult repeats the same checks before showAd.
-        if (ServiceLocator.getSdkInfo() == null || !ServiceLocator.getSdkInfo().isEnabled())
+        if (ServiceLocator.getSdkInfo() == null || !ServiceLocator.getSdkInfo().isReady())
             return;
 
         if (showType != 1)
@@ -309,7 +309,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
 
         // Request code 100 ties to the branch in onActivityResult that calls
         // adapter.onGuideResult, and only when resultCode is 1000.
-        DetailGuideActivity.launch(this, 100);
+        DetailGuideActivity.launchFromFragment(this, 100);
         // Preloads the same ad type that showAd loads later. The strings "reward", "fullscreen"
         // and "interaction" must match in both places. Any other value loads nothing.
         if (WithdrawConfigManager.getInstance().isPlayVideoEnabled()) {
@@ -334,7 +334,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
             if (adapter != null) {
                 adapter.onWriteSettingsResult();
             }
-            if (PermissionHelper.getInstance().hasWriteSettingsPermission(getApplicationContext())) {
+            if (PermissionHelper.getInstance().canWriteSettings(getApplicationContext())) {
                 QfqStatistics.create("dialerAuthDoing").params("dialer_permission", "修改系统设置").send();
             }
         } else if (requestCode == 100) {
@@ -399,7 +399,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     public void onResult(boolean result, int position) {
         // Release happens before the ad gates, so the page is freed even when no ad is shown.
         releasePage(position);
-        if (ServiceLocator.getSdkInfo() == null || !ServiceLocator.getSdkInfo().isEnabled()) {
+        if (ServiceLocator.getSdkInfo() == null || !ServiceLocator.getSdkInfo().isReady()) {
             return;
         }
         if (showType != 1) {
@@ -416,7 +416,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     }
 
     @Override
-    public void onInitComplete() {
+    public void onComplete() {
         selectAdapterItem(currentPos);
     }
 

@@ -1023,7 +1023,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (waitingResult && ringReady && (ringStatus < 0 || ringStatus == codeVerify)) {
             waitingResult = false;
             ringReady = false;
-            getSettingShowPopup().reset();
+            getSettingShowPopup().dismiss();
             // Only -1 goes on to set the ringtone. -2 and 2 end with the reward popup without
             // video.
             if (ringStatus == codeNone) {
@@ -1077,7 +1077,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                                     BasePopupWindow multiplePermissionsPopup = new StoragePermissionPopup(
                                             fragmentRef.get().getContext(),
                                             null,
-                                            () -> PermissionHelper.getInstance().requestPermissionsIfValid(fragmentRef.get(), 1050)
+                                            () -> PermissionHelper.getInstance().requestPermissionsIfValid(fragmentRef.get().getActivity(), 1050)
                                     );
                                     multiplePermissionsPopup.showPopupWindow();
                                 } else if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
@@ -1103,7 +1103,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                             public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever, @NonNull @NotNull List<String> permissionsDenied) {
                                 if (permissionsDeniedForever != null && !permissionsDeniedForever.isEmpty()) {
                                     new StoragePermissionPopup(fragmentRef.get().getContext(), null, () -> {
-                                        PermissionHelper.getInstance().requestPermissionsIfValid(fragmentRef.get(), 1050);
+                                        PermissionHelper.getInstance().requestPermissionsIfValid(fragmentRef.get().getActivity(), 1050);
                                     }).showPopupWindow();
                                 } else if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
                                     showRewardPopupWithoutVideo();

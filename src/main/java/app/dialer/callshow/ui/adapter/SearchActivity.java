@@ -268,22 +268,22 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
                     refreshLayout.setEnableLoadMore(showResult != null && showResult.isNextPage());
                     // The adapter gets the keyword, page and next-page flag together with the
                     // items.
-                    adapter.setSearchState(keyword, page, showResult != null && showResult.isNextPage());
+                    adapter.setSearchParams(keyword, page, showResult != null && showResult.isNextPage());
                     if (showResult != null && showResult.getShow() != null) {
                         resultItems.addAll(showResult.getShow());
                         // Page 1 replaces both the adapter items and the cache. Later pages append
                         // to both.
                         if (page == 1) {
                             cachedData.clear();
-                            adapter.setItems(showResult.getShow());
+                            adapter.setList(showResult.getShow());
                         } else {
-                            adapter.addItems(showResult.getShow());
+                            adapter.addData(showResult.getShow());
                         }
                         cachedData.addAll(showResult.getShow());
                         WeakObjectCache.getInstance().put("SEARCH_DATA", cachedData);
                     }
                 } else {
-                    adapter.setItems(resultItems);
+                    adapter.setList(resultItems);
                 }
             }
         });

@@ -232,7 +232,7 @@ public class VideoPickerFragment extends BaseFragment {
                         }
 
                         if (adapter != null) {
-                            adapter.setVideoList(videoList);
+                            adapter.setItems(videoList);
                             // The cache entry is written only when an adapter exists.
                             WeakObjectCache.getInstance().put("LOCAL_VIDEO", videoList);
                         }

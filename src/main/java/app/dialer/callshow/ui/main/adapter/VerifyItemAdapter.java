@@ -23,7 +23,7 @@ import app.dialer.callshow.CallShowDetailActivity;
 
 import u3935.u842_2;
 
-import app.common.u39bd_2;
+import app.common.WeakObjectCache;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -109,7 +109,7 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         getRatio();
         // Stored before the activity starts so the detail screen can read the list;
         // BUNDLE_CURRENT_ITEM_POS indexes into it.
-        u39bd_2.ۆ().ຈ("BUNDLE_ORIGINAL_DATA_LIST", items);
+        WeakObjectCache.getInstance().put("BUNDLE_ORIGINAL_DATA_LIST", items);
         bundle.putInt("BUNDLE_CURRENT_ITEM_POS", position);
         bundle.putInt("BUNDLE_LABEL_ID", labelId);
         getKey(-779321632);
