@@ -271,7 +271,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         layoutManager.setCallback(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ShowDetailAdapter(this, dataList, recyclerView, layoutManager, showType);
-        adapter.setRefreshStateListener(this::handleRefreshState);
+        adapter.setSwitchable(this::handleRefreshState);
         recyclerView.setAdapter(adapter);
         // Runs after setAdapter so the list opens on the item the caller tapped rather than at the
         // top.
@@ -308,7 +308,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
             return;
 
         // Request code 100 ties to the branch in onActivityResult that calls
-        // adapter.onGuideResult, and only when resultCode is 1000.
+        // adapter.setRingtoneForCurrent, and only when resultCode is 1000.
         DetailGuideActivity.launchFromFragment(this, 100);
         // Preloads the same ad type that showAd loads later. The strings "reward", "fullscreen"
         // and "interaction" must match in both places. Any other value loads nothing.
@@ -340,26 +340,26 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         } else if (requestCode == 100) {
             if (resultCode == 1000) {
                 if (adapter != null) {
-                    adapter.onGuideResult();
+                    adapter.setRingtoneForCurrent();
                 }
             }
         } else if (requestCode == 1050) {
             if (adapter != null) {
-                adapter.onPermissionResult();
+                adapter.onPermissionGranted();
             }
         } else if (requestCode == 4000) {
             //* 如果sdk版本不低于30
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //* 有adapter，那么尝试触发
                 if (adapter != null) {
-                    adapter.onStoragePermissionResult();
+                    adapter.onResumeStorageCheck();
                 }
             }
         } else if (requestCode == 1010 && resultCode == 1011) {
             // Only the pair 1010 with 1011 triggers onSetResult. Any other result for 1010 is
             // ignored.
             if (adapter != null) {
-                adapter.onSetResult();
+                adapter.checkPermissionAndStart();
             }
         }
     }
@@ -426,7 +426,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         }
 
         if (adapter != null) {
-            adapter.releasePosition(position);
+            adapter.releaseVideoAt(position);
         }
     }
 
@@ -462,7 +462,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     //* 按照业务而言，来了一个position，然后需要选择一个adapter item；
     private void selectAdapterItem(int position) {
         if (adapter != null) {
-            adapter.selectPosition(position);
+            adapter.playVideoAt(position);
         }
     }
 
@@ -478,7 +478,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
                 if (showIndexData == null || showIndexData.getShow() == null || getAdapter(DialerVideoDetailFragment.this) == null) {
                     refreshLayout.finishRefresh(false);
                 } else {
-                    getAdapter(DialerVideoDetailFragment.this).addData(showIndexData.getShow());
+                    getAdapter(DialerVideoDetailFragment.this).addShows(showIndexData.getShow());
                     refreshLayout.finishRefresh(true);
                     // The search response decides whether more pages stay enabled. The label path
                     // below leaves that setting unchanged.
@@ -506,7 +506,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
                 if (showIndexData == null || showIndexData.getShow() == null || getAdapter(DialerVideoDetailFragment.this) == null) {
                     refreshLayout.finishRefresh(false);
                 } else {
-                    getAdapter(DialerVideoDetailFragment.this).addData(showIndexData.getShow());
+                    getAdapter(DialerVideoDetailFragment.this).addShows(showIndexData.getShow());
                     refreshLayout.finishRefresh(true);
                 }
             }
@@ -533,7 +533,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
 
     private void pauseAdapter() {
         if(adapter != null) {
-            adapter.pause();
+            adapter.pauseVideoAt();
         }
     }
 
@@ -547,7 +547,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     private void resumePlayback() {
         // The adapter is null until setupList runs, so resume and pause before that do nothing.
         if (adapter != null) {
-            adapter.resume();
+            adapter.resumeVideoAt();
         }
     }
 

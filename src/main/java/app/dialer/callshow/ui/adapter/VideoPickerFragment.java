@@ -349,7 +349,7 @@ public class VideoPickerFragment extends BaseFragment {
     }
 
     @Override
-    public boolean useDefaultStyle() {
+    public boolean shouldApplyPadding() {
         return dialerType == DEFAULT_DIALER_TYPE;
     }
 
