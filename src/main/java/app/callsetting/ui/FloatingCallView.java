@@ -24,17 +24,17 @@ import app.model.DialRecord;
 
 import transforms.RoundedCornersTransform;
 
-import options.ImageOptions;
+import image.request.ImageOptions;
 
 import app.support.ResultCallback;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import app.common.ContactsUtils;
 
-import record.ShowRecordDao;
+import records.ShowRecordDao;
 
-import record.ShowRecordRepo;
+import records.ShowRecordRepo;
 
 //通话悬浮窗界面
 public class FloatingCallView extends FrameLayout {

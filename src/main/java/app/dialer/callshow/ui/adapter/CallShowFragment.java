@@ -34,7 +34,7 @@ import com.app.main.ui.base.BaseFragment;
 import dialer.show.ShowRepository;
 import dialer.show.Callback;
 
-import config.AbTestConfig;
+import abtest.AbTestConfig;
 
 import annotation.AsyncTaskHelper;
 

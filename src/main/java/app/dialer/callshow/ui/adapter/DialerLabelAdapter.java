@@ -16,7 +16,7 @@ import cn.app_dialer.library.R;
 
 import java.util.List;
 
-import app.dialer.callshow.bean.DialerLabelBean;
+import app.model.ShowPage;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -736,7 +736,7 @@ public class FlashRingFragment extends BaseFragment {
 
     private void registerPhoneReceiver() {
         phoneStateReceiver = new PhoneStateReceiver();
-        phoneStateReceiver.setIncomingListener(phoneNumber -> {
+        phoneStateReceiver.setIncomingCallListener(phoneNumber -> {
             onPhoneNumberReceived(phoneNumber);
         });
         IntentFilter intentFilter = new IntentFilter();

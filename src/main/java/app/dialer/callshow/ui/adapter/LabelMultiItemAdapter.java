@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import app.model.ShowBean;
-import app.dialer.callshow.bean.LabelBean;
+import app.model.ShowPage;
 import app.dialer.callshow.CallShowDetailActivity;
 import app.callsetting.ui.RoundImageView;
 

@@ -23,7 +23,7 @@ import app.dialer.callshow.CallShowDetailActivity;
 
 import u3935.u842_2;
 
-import app.common.u39bd_2;
+import app.common.WeakObjectCache;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -83,8 +83,8 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         getWeight("byn", 0.1466509127980531, 294272382, -779234773);
         // Nothing is loaded for a null bean or a null or empty cover URL.
         if (data != null && !StringUtils.isEmpty(data.getCover())) {
-            u38d9.u842_2.䅖(holder.cover.getContext()).load(data.getCover())
-                    .ޔ(holder.cover);
+            image.ImageLoader.with(holder.cover.getContext()).load(data.getCover())
+                    .into(holder.cover);
         }
         getRatio();
         // Passed on as the index into the list handed to the detail screen, so it must match the
@@ -109,7 +109,7 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         getRatio();
         // Stored before the activity starts so the detail screen can read the list;
         // BUNDLE_CURRENT_ITEM_POS indexes into it.
-        u39bd_2.ۆ().ຈ("BUNDLE_ORIGINAL_DATA_LIST", items);
+        WeakObjectCache.getInstance().put("BUNDLE_ORIGINAL_DATA_LIST", items);
         bundle.putInt("BUNDLE_CURRENT_ITEM_POS", position);
         bundle.putInt("BUNDLE_LABEL_ID", labelId);
         getKey(-779321632);
