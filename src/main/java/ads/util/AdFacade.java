@@ -1,0 +1,95 @@
+package ads.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.sdk.api.ServiceLocator;
+import app.sdk.api.ShareModule;
+import app.util2.DisplayUtils;
+import app.web.ui.WebActivity;
+import app.ads.AdSdkManager;
+import app.ads.core.data.model.AdConfig2;
+import app.ads.core.data.model.MemberInfo;
+import user.UserInfoHolder;
+import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.service.QfqService;
+
+/**
+ * App-wide entry points used by the web pages (shared type C004, the members the web pages call;
+ * the shared version replaces this one).
+ */
+public class AdFacade {
+
+    /**
+     * Opens url in the app's web page activity (the share module's page class, else WebActivity),
+     * with the page config when there is one.
+     */
+    public static void notifyEvent(int pageType, String url, String pageConfig, Activity activity) {
+        if (activity == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        Class<?> target = null;
+        ShareModule share = ServiceLocator.getShareModule();
+        if (share != null) {
+            target = share.getShareClass();
+        }
+        if (target == null) {
+            target = WebActivity.class;
+        }
+        Intent intent = new Intent(activity, target);
+        intent.putExtra("ext_webView_from_url", url);
+        if (!TextUtils.isEmpty(pageConfig)) {
+            intent.putExtra("ext_webView_pageconfig", pageConfig);
+        }
+        activity.startActivity(intent);
+    }
+
+    /** Whether the screen has a notch (a size provider for the cut-out is registered). */
+    public static boolean isFullScreen(Activity activity) {
+        return activity != null && DisplayUtils.isExistsSizeProvider(activity);
+    }
+
+    /** Height of the notch area. */
+    public static int getNavBarHeight(Activity activity) {
+        return activity == null ? 0 : DisplayUtils.getNotchHeight(activity);
+    }
+
+    /** Height of the status bar. */
+    public static int getWindowFlag(Activity activity) {
+        return activity == null ? 0 : DisplayUtils.getStatusBarHeight(activity);
+    }
+
+    /** Channel turn of the ad config (0 without a config). */
+    public static int getTurnCount() {
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        return model == null ? 0 : model.getTurn();
+    }
+
+    /** Ad turn of the ad config (0 without a config). */
+    public static int getAdTurn2() {
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        return model == null ? 0 : model.getAdTurn();
+    }
+
+    /** The app's channel as the SDK was started with it. */
+    public static String getCachedChannel() {
+        QfqSdkInfo info = QfqService.getInstance().getSdkInfo();
+        return info == null ? "" : info.getAppChannel();
+    }
+
+    /** The channel the app really came from (the SDK's channel). */
+    public static String getExtraId() {
+        return getCachedChannel();
+    }
+
+    /** Whole days since the member registered; 0 when unknown. */
+    public static int getRegisterDays() {
+        MemberInfo member = UserInfoHolder.getInstance().getUserInfo();
+        if (member == null || member.getRegistTime() == null) {
+            return 0;
+        }
+        long days = (System.currentTimeMillis() - member.getRegistTime().getTime()) / (24L * 60 * 60 * 1000);
+        return (int) Math.max(0, days);
+    }
+}
