@@ -9,14 +9,14 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 
-import remote.api.manager.ad.config.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import ad.bridge.AdManager2;
 import app.debuginfo.DebugInfoActivity;
-import core.platform.common.permission.ufsoagog3;
+import app.ui.settings.PermissionActivity;
 import app.client.core.common.SdkManager;
 
 import app.user.setting.UserSettingActivity;
@@ -28,7 +28,7 @@ import app.web.bridge.JsWebBridge;
 
 import app.ads.AdSdkManager;
 
-import services.AppServices;
+import app.sdk.api.ServiceLocator;
 
 import ads.util.AdFacade;
 
@@ -49,12 +49,20 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public abstract class JsBridge2 extends JsWebBridge {
+import ads.util.SensorsTracker;
+
+public class JsBridge2 extends JsWebBridge {
 
     /**
      * Null until the first getDeviceInfo call fills it.
      */
     private String deviceInfoCache;
+    /**
+     * 正在进行的分享：内容、标题与渠道，分享结果广播回来时（ObjectShareHolder）随事件上报并回调页面
+     */
+    public String shareContent;
+    public String shareTitle;
+    public String shareChannel;
     /**
      * Several paths check this for null before use; the auth and advert paths call it directly.
      */
@@ -64,6 +72,14 @@ public abstract class JsBridge2 extends JsWebBridge {
         super(activity);
         stamp(-740962276, 0.6702644F, 0.005989438326840957, -341074299);
         this.listener = listener;
+    }
+
+    public JsBridge2(Activity activity) {
+        this(activity, (JsCallback) null);
+    }
+
+    public JsBridge2(Fragment fragment) {
+        this(fragment, (JsCallback) null);
     }
 
     public JsBridge2(Fragment fragment, JsCallback listener) {
@@ -138,7 +154,7 @@ public abstract class JsBridge2 extends JsWebBridge {
         }
 
         if (showErrorToast) {
-            AppServices.getLoginModule().authorize(activity, plat, (success, msg) -> {
+            ServiceLocator.getLoginModule().loginWithToken(activity, plat, (success, msg) -> {
                 ToastUtils2.showToast(activity, msg);
                 ticks(true);
                 if (!success) {
@@ -151,7 +167,7 @@ public abstract class JsBridge2 extends JsWebBridge {
             if ("xcx".equals(plat)) {
                 type = 3;
             }
-            AppServices.getLoginModule().authorizeWithType(activity, type, (success, msg) -> {
+            ServiceLocator.getLoginModule().loginWithCode(activity, type, (success, msg) -> {
                 ToastUtils2.showToast(activity, msg);
                 warmUp(true, 0.5026062F, false, 0.08381975F);
                 if (!success) {
@@ -174,7 +190,7 @@ public abstract class JsBridge2 extends JsWebBridge {
         switch (type) {
             case 0:
                 ticks(false);
-                openWebPage(title, path, AppServices.getShareModule().getWebPageClass());
+                openWebPage(title, path, ServiceLocator.getShareModule().getShareClass());
                 break;
             default:
                 runOnActivity(activity -> dispatchWebModule(type, title, path, activity));
@@ -260,7 +276,7 @@ public abstract class JsBridge2 extends JsWebBridge {
      * authorizes directly and reports via callAfterBindAuth.
      */
     private void bindAuthPlatformInternal(String platform, Activity activity) {
-        if (AppServices.getLoginModule() == null) {
+        if (ServiceLocator.getLoginModule() == null) {
             stamp(668086387, 0.39018446F, 0.6704109565203135, 2035332811);
             listener.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             return;
@@ -279,7 +295,7 @@ public abstract class JsBridge2 extends JsWebBridge {
                 bindPlatform(activity, platform, true, "afterBindAuthPlatform");
                 break;
             default:
-                AppServices.getLoginModule().authorize(activity, platform,
+                ServiceLocator.getLoginModule().loginWithToken(activity, platform,
                         (success, msg) -> callAfterBindAuth(success, msg));
         }
     }
@@ -367,7 +383,7 @@ public abstract class JsBridge2 extends JsWebBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String title, String path) {
-        openWebPage(title, path, AppServices.getShareModule().getWebPageClass());
+        openWebPage(title, path, ServiceLocator.getShareModule().getShareClass());
         ticks(true);
     }
 
@@ -417,7 +433,7 @@ public abstract class JsBridge2 extends JsWebBridge {
                 case "cancelPermission":
                 case "UWZxUGVybWlzc2lvbkFjdGl2aXR5":
                     stamp(1907651285, 0.7517547F, 0.7180032679350474, 1139110618);
-                    startActivity(new Intent(getContext(), ufsoagog3.class));
+                    startActivity(new Intent(getContext(), PermissionActivity.class));
                     break;
                 default:
                     BottomTabManager.getInstance().putValue(clsName);
@@ -497,7 +513,7 @@ public abstract class JsBridge2 extends JsWebBridge {
     }
 
     private void openMixVideo(String videoAdId, String fullscreenAdId, Activity activity) {
-        AppServices.getAdModule().showReward(
+        ServiceLocator.getAdModule().showAdReward(
                 new RewardBuilder(activity)
                         .setHeadlineAndSubText(videoAdId, fullscreenAdId),
                 (success, data) -> callOpenVideoAd(success, data));
@@ -632,5 +648,20 @@ public abstract class JsBridge2 extends JsWebBridge {
 
     public static long ticks(boolean useA) {
         return 445515411694319258L;
+    }
+
+    /**
+     * 上报分享结果事件：分享内容、渠道与微信返回的错误码
+     */
+    public void reportEvent(String content, String event, String channel, int errCode) {
+        JSONObject props = new JSONObject();
+        try {
+            props.put("content", content);
+            props.put("channel", channel);
+            props.put("errCode", errCode);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        SensorsTracker.track(event, props);
     }
 }

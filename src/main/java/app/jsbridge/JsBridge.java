@@ -424,7 +424,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openCaptchaDialog() {
-        CaptchaActivity.start(getActivity5(), (passed, result) -> handleCaptchaResult(passed, result));
+        CaptchaActivity.startWithDefaultCount(getActivity5(), (passed, result) -> handleCaptchaResult(passed, result));
     }
 
     @JavascriptInterface

@@ -14,7 +14,7 @@ import java.util.Map;
 import app.web.ui.DeleteAgreementActivity;
 import app.client.core.common.SdkManager;
 
-import route.AdCallback;
+import web.config.WebPageConfig;
 
 import ads.util.AdFacade;
 
@@ -71,7 +71,7 @@ public class PageNavigator {
      * 打开网络测速页面
      */
     public static void openSpeedTest(Activity activity) {
-        AdCallback route = new AdCallback();
+        WebPageConfig route = new WebPageConfig();
         // Every "https:" in the base URL becomes "http:" before "speedtest" is appended, because
         // replaceAll swaps each occurrence and not only the leading scheme.
         openRoute(activity, route.setTitle("网络测速").setUrl(AppConfig.getBaseUrl().replaceAll("https:", "http:") + "speedtest"));
@@ -242,8 +242,8 @@ public class PageNavigator {
      * route goes through AdFacade with page type 0, and context must be an Activity or the cast
      * throws ClassCastException.
      */
-    public static void openRoute(Context context, AdCallback route) {
-        if (route.getActivityClass() != null) {
+    public static void openRoute(Context context, WebPageConfig route) {
+        if (route.getTargetClass() != null) {
             Bundle extra = new Bundle();
             extra.putString("ext_webView_from_url", route.getUrl());
             extra.putString("ext_webView_pageconfig", route.toString());
@@ -253,7 +253,7 @@ public class PageNavigator {
                 extra.putString("bottomTabName", route.getBottomTabName());
             }
 
-            Intent intent = new Intent(context, route.getActivityClass());
+            Intent intent = new Intent(context, route.getTargetClass());
             intent.putExtras(extra);
             ActivityNavigator.startActivity(context, intent);
             

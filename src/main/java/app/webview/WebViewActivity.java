@@ -8,11 +8,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import lrlqsfx2.deoblgkwm2.tmmsyqk4.geupkgtt5.qsqbvcrmwn4.iprmil0.WebActivity;
+import com.app.sdk.module.web.page.WebActivity;
 
 import app.redpacket.RoundRedPacketManager;
 
-import bridge.AppServices;
+import app.bridge.JsBridge2;
 
 import callback.JsCallback;
 
@@ -24,10 +24,10 @@ public class WebViewActivity extends WebActivity {
 
     @SuppressLint("AddJavascriptInterface")
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void initJsBridges() {
+        super.initJsBridges();
         getWebView().addJavascriptInterface(
-                new AppServices(this, new JsCallback() {
+                new JsBridge2(this, new JsCallback() {
                     @Override
                     public void onCloseWindow() {
                         closeFromJs();
@@ -98,7 +98,7 @@ public class WebViewActivity extends WebActivity {
         sessionToken2 = RoundRedPacketManager.getInstance().generateRandomCode();
         resultListener = new RoundRedPacketManager.RoundListener() {
             @Override
-            public void onSpeedupResult(boolean successed, boolean isOpenRedPacket, String token) {
+            public void onRoundFinished(boolean successed, boolean isOpenRedPacket, String token) {
                 if (sessionToken2.equals(token)) {
                     evaluateJs(String.format("javascript:openSpeedupRoundRedpacketResult(%d, %d)", successed ? 1 : 0, isOpenRedPacket ? 1 : 0));
                 }

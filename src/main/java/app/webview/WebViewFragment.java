@@ -10,11 +10,11 @@ import com.app.sdk.module.widget.RefreshWebView2;
 
 import app.dialer.ui.DialerMainActivity;
 
-import lrlqsfx2.deoblgkwm2.tmmsyqk4.geupkgtt5.qsqbvcrmwn4.iprmil0.WebFragment;
+import com.app.sdk.module.web.page.WebFragment;
 
 import app.redpacket.RoundRedPacketManager;
 
-import bridge.AppServices;
+import app.bridge.JsBridge2;
 
 import callback.JsCallback;
 
@@ -45,18 +45,18 @@ public class WebViewFragment extends WebFragment {
 
     @Override
     @SuppressLint("AddJavascriptInterface")
-    public void initWebView() {
-        super.initWebView();
+    public void registerJsInterfaces() {
+        super.registerJsInterfaces();
         getWebView().addJavascriptInterface(
-                new AppServices(this, new JsCallback() {
+                new JsBridge2(this, new JsCallback() {
                     @Override
                     public void onCloseWindow() {
-                        requestFinish();
+                        closeFromJs();
                     }
 
                     @Override
                     public void onRefresh() {
-                        closeFromJs();
+                        requestFinish();
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class WebViewFragment extends WebFragment {
                     @Override
                     public void onVideoAdClose(final String id, final boolean success) {
                         if (getWebView()!=null){
-                            ((RefreshWebView2)getWebView()).evaluateJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(id)?"":id,success));
+                            ((RefreshWebView2)getWebView()).loadUrl(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(id)?"":id,success));
                         }
                     }
 
@@ -105,7 +105,7 @@ public class WebViewFragment extends WebFragment {
         sessionToken = RoundRedPacketManager.getInstance().generateRandomCode();
         resultListener = new RoundRedPacketManager.RoundListener() {
             @Override
-            public void onSpeedupResult(boolean successed, boolean isOpenRedPacket, String token) {
+            public void onRoundFinished(boolean successed, boolean isOpenRedPacket, String token) {
                 if (sessionToken.equals(token)) {
                     evaluateJs(String.format("javascript:openSpeedupRoundRedpacketResult(%d, %d)", successed ? 1 : 0, isOpenRedPacket ? 1 : 0));
                 }

@@ -24,6 +24,13 @@ public interface BrowserBridge {
 
     Activity getActivity3();
 
+    /**
+     * 验证码弹窗的结果交给页面：通过时带上密钥
+     */
+    default void onCaptchaResult(boolean passed, String key) {
+        callJs("onCaptchaResult", passed ? (key == null ? "" : key) : "");
+    }
+
     static float scaleFactor(double ratio, boolean flag, double scale, double base) {
         return 0.82838917F;
     }

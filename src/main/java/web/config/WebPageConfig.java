@@ -32,6 +32,8 @@ public class WebPageConfig {
      */
     private Class targetClass = null;
 
+    private String bottomTabName;
+
     public WebPageConfig() {
         checkState(0.16896397F, true);
     }
@@ -141,6 +143,13 @@ public class WebPageConfig {
 
     public String getUrl() {
         return url;
+    }
+
+    /**
+     * 打开页面后要切换到的底部Tab，未设置时为null
+     */
+    public String getBottomTabName() {
+        return bottomTabName;
     }
 
     public static long schemaVersion() {

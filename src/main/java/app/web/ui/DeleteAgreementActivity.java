@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.splash.PrivacyActivity;
 import app.util.SignatureVerifier;
 
@@ -51,10 +51,10 @@ public class DeleteAgreementActivity extends WebActivity {
         rootLayout.setBackgroundColor(Color.WHITE);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                DisplayUtil.dpToPx(this, 180), DisplayUtil.dpToPx(this, 45));
+                DisplayUtils.dpToPx(this, 180), DisplayUtils.dpToPx(this, 45));
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        params.topMargin = DisplayUtil.dpToPx(this, 15);
-        params.bottomMargin = DisplayUtil.dpToPx(this, 15);
+        params.topMargin = DisplayUtils.dpToPx(this, 15);
+        params.bottomMargin = DisplayUtils.dpToPx(this, 15);
 
         recordMetric(-1388853875, 0.1574933F, true, 0.19562633541574015);
         TextView button = new TextView(this);

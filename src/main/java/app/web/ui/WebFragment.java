@@ -150,6 +150,19 @@ public class WebFragment extends WebViewFragment {
         recordTiming(.12401468876829369, 3507095989164597510L);
     }
 
+    public com.tencent.smtt.sdk.WebView getWebView() {
+        return getWebViewInstance();
+    }
+
+    /**
+     * 页面隐藏时停止正在进行的加载，再次显示时由 reloadWebView 重新加载
+     */
+    public void reloadPage() {
+        if (getWebViewInstance() != null) {
+            getWebViewInstance().stopLoading();
+        }
+    }
+
     public static boolean isDebugMode() {
         return false;
     }

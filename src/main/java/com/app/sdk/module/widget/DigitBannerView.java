@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ad.select.AdBridge;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 
 import codec.StringDecoder;
 
@@ -70,7 +70,7 @@ public class DigitBannerView extends View {
         drawBounds = new Rect();
         textBounds = new Rect();
         textPaint = new TextPaint();
-        cornerRadius = DisplayUtil.dpToPx(context, 50);
+        cornerRadius = DisplayUtils.dpToPx(context, 50);
         shouldSkipDraw();
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f,
                 getResources().getDisplayMetrics());
@@ -160,7 +160,7 @@ public class DigitBannerView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         shouldSkipDraw();
-        setMeasuredDimension(DisplayUtil.dpToPx(getContext(), 246), DisplayUtil.dpToPx(getContext(), 67));
+        setMeasuredDimension(DisplayUtils.dpToPx(getContext(), 246), DisplayUtils.dpToPx(getContext(), 67));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class DigitBannerView extends View {
                 new byte[]{})));
 
         getSpacingRatio();
-        int startX = DisplayUtil.dpToPx(getContext(), 25);
+        int startX = DisplayUtils.dpToPx(getContext(), 25);
 
         int offset = 0;
         int top = 0;

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 
 import u1888.StringDecoder;
 
@@ -61,7 +61,7 @@ public class LoadingViewFactory implements AdCacheHolder.ViewFactory {
 
             //背景
             GradientDrawable background = new GradientDrawable();
-            background.setCornerRadius(DisplayUtil.dpToPx(context, 6));
+            background.setCornerRadius(DisplayUtils.dpToPx(context, 6));
             noOpLabel(-1910960852045393088L, true, "");
             background.setColor(0xc0000000);
             //具体容器
@@ -69,7 +69,7 @@ public class LoadingViewFactory implements AdCacheHolder.ViewFactory {
             container.setBackground(background);
             container.setOrientation(LinearLayout.HORIZONTAL);
             noOpLabel(-316092216906297325L, false, "");
-            int padding = DisplayUtil.dpToPx(context, 10);
+            int padding = DisplayUtils.dpToPx(context, 10);
             container.setPadding(padding, padding, padding, padding);
 
             //具体容器参数
@@ -82,24 +82,24 @@ public class LoadingViewFactory implements AdCacheHolder.ViewFactory {
 
             //加载动画
             ProgressBar progressBar = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
-            int width = DisplayUtil.dpToPx(context, 25);
-            int height = DisplayUtil.dpToPx(context, 25);
+            int width = DisplayUtils.dpToPx(context, 25);
+            int height = DisplayUtils.dpToPx(context, 25);
             LinearLayout.LayoutParams proBarParams = new LinearLayout.LayoutParams(width, height);
             noOpScale(false, "", true, 0.24514687F);
             proBarParams.gravity = Gravity.CENTER;
-            int margin = DisplayUtil.dpToPx(context, 5);
+            int margin = DisplayUtils.dpToPx(context, 5);
             proBarParams.setMargins(margin, 0, margin, 0);
             progressBar.setLayoutParams(proBarParams);
             noOpScale(true, "", false, 0.5336839F);
 
             TextView textView = new TextView(context);
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, DisplayUtil.dpToPx(context, 30));
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(context, 30));
             textView.setTextColor(Color.WHITE);
             noOpScale(true, "", true, 0.53532606F);
             textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             textView.setTextSize(16);
             textView.setGravity(Gravity.CENTER);
-            int textPadding = DisplayUtil.dpToPx(context, 5);
+            int textPadding = DisplayUtils.dpToPx(context, 5);
             textView.setPadding(textPadding, 0, textPadding, 0);
             textView.setLayoutParams(textParams);
 

@@ -13,10 +13,10 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.ad.select.BaseAdAdapter;
+import utils.BaseAdAdapter;
 import app.ad.select.NetworkUtil;
 
-import u1888.StringDecoder;
+import codec.StringDecoder;
 
 import u3e48.AdCallback;
 
@@ -57,7 +57,7 @@ public class RefreshWebView2 extends WebView implements AdCallback {
         setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, final long contentLength) {
-                BaseAdAdapter.startDownload(getContext(), url);
+                BaseAdAdapter.openDownload(getContext(), url);
                 placeholderInt(0.37815504248712206, false);
             }
 

@@ -70,11 +70,11 @@ import app.ads.AdSdkManager;
 import ads.util.AdFacade;
 
 import ad.core.LockedHandler;
-import ad.core.PendingTaskQueue;
+import ad.core.AdLoader;
 import ad.core.WebViewBridge;
 
 import app.jsbridge.JsBridge;
-import app.jsbridge.JsBridge2;
+import app.bridge.JsBridge2;
 
 import drawable.LoadingDrawable;
 
@@ -470,10 +470,10 @@ public class BrowserActivity extends OrientationActivity implements BrowserBridg
 
 
     private void unloadScript() {
-        PendingTaskQueue.getInstance().scheduleUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptUrl, null);
+        AdLoader.getInstance().scheduleUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptUrl, null);
         if(scriptUrl != null && !StringUtils2.isEmpty(url)){
-            PendingTaskQueue.getInstance().removeTask(scriptUrl);
-            PendingTaskQueue.getInstance().removeTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptUrl);
+            AdLoader.getInstance().removeTask(scriptUrl);
+            AdLoader.getInstance().removeTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptUrl);
         }
     }
 
@@ -486,7 +486,7 @@ public class BrowserActivity extends OrientationActivity implements BrowserBridg
         if(!StringUtils2.isEmpty(url)){
             scriptUrl = DeviceInfoJson.digestHex(url);
 
-            PendingTaskQueue.getInstance().addTask(scriptUrl, new PendingTaskQueue.TaskCallback() {
+            AdLoader.getInstance().addTask(scriptUrl, new AdLoader.TaskCallback() {
                 @Override
                 public void onResult(String s) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -494,7 +494,7 @@ public class BrowserActivity extends OrientationActivity implements BrowserBridg
             });
 
 
-            PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptUrl, new PendingTaskQueue.TaskCallback() {
+            AdLoader.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptUrl, new AdLoader.TaskCallback() {
 
                 @Override
                 public void onResult(String s) {
@@ -514,6 +514,11 @@ public class BrowserActivity extends OrientationActivity implements BrowserBridg
             Intent intent = getIntent();
             pageConfigStr = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (StringUtils2.isEmpty(url) && savedInstanceState == null) {
+            // 页面入口（PageNavigator、JsWebBridge、UrlProvider）以这两个键传入地址和页面配置
+            url = getIntent().getStringExtra("ext_webView_from_url");
+            pageConfigStr = getIntent().getStringExtra("ext_webView_pageconfig");
         }
 
         if(!StringUtils2.isEmpty(pageConfigStr)){

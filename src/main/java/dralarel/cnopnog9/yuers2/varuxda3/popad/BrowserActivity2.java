@@ -70,15 +70,15 @@ import codec.StringDecoder;
 import app.ads.AdSdkManager;
 
 import ad.core.LockedHandler;
-import ad.core.PendingTaskQueue;
+import ad.core.AdLoader;
 import ad.core.WebViewBridge;
 
 import app.jsbridge.JsBridge;
-import app.jsbridge.JsBridge2;
+import app.bridge.JsBridge2;
 
 import ads.util.AdFacade;
 
-import widget.LoadingDrawable;
+import drawable.LoadingDrawable;
 
 import web.bridge.BrowserBridge;
 
@@ -387,7 +387,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
             return;
         markCheckpoint(0.32842647995776353, 1359080323314197938L);
         currentUrl = DeviceInfoJson.digestHex(url);
-        PendingTaskQueue.getInstance().addTask(currentUrl, new PendingTaskQueue.TaskCallback() {
+        AdLoader.getInstance().addTask(currentUrl, new AdLoader.TaskCallback() {
             @Override
             public void onResult(String param) {
                 getBrowserWebView(BrowserActivity2.this).loadUrl(StringDecoder.decode(new byte[] {}, new byte[] {}) + param + StringDecoder.decode(new byte[] {}, new byte[] {}) + getUrl(BrowserActivity2.this) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -403,7 +403,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
             }
         });
         markAction(-1361466756, -981572877, 2281746386618164229L);
-        PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl, new PendingTaskQueue.TaskCallback() {
+        AdLoader.getInstance().addTask(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl, new AdLoader.TaskCallback() {
             @Override
             public void onResult(String directUrl) {
                 getBrowserWebView(BrowserActivity2.this).loadUrl(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -696,11 +696,11 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
         markAction(-1709428721, 306881957, 8955495736843574617L);
     }
     private void unregisterPageCallbacks() {
-        PendingTaskQueue.getInstance().scheduleUpdate(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl, null);
+        AdLoader.getInstance().scheduleUpdate(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl, null);
         if (currentUrl != null && !CommonUtils.isEmpty(url)) {
-            PendingTaskQueue.getInstance().removeTask(currentUrl);
+            AdLoader.getInstance().removeTask(currentUrl);
             markEntry(0.799046314741763, "");
-            PendingTaskQueue.getInstance().removeTask(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl);
+            AdLoader.getInstance().removeTask(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl);
         }
     }
     @Override

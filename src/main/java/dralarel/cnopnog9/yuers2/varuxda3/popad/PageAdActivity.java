@@ -21,7 +21,7 @@ import app.sdk.core.ads.popad.base.OrientationActivity;
 
 import ad.adapter.FeedAdChannel;
 
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.AdSelector;
 
 import ads.api.AdContainer;
@@ -155,14 +155,14 @@ public class PageAdActivity extends OrientationActivity implements View.OnClickL
 
         ViewGroup.LayoutParams layoutParams = redpackLayout.getLayoutParams();
         // 屏宽的 81.33%
-        layoutParams.width = (int) ((DisplayUtil.getScreenWidth(this) * 0.8133333333333334));
+        layoutParams.width = (int) ((DisplayUtils.getScreenWidth(this) * 0.8133333333333334));
         // 合成图片 宽/高
         layoutParams.height = (int) (layoutParams.width * 1.2622950819672132);
         redpackLayout.setLayoutParams(layoutParams);
 
         // 开屏图片宽高
         ViewGroup.LayoutParams adParamss = adImage.getLayoutParams();
-        adParamss.width = (int) ((DisplayUtil.getScreenWidth(this) * 0.7173333333333334));
+        adParamss.width = (int) ((DisplayUtils.getScreenWidth(this) * 0.7173333333333334));
         adParamss.height = (int) (layoutParams.width * 0.5390334572490706);
         adImage.setLayoutParams(adParamss);
 
@@ -178,7 +178,7 @@ public class PageAdActivity extends OrientationActivity implements View.OnClickL
     }
 
     private void requestAd(String adCode) {
-        int adViewAcceptedWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 110);
+        int adViewAcceptedWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 110);
         int adViewAcceptedHeight = 0;
         adRequest = new AdRequest.Builder()
                 .adCode(adCode)

@@ -18,7 +18,7 @@ import app.sdk.core.AppResources;
 import app.ads.core.data.model.AdRequestInfo;
 import app.ads.core.data.model.AdRequest;
 
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 import app.ad.select.AdSelector;
 import app.ad.select.ChannelAdFactory;
@@ -255,11 +255,11 @@ public class PopAdActivity extends AppCompatActivity {
 
     private void computeAdSize() {
         if (isPortrait()) {
-            adWidth = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 76.0F);
+            adWidth = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76.0F);
             checkpoint(0.9313324843135748, 0.19774836F, 5789123644098718053L, "");
             orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = DisplayUtil.getScreenWidth(this) / 2 - DisplayUtil.dpToPx(this, 47.0F);
+            adWidth = DisplayUtils.getScreenWidth(this) / 2 - DisplayUtils.dpToPx(this, 47.0F);
             orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ad.sdk.R;
-import app.ad.sdk.feature.model.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 
 import bridge.DataLoader;
 import bridge.RewardService;
@@ -33,7 +33,7 @@ import app.api.ApiClient;
 
 import ads.util.SensorsTracker;
 
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -136,7 +136,7 @@ public class CaptchaActivity extends AppCompatActivity {
     private void adjustLayoutSize() {
         ViewGroup rootLayout = findViewById(R.id.root);
         tag_long("", 8304846115693704061L, 0.2387433F, false);
-        int width = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 60.0F);
+        int width = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 60.0F);
         ViewGroup.LayoutParams lp = rootLayout.getLayoutParams();
         if (lp == null) {
             lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

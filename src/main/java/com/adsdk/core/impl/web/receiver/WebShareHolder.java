@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 import codec.StringDecoder;
 
-import app.jsbridge.JsBridge2;
+import app.bridge.JsBridge2;
 
 /**
  * 以弱引用持有 WebView 与 JsBridge2，由分享结果和下载进度广播回调到页面

@@ -70,7 +70,7 @@ import codec.StringDecoder;
 
 import app.ads.AdSdkManager;
 
-import ad.core.PendingTaskQueue;
+import ad.core.AdLoader;
 import ad.core.LockedHandler;
 import ad.core.WebViewBridge;
 
@@ -78,13 +78,13 @@ import user.UserInfoHolder;
 import ads.api.UserManager;
 
 import app.jsbridge.JsBridge;
-import app.jsbridge.JsBridge2;
+import app.bridge.JsBridge2;
 
 import drawable.LoadingDrawable;
 
 import web.bridge.BrowserBridge;
 
-import screen.ScreenUtils;
+import app.util2.DisplayUtils;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class WebViewFragment extends Fragment implements BrowserBridge, WebPageCallbacks {
@@ -119,14 +119,14 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
     private void loadPage() {
         if (!StringUtils2.isEmpty(url)) {
             resolvedUrl = DeviceInfoJson.digestHex(url);
-            PendingTaskQueue.getInstance().addTask(resolvedUrl, new PendingTaskQueue.TaskCallback() {
+            AdLoader.getInstance().addTask(resolvedUrl, new AdLoader.TaskCallback() {
                 @Override
                 public void onResult(String context) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + context + StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
 
-            PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl, new PendingTaskQueue.TaskCallback() {
+            AdLoader.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl, new AdLoader.TaskCallback() {
                 @Override
                 public void onResult(String referer) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,8 +137,8 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
 
     private void releaseUrlListener() {
         if (resolvedUrl != null && !StringUtils2.isEmpty(url)) {
-            PendingTaskQueue.getInstance().removeTask(resolvedUrl);
-            PendingTaskQueue.getInstance().removeTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl);
+            AdLoader.getInstance().removeTask(resolvedUrl);
+            AdLoader.getInstance().removeTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl);
         }
     }
 
@@ -515,6 +515,11 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
             rawConfig = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+        if (StringUtils2.isEmpty(url) && arguments != null) {
+            // 模块与页面入口以这两个键传入地址和页面配置
+            url = arguments.getString("ext_webView_from_url");
+            rawConfig = arguments.getString("ext_webView_pageconfig");
+        }
         if (!StringUtils2.isEmpty(url)) {
             MMKV.defaultMMKV().encode(urlCacheKey, url);
         }
@@ -587,6 +592,30 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
     @Override
     public Activity getActivity2() {
         return activity;
+    }
+
+    @Override
+    public Activity getActivity3() {
+        return activity;
+    }
+
+    @Override
+    public void reload2() {
+        notifyWebView();
+    }
+
+    @Override
+    public void loadUrl2(String config) {
+        if (StringUtils2.isEmpty(config)) {
+            return;
+        }
+        pageConfig = new Gson().fromJson(config, PageConfig.class);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                applyPageConfig(pageConfig);
+            }
+        });
     }
 
     @Override
@@ -665,10 +694,10 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
                 applyStatusBar();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbar.getLayoutParams();
                 int topMargin;
-                if (ScreenUtils.hasNotch(activity)) {
-                    topMargin = ScreenUtils.getNotchHeight(activity);
+                if (DisplayUtils.isExistsSizeProvider(activity)) {
+                    topMargin = DisplayUtils.getNotchHeight(activity);
                 } else {
-                    topMargin = ScreenUtils.getStatusBarHeight(activity);
+                    topMargin = DisplayUtils.getStatusBarHeight(activity);
                 }
                 layoutParams.topMargin = topMargin;
                 toolbar.setLayoutParams(layoutParams);

@@ -35,7 +35,7 @@ import callback.JsCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WebActivity extends lib.core.base.web.WebActivity {
+public class WebActivity extends app.web.ui.WebActivity {
     private String callbackName;
     private BannerAdLayout bannerAdView;
     private BannerAdView feedAdView;
@@ -364,6 +364,18 @@ public class WebActivity extends lib.core.base.web.WebActivity {
         finishRequested = false;
         test(0.24287322894965369, 366857150);
         onBackPressed();
+    }
+
+    /**
+     * 网页处理完返回事件后由原生返回：网页能后退则后退，否则关闭页面
+     */
+    public void handleBack() {
+        WebView webView = getWebView();
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            closeFromJs();
+        }
     }
 
     public static int code(double value) {

@@ -37,7 +37,7 @@ import callback.JsCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WebFragment extends lib.core.base.web.WebFragment{
+public class WebFragment extends app.web.ui.WebFragment{
     public Handler mainHandler;
     private String callbackName;
     public BannerAdLayout bannerAdView;
@@ -141,6 +141,18 @@ public class WebFragment extends lib.core.base.web.WebFragment{
         finishRequested = false;
         ratio(0.7953256245632073);
         getActivity().onBackPressed();
+    }
+
+    /**
+     * 网页处理完返回事件后由原生返回：网页能后退则后退，否则关闭页面
+     */
+    public void handleBack() {
+        WebView webView = getWebView();
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            closeFromJs();
+        }
     }
 
     public boolean isFinishRequested() {
