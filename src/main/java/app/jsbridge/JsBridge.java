@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import com.sdk.core.base.model.AdConfig2;
-import com.sdk.core.base.model.AdContext;
-import com.sdk.core.base.model.ConfigBuilder;
+import app.ads.core.data.model.AdConfig2;
+import app.ads.core.data.model.AdRequest;
+import app.ads.core.data.model.AdReportBuilder;
 import com.app.sdk.ads.core.model.AdPopupInfo;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity;
 import app.sdk.core.ads.popad.reward.RedPacketPopActivity;
@@ -44,7 +44,7 @@ import app.ad.select.ToastUtil;
 
 import app.ads.AdSdkManager;
 
-import overlay.BaseOverlay;
+import overlay.BannerAdHandler;
 import overlay.ProgressOverlay;
 import overlay.TipOverlay;
 
@@ -72,7 +72,7 @@ public class JsBridge {
             }
         }
 
-        AdContext context = new AdContext.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
+        AdRequest context = new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
 
         RewardVideoHandler videoHandler = AdSdk.getRegistry().findRewardHandler(context, getActivity5());
         if (videoHandler == null) return;
@@ -108,7 +108,7 @@ public class JsBridge {
         });
     }
 
-    private void loadBannerAd(AdContext context) {
+    private void loadBannerAd(AdRequest context) {
         RewardVideoHandler videoHandler = AdSdk.getRegistry().findVideoHandler(context, getActivity5());
         if (videoHandler == null) {
             if (hostRef != null) {
@@ -150,7 +150,7 @@ public class JsBridge {
         });
     }
 
-    private void loadFeedAd(AdContext adContext, String code, String extra) {
+    private void loadFeedAd(AdRequest adContext, String code, String extra) {
         AdEventListener listener = AdSdk.getRegistry().findEventListener(adContext, code, extra, getActivity5());
         if (listener == null) {
             if (hostRef != null) {
@@ -221,7 +221,7 @@ public class JsBridge {
             }
         }
 
-        final AdContext adContext = new AdContext.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
+        final AdRequest adContext = new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
         AdEventListener eventListener = AdSdk.getRegistry().findInterstitialListener(adContext, getActivity5());
         if (eventListener == null) {
             if (hostRef != null) {
@@ -405,7 +405,7 @@ public class JsBridge {
                 if (root == null) {
                     return;
                 }
-                BaseOverlay overlay = new ProgressOverlay();
+                BannerAdHandler overlay = new ProgressOverlay();
                 overlay.attach(root);
                 overlay.updateStatus(type);
                 break;
@@ -455,15 +455,15 @@ public class JsBridge {
             getActivity5().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    final AdContext context = new AdContext.Builder().adCode(adCode).interactionType(interactionType).build();
+                    final AdRequest context = new AdRequest.Builder().adCode(adCode).interactionType(interactionType).build();
                     final BannerAd ad = AdSdk.getRegistry().findBannerAd(context, getActivity5());
                     if (ad == null) return;
-                    ad.showBanner(null, new BannerAd.BannerListener() {
+                    ad.showAd(null, new BannerAd.AdCallback() {
                         @Override
                         public void onError(int code, String message) {
                             BannerAd fbAd = AdSdk.getRegistry().findBannerFallback(context, getActivity5());
                             if (fbAd == null) return;
-                            fbAd.showBanner(null, new BannerAd.BannerListener() {
+                            fbAd.showAd(null, new BannerAd.AdCallback() {
                                 @Override
                                 public void onAdShow() {
                                 }
@@ -533,7 +533,7 @@ public class JsBridge {
     public void reportAction(String extra, String methodLabel, String paramValue, int resultCode) {
         try {
             JSONObject obj = new JSONObject(extra);
-            ConfigBuilder builder = ConfigBuilder.create().actionId(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).taskId(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).code(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).className(StringDecoder.decode(new byte[]{}, new byte[]{})).methodName(methodLabel).paramValue(paramValue).returnValue(resultCode < 0 ? "" : (resultCode > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+            AdReportBuilder builder = AdReportBuilder.create().actionId(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).taskId(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).code(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).className(StringDecoder.decode(new byte[]{}, new byte[]{})).methodName(methodLabel).paramValue(paramValue).returnValue(resultCode < 0 ? "" : (resultCode > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
             builder.report();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.app.sdk.AppResources;
-import com.app.sdk.module.model.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 
 import java.util.ArrayList;
 import java.util.Collections;

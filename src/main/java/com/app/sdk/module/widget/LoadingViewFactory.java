@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.util2.DisplayUtils;
 
-import u1888.StringDecoder;
+import codec.StringDecoder;
 
 import u16b7.AdCacheHolder;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
-import app.ad.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class SlidingLayout extends RelativeLayout {
     private boolean closing;

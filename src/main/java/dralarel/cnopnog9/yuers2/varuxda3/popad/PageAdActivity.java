@@ -22,7 +22,7 @@ import app.sdk.core.ads.popad.base.OrientationActivity;
 import ad.adapter.FeedAdChannel;
 
 import app.util2.DisplayUtils;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 
 import ads.api.AdContainer;
 
@@ -184,7 +184,7 @@ public class PageAdActivity extends OrientationActivity implements View.OnClickL
                 .adCode(adCode)
                 .adViewAcceptedSize(adViewAcceptedWidth, adViewAcceptedHeight)
                 .build();
-        adInfo = AdSelector.getAd(adRequest.getAdCode(), 0);
+        adInfo = AdRequests.getAd(adRequest.getAdCode(), 0);
 
         if (adInfo == null) {
             finish();

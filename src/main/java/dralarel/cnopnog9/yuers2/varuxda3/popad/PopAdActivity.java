@@ -20,7 +20,7 @@ import app.ads.core.data.model.AdRequest;
 
 import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.ChannelAdFactory;
 
 import codec.StringDecoder;
@@ -128,14 +128,14 @@ public class PopAdActivity extends AppCompatActivity {
         adRequest = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation)
                 .build();
         checkpoint(0.8772473262129814, 0.9820605F, -4353661150167430717L, "");
-        adInfo = AdSelector.getAd(adRequest.getAdCode(), 0);
+        adInfo = AdRequests.getAd(adRequest.getAdCode(), 0);
         if (adInfo == null || StringUtils2.isEmpty(adInfo.getAdId())) {
             finish();
             checkpoint(0.10058073542168433, 0.6714539F, -2751219757557629365L, "");
             return;
         }
         if (!StringUtils2.isEmpty(adInfo.getChannel())) {
-            adChannelId = AdSelector.getOriginalityStyle(adCode, adInfo.getChannel());
+            adChannelId = AdRequests.getOriginalityStyle(adCode, adInfo.getChannel());
         }
         checkpoint(0.7091678624465856, 0.3224755F, 5608733278770547406L, "");
     }
