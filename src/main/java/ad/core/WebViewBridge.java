@@ -37,6 +37,10 @@ public class WebViewBridge {
         finishHost(webView);
     }
 
+    public static void close(RefreshWebView2 webView) {
+        finishHost(webView);
+    }
+
     public static void closeWebView(RefreshWebView2 webView) {
         finishHost(webView);
     }

@@ -11,6 +11,7 @@ import com.adsdk.core.module.ui.web.WebViewFragment;
 import com.app.sdk.ads.core.model.JsCallbackData;
 
 import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity;
+import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity2;
 
 /**
  * 页面请求“使用情况访问权限”：已授权直接回调页面，否则打开系统设置页，返回后再回调结果
@@ -28,6 +29,13 @@ public class UsageAccessHelper {
             return;
         }
         activity.invokeCallback(data.callback, isGranted(activity) ? 1 : 0);
+    }
+
+    public static void handleUsageCheck(JsCallbackData data, BrowserActivity2 activity) {
+        if (data == null || activity == null) {
+            return;
+        }
+        activity.callJsFunction(data.callback, isGranted(activity) ? 1 : 0);
     }
 
     public static void request(JsCallbackData data, WebViewFragment fragment) {

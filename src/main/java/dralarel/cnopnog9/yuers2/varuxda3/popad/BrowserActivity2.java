@@ -57,11 +57,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import util.CommonUtils;
+import util.StringUtils2;
 import app.ad.select.DeviceInfoJson;
-import util.StringUtils;
 import app.ad.select.ToastUtil;
-import util.UsageHelper;
+import app.ad.select.UsageAccessHelper;
 
 import callback.WebPageCallbacks;
 
@@ -117,7 +116,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
         Intent intent = new Intent();
         WebPageParams.Builder builder = new WebPageParams.Builder();
         markStep("", "", 8761141268453913120L);
-        WebPageParams.Builder builder2 = builder.title(StringUtils.isBlank(param2.getTitle()) ? "" : param2.getTitle()).url(param2.getUrl()).orientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).hasRefresh(false);
+        WebPageParams.Builder builder2 = builder.title(StringUtils2.isBlank(param2.getTitle()) ? "" : param2.getTitle()).url(param2.getUrl()).orientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).hasRefresh(false);
         markFlag("", "", false);
         builder2.hasBack(true).hasClose(false).toolbarStatus(1).statusBarColor(StringDecoder.decode(new byte[] {}, new byte[] {}));
         markStep("", "", 7840831956395422324L);
@@ -383,7 +382,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
         return param2;
     }
     private void loadStartUrl() {
-        if (CommonUtils.isEmpty(url))
+        if (StringUtils2.isEmpty(url))
             return;
         markCheckpoint(0.32842647995776353, 1359080323314197938L);
         currentUrl = DeviceInfoJson.digestHex(url);
@@ -580,7 +579,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
         mainHandler = new LockedHandler();
         parseIntentExtras(param);
         markAction(227080463, -1796640574, 1114872871867744924L);
-        if (CommonUtils.isEmpty(url)) {
+        if (StringUtils2.isEmpty(url)) {
             finish();
             return;
         }
@@ -697,7 +696,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
     }
     private void unregisterPageCallbacks() {
         AdLoader.getInstance().scheduleUpdate(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl, null);
-        if (currentUrl != null && !CommonUtils.isEmpty(url)) {
+        if (currentUrl != null && !StringUtils2.isEmpty(url)) {
             AdLoader.getInstance().removeTask(currentUrl);
             markEntry(0.799046314741763, "");
             AdLoader.getInstance().removeTask(StringDecoder.decode(new byte[] {}, new byte[] {}) + currentUrl);
@@ -738,7 +737,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
     }
     @Override
     public void loadUrl2(String param) {
-        if (CommonUtils.isEmpty(param)) {
+        if (StringUtils2.isEmpty(param)) {
             markCheckpoint(0.11768460233162092, -1488680452373647229L);
             return;
         }
@@ -839,7 +838,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
     }
     public void setJsHost(JsCallbackData jsCallbackData) {
         jsHost = jsCallbackData;
-        UsageHelper.handleUsageCheck(jsCallbackData, this);
+        UsageAccessHelper.handleUsageCheck(jsCallbackData, this);
     }
     @Override
     public void callJs(String param, String param2) {
@@ -876,14 +875,14 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
     @Override
     public void showMessage(int i, String str) {
         if (i == 1) {
-            if (!CommonUtils.isEmpty(str)) {
+            if (!StringUtils2.isEmpty(str)) {
                 try {
                     markStep("", "", -8824680483800752650L);
                     JSONObject jSONObject = new JSONObject(str);
                     final AdDetailInfo adApkInfo = new AdDetailInfo();
                     markStep("", "", 5635101122560176564L);
                     adApkInfo.jsonToObject(jSONObject);
-                    if (!CommonUtils.isEmpty(str)) {
+                    if (!StringUtils2.isEmpty(str)) {
                         Intent intent = new Intent();
                         markFlag("", "", false);
                         intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), adApkInfo);
@@ -913,13 +912,13 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
             }
         } else {
             markStep("", "", 6413209142973617506L);
-            if (i == 2 && !CommonUtils.isEmpty(str)) {
+            if (i == 2 && !StringUtils2.isEmpty(str)) {
                 try {
                     JSONObject jSONObject2 = new JSONObject(str);
                     markStep("", "", -4827439591875572462L);
                     final AdPayload adPayload = new AdPayload();
                     adPayload.jsonToObject(jSONObject2);
-                    if (!CommonUtils.isEmpty(str)) {
+                    if (!StringUtils2.isEmpty(str)) {
                         Intent intent2 = new Intent();
                         markAction(473700594, 1116137496, 1654155556889442314L);
                         intent2.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), adPayload);
@@ -962,7 +961,7 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
             url = getIntent().getStringExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         markFlag("", "", false);
-        if (!CommonUtils.isEmpty(configStr)) browserConfig = new Gson().fromJson(configStr, PageConfig.class);
+        if (!StringUtils2.isEmpty(configStr)) browserConfig = new Gson().fromJson(configStr, PageConfig.class);
         markCheckpoint(0.8451868633953841, 3111570534421229880L);
     }
     @Override
@@ -984,11 +983,11 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
         try {
             if (param.getToolbar() != null) {
                 markFlag("", "", false);
-                if (CommonUtils.isEmpty(param.getToolbar().getToolbarBgColor()))
+                if (StringUtils2.isEmpty(param.getToolbar().getToolbarBgColor()))
                     toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
                 else
                     toolbarLayout.setBackgroundColor(Color.parseColor(param.getToolbar().getToolbarBgColor()));
-                if (!CommonUtils.isEmpty(param.getToolbar().getTitle())) {
+                if (!StringUtils2.isEmpty(param.getToolbar().getTitle())) {
                     markEntry(0.0044707722647803205, "");
                     titleView.setText(param.getToolbar().getTitle());
                     titleView.setVisibility(View.VISIBLE);
@@ -996,9 +995,9 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
                     titleView.setVisibility(View.GONE);
                 }
                 markAction(1817956174, -1785941004, -1363984588709556290L);
-                if (CommonUtils.isEmpty(param.getToolbar().getToolbarBgColor()))
-                    CommonUtils.applyStatusBar(this, false, StringDecoder.decode(new byte[] {}, new byte[] {}), false);
-                else CommonUtils.applyStatusBar(this, false, param.getToolbar().getToolbarBgColor(), false);
+                if (StringUtils2.isEmpty(param.getToolbar().getToolbarBgColor()))
+                    StringUtils2.setStatusBar(this, false, StringDecoder.decode(new byte[] {}, new byte[] {}), false);
+                else StringUtils2.setStatusBar(this, false, param.getToolbar().getToolbarBgColor(), false);
                 markAction(-1783698938, -1727120299, 7165952881502978936L);
                 if (param.getButtonInfo() != null) {
                     if (param.getButtonInfo().isHasBack()) backImage.setVisibility(View.VISIBLE);
@@ -1025,16 +1024,16 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
                 markStep("", "", 2178304031496403828L);
                 if (param.getStatusbar() != null) {
                     if (param.getStatusbar().isPenetrable()) {
-                        CommonUtils.applyStatusBar(this, true, null, param.getStatusbar().isDark());
+                        StringUtils2.setStatusBar(this, true, null, param.getStatusbar().isDark());
                         markCheckpoint(0.046826277752922474, 1280973658042459598L);
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                         layoutParams.topMargin = AdFacade.isFullScreen(this) ? AdFacade.getNavBarHeight(this) : AdFacade.getWindowFlag(this);
                         markCheckpoint(0.937816770501526, -2441417120271582591L);
                         toolbarLayout.setLayoutParams(layoutParams);
                     } else {
-                        if (!CommonUtils.isEmpty(param.getStatusbar().getStatusbarColor())) {
+                        if (!StringUtils2.isEmpty(param.getStatusbar().getStatusbarColor())) {
                             markFlag("", "", true);
-                            CommonUtils.applyStatusBar(this, false, param.getStatusbar().getStatusbarColor(), false);
+                            StringUtils2.setStatusBar(this, false, param.getStatusbar().getStatusbarColor(), false);
                         }
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                         markStep("", "", -5574152308574882753L);
