@@ -1,0 +1,61 @@
+package app.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.bridge.JsBridge2;
+import app.web.bridge.JsWebBridge;
+import app.web.ui.WebActivity;
+import app.webview.WebViewActivity;
+
+/** Job W3: the page's calls on JsWebBridge and JsBridge2 reach the app. */
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgesTest {
+
+    @Test
+    public void pageCallsReachTheApp() throws Exception {
+        WebViewActivity page = WebPagesTest.open(WebPagesTest.URL, null);
+        JsBridge2 bridge = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
+
+        // open a page inside the app, with its config
+        new JsWebBridge(page).openInnerWeb("https://web.example/page/help/about", "{\"statusbar\":{}}");
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://web.example/page/help/about", next.getStringExtra("ext_webView_from_url"));
+        assertEquals("{\"statusbar\":{}}", next.getStringExtra("ext_webView_pageconfig"));
+        assertTrue(next.getBooleanExtra("fromweb", false));
+
+        // device info and bar height
+        JSONObject info = new JSONObject(bridge.getDeviceInfo());
+        assertEquals(bridge.getNotchBarHeight(), info.getInt("notchBarHeight"));
+        assertTrue(bridge.getNotchBarHeight() > 0);
+    }
+
+    @Test
+    public void openPageWithoutConfigLeavesTheConfigOut() {
+        WebViewActivity page = WebPagesTest.open(WebPagesTest.URL, null);
+        new JsWebBridge(page).openInnerWeb("https://web.example/a", "");
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(page).getNextStartedActivity().getStringExtra("ext_webView_pageconfig"));
+    }
+
+    @Test
+    public void advertRequestThatDoesNotParseIsDropped() {
+        WebViewActivity page = WebPagesTest.open(WebPagesTest.URL, null);
+        JsBridge2 bridge = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
+        bridge.loadAdvertViewInPos("{\"adType\":\"banner\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(WebPagesTest.URL, shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+}

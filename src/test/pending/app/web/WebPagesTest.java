@@ -1,0 +1,101 @@
+package app.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.bridge.JsBridge2;
+import app.user.AppConfig;
+import app.util.PageNavigator;
+import app.web.ui.DeleteAgreementActivity;
+import app.webview.WebViewActivity;
+import cn.app.dialer.R;
+import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/** Job W1: a web page opens in its activity with the URL and page config of its extras. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    static final String URL = "https://web.example/page/member/bind";
+
+    static WebViewActivity open(String url, String config) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("ext_webView_from_url", url);
+        if (config != null) {
+            intent.putExtra("ext_webView_pageconfig", config);
+        }
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void webPageOpensWithItsUrlConfigAndBridges() {
+        Map<String, Object> config = new HashMap<>();
+        PageNavigator.addToolbarInfo(config, "#ee4235", "个人资料");
+        PageNavigator.addStatusBarInfo(config, false);
+        PageNavigator.addButtonInfo(config, true, true, false, false, false);
+        WebViewActivity page = open(URL, QfqStringUtil.toJson(config));
+
+        ShadowWebView web = shadowOf(page.getWebView());
+        assertEquals(URL, web.getLastLoadedUrl());
+        assertEquals("个人资料", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.close_iv).getVisibility());
+        // WebViewActivity's bridge replaces its base's JsWebBridge under the same name
+        assertTrue(web.getJavascriptInterface("DRQFQ") instanceof JsBridge2);
+        assertTrue(web.getJavascriptInterface("QFQ_SYSTEM") instanceof app.bridge.JsBridge);
+    }
+
+    @Test
+    public void privacyPolicyOpensTheDeleteAgreementPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PageNavigator.openPrivacyPolicyActivity(host);
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(DeleteAgreementActivity.class.getName(), next.getComponent().getClassName());
+        String url = next.getStringExtra("ext_webView_from_url");
+        assertTrue(url, url.startsWith(AppConfig.getWebBaseUrl() + "page/help/privacy_protocol?r="));
+        DeleteAgreementActivity page = Robolectric.buildActivity(DeleteAgreementActivity.class, next).setup().get();
+        assertEquals(url, shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageWithoutUrlCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class);
+        assertTrue(Robolectric.buildActivity(BrowserActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void backGoesToThePageWhileItInterceptsBack() {
+        WebViewActivity page = open(URL, null);
+        JsBridge2 bridge = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
+
+        bridge.registerOnBackPressedListen();
+        ShadowLooper.idleMainLooper();
+        page.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:onBack()", shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertFalse(page.isFinishing());
+
+        // the page is done with back: the web view cannot go back, so the page closes
+        bridge.onBackPressedFinished();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+    }
+}

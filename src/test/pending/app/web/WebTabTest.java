@@ -1,0 +1,66 @@
+package app.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.webview.WebViewFragment;
+import backend.BackendServer;
+import codec.StringDecoder;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+/** Job W2: the web tab loads its module's URL, refreshes on pull at the top, reloads when shown. */
+@RunWith(RobolectricTestRunner.class)
+public class WebTabTest {
+
+    private static final String URL = "https://web.example/game/lucky";
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static String lastUrl(WebViewFragment tab) {
+        return shadowOf((WebView) tab.getWebView().getView()).getLastLoadedUrl();
+    }
+
+    @Test
+    public void webTabLoadsItsModuleUrl() {
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + URL + "\",\"ext\":"
+                + "{\"statusbar\":{\"isPenetrable\":true},\"buttonInfo\":{\"hasPullToRefresh\":true}}}", QfqModuleConfig.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebViewFragment tab = WebViewFragment.newInstance(config);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(URL, lastUrl(tab));
+
+        // at the page's top, pull to refresh is on
+        assertTrue(tab.getSwipeRefresh().isEnabled());
+
+        // shown again after the page reported ready: the page is reloaded
+        tab.goBack2();
+        ShadowLooper.idleMainLooper();
+        tab.onHiddenChanged(true);
+        tab.onHiddenChanged(false);
+        assertEquals(StringDecoder.decode(new byte[]{}, new byte[]{}), lastUrl(tab));
+    }
+}
