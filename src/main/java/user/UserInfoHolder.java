@@ -17,7 +17,7 @@ public class UserInfoHolder {
     }
 
     public MemberInfo getUserInfo() {
-        UserManager manager = AdSdk.getKsUserManager();
+        UserManager manager = AdSdk.getUserManager();
         return manager == null ? null : manager.getUserInfo();
     }
 
@@ -25,7 +25,7 @@ public class UserInfoHolder {
      * Asks the user manager for the member; the listener gets its answer.
      */
     public void requestUserInfo(UserManager.UserListener listener) {
-        UserManager manager = AdSdk.getKsUserManager();
+        UserManager manager = AdSdk.getUserManager();
         if (manager != null) {
             manager.registerListener(listener);
         }

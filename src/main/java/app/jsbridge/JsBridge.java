@@ -74,7 +74,7 @@ public class JsBridge {
 
         AdRequest context = new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
 
-        RewardVideoHandler videoHandler = AdSdk.getRegistry().findRewardHandler(context, getActivity5());
+        RewardVideoHandler videoHandler = AdSdk.getRegistry().createRewardVideo(context, getActivity5());
         if (videoHandler == null) return;
 
         videoHandler.loadVideo(new RewardVideoHandler.VideoListener() {
@@ -109,7 +109,7 @@ public class JsBridge {
     }
 
     private void loadBannerAd(AdRequest context) {
-        RewardVideoHandler videoHandler = AdSdk.getRegistry().findVideoHandler(context, getActivity5());
+        RewardVideoHandler videoHandler = AdSdk.getRegistry().createVideo(context, getActivity5());
         if (videoHandler == null) {
             if (hostRef != null) {
                 hostRef.get().close();
@@ -151,7 +151,7 @@ public class JsBridge {
     }
 
     private void loadFeedAd(AdRequest adContext, String code, String extra) {
-        AdEventListener listener = AdSdk.getRegistry().findEventListener(adContext, code, extra, getActivity5());
+        AdEventListener listener = AdSdk.getRegistry().createFullscreen(adContext, code, extra, getActivity5());
         if (listener == null) {
             if (hostRef != null) {
                 hostRef.get().close();
@@ -222,7 +222,7 @@ public class JsBridge {
         }
 
         final AdRequest adContext = new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
-        AdEventListener eventListener = AdSdk.getRegistry().findInterstitialListener(adContext, getActivity5());
+        AdEventListener eventListener = AdSdk.getRegistry().createDialogAd(adContext, getActivity5());
         if (eventListener == null) {
             if (hostRef != null) {
                 hostRef.get().close();
@@ -456,12 +456,12 @@ public class JsBridge {
                 @Override
                 public void run() {
                     final AdRequest context = new AdRequest.Builder().adCode(adCode).interactionType(interactionType).build();
-                    final BannerAd ad = AdSdk.getRegistry().findBannerAd(context, getActivity5());
+                    final BannerAd ad = AdSdk.getRegistry().createBanner(context, getActivity5());
                     if (ad == null) return;
                     ad.showAd(null, new BannerAd.AdCallback() {
                         @Override
                         public void onError(int code, String message) {
-                            BannerAd fbAd = AdSdk.getRegistry().findBannerFallback(context, getActivity5());
+                            BannerAd fbAd = AdSdk.getRegistry().createBannerAd(context, getActivity5());
                             if (fbAd == null) return;
                             fbAd.showAd(null, new BannerAd.AdCallback() {
                                 @Override

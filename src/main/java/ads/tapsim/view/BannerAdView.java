@@ -31,7 +31,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void setListen(AdContainer.AdEventListener listener) {
-        AdFactory factory = AdSdk.getKsAdProvider();
+        AdFactory factory = AdSdk.getRegistry();
         if (factory == null) {
             listener.onError(-1, "no ad provider");
             return;

@@ -36,12 +36,12 @@ public class BannerAdLayout extends FrameLayout {
     }
 
     public void setListen(final SplashAd2.Listener listener) {
-        AdFactory factory = AdSdk.getKsAdProvider();
+        AdFactory factory = AdSdk.getRegistry();
         if (factory == null) {
             listener.onError(-1, "no ad provider");
             return;
         }
-        bannerAd = factory.createStaticAd(new AdRequest.Builder().adCode(info.adCode).build(), activity);
+        bannerAd = factory.createBanner(new AdRequest.Builder().adCode(info.adCode).build(), activity);
         if (bannerAd == null) {
             listener.onError(-1, "no banner ad");
             return;
