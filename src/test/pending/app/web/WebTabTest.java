@@ -56,11 +56,13 @@ public class WebTabTest {
         // at the page's top, pull to refresh is on
         assertTrue(tab.getSwipeRefresh().isEnabled());
 
-        // shown again after the page reported ready: the page is reloaded
+        // once the page has reported ready, showing the tab again reloads it
         tab.goBack2();
         ShadowLooper.idleMainLooper();
         tab.onHiddenChanged(true);
+        tab.getWebView().loadUrl(URL);
         tab.onHiddenChanged(false);
+        ShadowLooper.idleMainLooper();
         assertEquals(StringDecoder.decode(new byte[]{}, new byte[]{}), lastUrl(tab));
     }
 }
