@@ -14,7 +14,7 @@ import app.util2.DisplayUtils;
 
 import codec.StringDecoder;
 
-import u16b7.AdCacheHolder;
+import cache.AdCacheHolder;
 
 public class LoadingViewFactory implements AdCacheHolder.ViewFactory {
     @Override
