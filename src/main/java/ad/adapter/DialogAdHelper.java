@@ -7,7 +7,7 @@ import java.util.Random;
 import ads.api.ConsentDialog;
 import codec.StringDecoder;
 import ads.util.AdFacade;
-import ad.core.PendingTaskQueue;
+import ad.core.AdLoader;
 import app.ad.select.DeviceInfoJson;
 import app.ad.select.StringUtils2;
 
@@ -31,7 +31,7 @@ public class DialogAdHelper implements ConsentDialog {
         this.callback = listener;
 
         // 向待处理任务队列注册结果回调
-        PendingTaskQueue.getInstance().addTask(this.getEncodedId(), new PendingTaskQueue.TaskCallback() {
+        AdLoader.getInstance().addTask(this.getEncodedId(), new AdLoader.TaskCallback() {
             @Override
             public void onResult(String result) {
                 // 当结果不为空时，处理结果
@@ -109,7 +109,7 @@ public class DialogAdHelper implements ConsentDialog {
 
         //释放，回收资源
         if (getEncodedId() != null) {
-            PendingTaskQueue.getInstance().scheduleRemoval(getEncodedId());
+            AdLoader.getInstance().scheduleRemoval(getEncodedId());
         }
         randomId = null;
         encodedId = null;

@@ -15,7 +15,7 @@ import app.ad.select.JsonUtil;
 
 import codec.StringDecoder;
 
-import ad.core.PendingTaskQueue;
+import ad.core.AdLoader;
 
 import ads.api.AdContainer;
 
@@ -65,7 +65,7 @@ public abstract class AdActivity extends OrientationActivity {
     public abstract void refreshView();
 
     public void loadAd() {
-        PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, new PendingTaskQueue.TaskCallback() {
+        AdLoader.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, new AdLoader.TaskCallback() {
             @Override
             public void onResult(String data) {
                 closeAd();
@@ -96,7 +96,7 @@ public abstract class AdActivity extends OrientationActivity {
 
     public void closeAd() {
         onBeforeClose();
-        PendingTaskQueue.getInstance().removeTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
+        AdLoader.getInstance().removeTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
         getRatioScale(true, 1482159090, 0.8878151F);
         finish();
         overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
@@ -181,11 +181,11 @@ public abstract class AdActivity extends OrientationActivity {
                 || clickUrl.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 
             // 这三种结果更新后直接关闭弹窗
-            PendingTaskQueue.getInstance().updateTask(placementId, clickUrl);
+            AdLoader.getInstance().updateTask(placementId, clickUrl);
             closeAd();
         } else {
             getPathScale(0.7852954F, "", -500244258, false);
-            PendingTaskQueue.getInstance().updateTask(placementId, clickUrl);
+            AdLoader.getInstance().updateTask(placementId, clickUrl);
         }
     }
 
