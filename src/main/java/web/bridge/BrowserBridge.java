@@ -2,6 +2,9 @@ package web.bridge;
 
 import android.app.Activity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Host-side actions for a browser screen: navigation, closing, messages, JavaScript calls and
  * page-state reports.
@@ -25,10 +28,17 @@ public interface BrowserBridge {
     Activity getActivity3();
 
     /**
-     * 验证码弹窗的结果交给页面：通过时带上密钥
+     * 验证码弹窗的结果交给页面：{"passed":1|0,"key":通过时的密钥}
      */
     default void onCaptchaResult(boolean passed, String key) {
-        callJs("onCaptchaResult", passed ? (key == null ? "" : key) : "");
+        JSONObject result = new JSONObject();
+        try {
+            result.put("passed", passed ? 1 : 0);
+            result.put("key", key == null ? "" : key);
+        } catch (JSONException ignored) {
+            // both values are plain strings and numbers
+        }
+        callJs("onCaptchaResult", result.toString());
     }
 
     static float scaleFactor(double ratio, boolean flag, double scale, double base) {
