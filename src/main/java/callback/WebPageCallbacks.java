@@ -6,8 +6,10 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Host side of a web page (BrowserActivity, BrowserActivity2, the com.adsdk WebViewFragment): the
- * host hands out its activity/fragment and calls named page functions back. Each host overrides
- * the members it serves under its own names; the rest hand on to those.
+ * host hands out its activity/fragment and calls named page functions back. Each host implements
+ * these under one of the names below (BrowserActivity: getHostActivity, getHostFragment,
+ * invokeCallback; the others: getActivity2, getFragment/getParentFragment2, callJsFunction); the
+ * other names hand on to it, so a host must implement one name of each group.
  */
 public interface WebPageCallbacks {
 
@@ -16,7 +18,7 @@ public interface WebPageCallbacks {
     }
 
     default Activity getActivity2() {
-        return getHostActivityOrNull();
+        return getHostActivity();
     }
 
     default Activity getHostActivityOrNull() {
@@ -32,7 +34,7 @@ public interface WebPageCallbacks {
     }
 
     default Fragment getParentFragment2() {
-        return null;
+        return getHostFragment();
     }
 
     default void invokeCallback(String callback, int state) {
@@ -40,6 +42,7 @@ public interface WebPageCallbacks {
     }
 
     default void callJsFunction(String callback, int state) {
+        invokeCallback(callback, state);
     }
 
     default void notifyWebView() {
