@@ -694,7 +694,7 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
                 applyStatusBar();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbar.getLayoutParams();
                 int topMargin;
-                if (DisplayUtils.isExistsSizeProvider(activity)) {
+                if (DisplayUtils.hasNotch(activity)) {
                     topMargin = DisplayUtils.getNotchHeight(activity);
                 } else {
                     topMargin = DisplayUtils.getStatusBarHeight(activity);
