@@ -1,7 +1,5 @@
 package com.adsdk.core.module.ui.web;
 
-import ad.core.AdLoader;
-
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
@@ -72,7 +70,7 @@ import codec.StringDecoder;
 
 import app.ads.AdSdkManager;
 
-import ad.core.PendingTaskQueue;
+import ad.core.AdLoader;
 import ad.core.LockedHandler;
 import ad.core.WebViewBridge;
 
@@ -80,7 +78,7 @@ import user.UserInfoHolder;
 import ads.api.UserManager;
 
 import app.jsbridge.JsBridge;
-import app.jsbridge.JsBridge2;
+import app.bridge.JsBridge2;
 
 import drawable.LoadingDrawable;
 
@@ -121,14 +119,14 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
     private void loadPage() {
         if (!StringUtils2.isEmpty(url)) {
             resolvedUrl = DeviceInfoJson.digestHex(url);
-            PendingTaskQueue.getInstance().addTask(resolvedUrl, new AdLoader.TaskCallback() {
+            AdLoader.getInstance().addTask(resolvedUrl, new AdLoader.TaskCallback() {
                 @Override
                 public void onResult(String context) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + context + StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
 
-            PendingTaskQueue.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl, new AdLoader.TaskCallback() {
+            AdLoader.getInstance().addTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl, new AdLoader.TaskCallback() {
                 @Override
                 public void onResult(String referer) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,8 +137,8 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
 
     private void releaseUrlListener() {
         if (resolvedUrl != null && !StringUtils2.isEmpty(url)) {
-            PendingTaskQueue.getInstance().removeTask(resolvedUrl);
-            PendingTaskQueue.getInstance().removeTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl);
+            AdLoader.getInstance().removeTask(resolvedUrl);
+            AdLoader.getInstance().removeTask(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl);
         }
     }
 
@@ -517,6 +515,11 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
             rawConfig = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+        if (StringUtils2.isEmpty(url) && arguments != null) {
+            // 模块与页面入口以这两个键传入地址和页面配置
+            url = arguments.getString("ext_webView_from_url");
+            rawConfig = arguments.getString("ext_webView_pageconfig");
+        }
         if (!StringUtils2.isEmpty(url)) {
             MMKV.defaultMMKV().encode(urlCacheKey, url);
         }
@@ -589,6 +592,30 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
     @Override
     public Activity getActivity2() {
         return activity;
+    }
+
+    @Override
+    public Activity getActivity3() {
+        return activity;
+    }
+
+    @Override
+    public void reload2() {
+        notifyWebView();
+    }
+
+    @Override
+    public void loadUrl2(String config) {
+        if (StringUtils2.isEmpty(config)) {
+            return;
+        }
+        pageConfig = new Gson().fromJson(config, PageConfig.class);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                applyPageConfig(pageConfig);
+            }
+        });
     }
 
     @Override
