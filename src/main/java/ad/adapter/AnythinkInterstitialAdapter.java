@@ -1,7 +1,5 @@
 package ad.adapter;
 
-import ads.api.AdLoader;
-
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,10 +13,11 @@ import app.priretra.AdLimiter;
 import ads.api.DisplayListenerHolder;
 import ads.api.RewardVideoHandler;
 
+import ads.api.AdLoader;
 
-import app.sdk.ad.report.model.AdContext;
-import app.sdk.ad.report.model.AdSlotInfo;
-import app.sdk.ad.report.model.ConfigBuilder;
+import app.ads.core.data.model.AdRequest;
+import app.ads.core.data.model.AdRequestInfo;
+import app.ads.core.data.model.AdReportBuilder;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -32,19 +31,19 @@ import codec.StringDecoder;
  * Anythink Interstitial 视频广告适配器
  * 使用 ATInterstitial 实现
  */
-public class AnythinkInterstitialAdapter extends BaseAdAdapter implements RewardVideoHandler, DisplayListenerHolder, AdLoader.AdLoadCallback<ATInterstitial, RewardVideoHandler.VideoListener> {
+public class AnythinkInterstitialAdapter extends AdController implements RewardVideoHandler, DisplayListenerHolder, AdSlotLoader.AdProvider<ATInterstitial, RewardVideoHandler.VideoListener> {
 
     public ATInterstitial interstitial;
-    private AdLoader<ATInterstitial> adLoader;
+    private AdSlotLoader<ATInterstitial, RewardVideoHandler.VideoListener> adLoader;
 
-    public AnythinkInterstitialAdapter(AdContext config, AdSlotInfo adSlotInfo, String sdkId, Activity activity) {
+    public AnythinkInterstitialAdapter(AdRequest config, AdRequestInfo adSlotInfo, String sdkId, Activity activity) {
         super(config, adSlotInfo, sdkId, activity, true);
         this.logState(true);
-        this.report = ConfigBuilder.create(config, 5, this.getSource());
+        this.report = AdReportBuilder.create(config, 5, this.getSource());
         String platform = this.getSource().getChannel();
         String codeId = this.getSource().getAdId();
         currentRequestId("");
-        this.adLoader = new AdLoader<>(platform, 5, codeId != null ? codeId : "");
+        this.adLoader = new AdSlotLoader<>(platform, 5, codeId != null ? codeId : "");
     }
 
     /**
@@ -56,7 +55,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
     }
 
     @Override
-    public void requestLoad(AdLoader.LoadCallback<ATInterstitial> callback) {
+    public void requestLoad(AdSlotLoader.LoadCallback<ATInterstitial> callback) {
         interstitial = new ATInterstitial(this.getActivity(), this.getSource().getAdId());
         this.logState(true);
 
@@ -151,16 +150,16 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             this.adLoader.stop();
         }
         this.logEvent();
-        this.adLoader.processQueueOf(this, callback);
+        this.adLoader.loadAd(this, callback);
     }
 
     @Override
     public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
-        this.adLoader.setDisplayCallback(this, listener);
+        this.adLoader.loadAdWithListener(this, listener);
     }
 
     @Override
-    public void onLoadError(int errorCode, String errorMsg, RewardVideoHandler.VideoListener callback) {
+    public void notifyError(int errorCode, String errorMsg, RewardVideoHandler.VideoListener callback) {
         this.reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         this.logState(true);
         this.cancelPending();
@@ -171,7 +170,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
     }
 
     @Override
-    public void showLoadedAd(ATInterstitial loadedAd, RewardVideoHandler.VideoListener callback) {
+    public void notifySuccess(ATInterstitial loadedAd, RewardVideoHandler.VideoListener callback) {
         this.cancelPending();
 
         if (loadedAd != null && loadedAd.isAdReady()) {
@@ -179,7 +178,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             loadedAd.setAdListener(this.createAdListener(callback));
             loadedAd.show(this.getActivity());
         } else {
-            this.onLoadError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            this.notifyError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
         this.trackProgress(0.517961F);
     }
@@ -265,7 +264,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
                         adError.getCode(), adError.getFullErrorInfo());
                 weigh(0.6254345F);
                 LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + videoErrorMsg);
-                AnythinkInterstitialAdapter.this.onLoadError(12500, videoErrorMsg, callback);
+                AnythinkInterstitialAdapter.this.notifyError(12500, videoErrorMsg, callback);
                 weigh(0.54120475F);
             }
 
@@ -319,7 +318,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
     private void cancelPending() {
         if (this.adView != null) {
             this.trackProgress(0.92397594F);
-            this.adView.source();
+            this.adView.onClose();
         }
     }
 

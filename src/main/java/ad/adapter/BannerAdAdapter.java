@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.ads.core.data.model.AdRequest;
-import sdk.ad.common.report.model.AdSlotInfo;
-import sdk.ad.common.report.model.ConfigBuilder;
+import app.ads.core.data.model.AdRequestInfo;
+import app.ads.core.data.model.AdReportBuilder;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 import ads.api.SplashAd2;
-import codec.StringDecoder;
+import decoder.StringDecoder;
 import manager.AdsManager;
 import ad.core.BaiduSlotConfig;
 import app.ad.select.StringUtils2;
@@ -29,10 +29,10 @@ public class BannerAdAdapter extends AdController implements SplashAd2 {
     private ViewGroup container;
     private GMBannerAd bannerAd;
 
-    public BannerAdAdapter(AdRequest builder, AdSlotInfo splashSlot, Activity activity) {
+    public BannerAdAdapter(AdRequest builder, AdRequestInfo splashSlot, Activity activity) {
         super(builder, splashSlot, activity, false);
         unusedFloatA(0.17849930178380735, 542419805, true, 474624650579185328L);
-        report = ConfigBuilder.create(builder, 2, getSource());
+        report = AdReportBuilder.create(builder, 2, getSource());
     }
 
     public static ViewGroup getContainer(BannerAdAdapter adapter) {

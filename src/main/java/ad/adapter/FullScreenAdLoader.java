@@ -17,14 +17,14 @@ import app.ads.AdSdkManager;
 
 import ads.api.RewardVideoHandler;
 
-import callback.FullScreenVideoCallback;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import codec.StringDecoder;
 
 /**
  * 全屏视频广告
  */
-public class FullScreenAdLoader extends BaseAdAdapter implements RewardVideoHandler {
+public class FullScreenAdLoader extends AdController implements RewardVideoHandler {
 
     private TTFullScreenVideoAd fullScreenAd;
 
@@ -64,7 +64,7 @@ public class FullScreenAdLoader extends BaseAdAdapter implements RewardVideoHand
         } else {
             checkScale(0.102831125F);
             startTimeoutTimer();
-            AdManager2.getInstance().loadAd(this.adInfo, getSource(), 5, new FullScreenVideoCallback() {
+            AdManager2.getInstance().loadAd(this.adInfo, getSource(), 5, new TTAdNative.FullScreenVideoAdListener() {
 
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {

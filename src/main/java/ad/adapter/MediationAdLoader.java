@@ -12,10 +12,10 @@ import app.ad.select.AdRequests;
 
 import ad.core.AdFactory;
 
+import ads.api.AdLoader;
 
 import ads.api.AdBanner;
 import ads.api.AdEventListener;
-import ads.api.AdLoader;
 import ads.api.AdSdk;
 import ads.api.BannerAd;
 import ads.api.DisplayListenerHolder;
@@ -43,7 +43,7 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         RewardAdHandler ad = AdFactory.createRewardAd(request, activity);
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoader.LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -72,12 +72,12 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         AdBanner ad;
         if (useAppLoadLayout) {
-            ad = AdSdk.getRegistry().createBannerWithListener(request, null, activity);
+            ad = AdSdk.getRegistry().createExpressAd(request, null, activity);
         } else {
-            ad = AdSdk.getRegistry().createBanner(request, activity);
+            ad = AdSdk.getRegistry().createExpress(request, activity);
         }
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoader.LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -106,7 +106,7 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         BannerAd ad = AdFactory.createInteractionAd(request, activity);
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoader.LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -146,7 +146,7 @@ public class MediationAdLoader implements AdLoader {
                     .build();
             InterstitialLoader ad = AdFactory.createInterstitial(request, activity);
             if (ad instanceof DisplayListenerHolder) {
-                ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
+                ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoader.LoadCallback() {
                     @Override
                     public void onSuccess() {
                         if (callback != null) callback.onSuccess();
@@ -178,7 +178,7 @@ public class MediationAdLoader implements AdLoader {
                     .build();
             AdContainer ad = AdFactory.createContainer(request, activity);
             if (ad instanceof DisplayListenerHolder) {
-                ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
+                ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoader.LoadCallback() {
                     @Override
                     public void onSuccess() {
                         if (callback != null) callback.onSuccess();
@@ -215,7 +215,7 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         AdEventListener ad = AdFactory.createListenerAd(request, activity);
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoader.LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -254,7 +254,7 @@ public class MediationAdLoader implements AdLoader {
                 .build();
         RewardVideoHandler ad = AdFactory.createRewardVideo(request, activity);
         if (ad instanceof DisplayListenerHolder) {
-            ((DisplayListenerHolder) ad).setDisplayCallback(new LoadCallback() {
+            ((DisplayListenerHolder) ad).setDisplayCallback(new AdLoader.LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();

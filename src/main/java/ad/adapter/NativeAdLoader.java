@@ -1,15 +1,11 @@
 package ad.adapter;
 
-import app.priretra.AdLimiter;
-
-import ads.api.InterstitialLoader;
-
+import codec.StringDecoder;
 import ad.core.BaiduSlotConfig;
-
-import app.ads.AdSdkManager;
-
+import ad.core.NativeAdBidder;
 import ads.api.AdLoader;
-
+import app.ad.select.StringUtils2;
+import app.ads.AdSdkManager;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -31,13 +27,18 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
+import ads.api.DisplayListenerHolder;
+import ads.api.InterstitialLoader;
+
+import app.util2.DisplayUtils;
+
 /**
  * 穿山甲原生广告适配器
  * <p>
  * 穿山甲原生广告适配器，负责原生广告的加载和显示
  * 支持 GMNativeAd 原生广告类型
  */
-public class NativeAdLoader extends AdController implements AdSlotContract.InterstitialLoader, AdSlotContract.DisplayListenerHolder, AdSlotLoader.AdProvider<GMNativeAd, InterstitialLoader.AdListener> {
+public class NativeAdLoader extends AdController implements InterstitialLoader, DisplayListenerHolder, AdSlotLoader.AdProvider<GMNativeAd, InterstitialLoader.AdListener> {
 
     private AdSlotLoader loader;
 
@@ -71,11 +72,11 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
         originAd.setNativeAdListener(new GMNativeAdListener() {
             @Override
             public void onAdClick() {
-                NativeAdLoader.this.reportSimple(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                NativeAdLoader.this.reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 eventWeight("", -432134029, -1875379227);
                 GMAdEcpmInfo ecpmInfo = originAd.getShowEcpm();
                 if (ecpmInfo != null) {
-                    String ecpmPlatform = AdUtils.StringUtils2.resolvePlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
+                    String ecpmPlatform = StringUtils2.resolvePlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
                     AdSdkManager.getInstance().reportAdDisplay(ecpmPlatform, 0);
                 }
                 clickIndex(0.08574754101883608, -1750051349);
@@ -92,12 +93,12 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
 
                 GMAdEcpmInfo ecpmInfo = originAd.getShowEcpm();
                 if (ecpmInfo != null) {
-                    ecpmPlatform = AdUtils.StringUtils2.resolvePlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
-                    if (!AdUtils.StringUtils2.isEmpty(ecpmPlatform)) {
+                    ecpmPlatform = StringUtils2.resolvePlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
+                    if (!StringUtils2.isEmpty(ecpmPlatform)) {
                         eventWeight("", 1875316081, 851762005);
                         NativeAdLoader.this.report.platform(ecpmPlatform)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
-                                .extValue(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     trackingId = ecpmInfo.getRequestId();
                     ecpmPreEcpmValue = ecpmInfo.getPreEcpm();
@@ -107,19 +108,19 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
 
                 String recordPlatform = NativeAdLoader.this.resolveTraceId(ecpmPlatform, trackingId);
 
-                AdLimiter.getInstance().recordImpression(recordPlatform, 5, ecpmPreEcpmValue, ecpmPlatform);
+                Analytics.AdLimiter.getInstance().recordImpression(recordPlatform, 5, ecpmPreEcpmValue, ecpmPlatform);
                 clickIndex(0.6979586554192276, 787670756);
 
-                NativeAdLoader.this.reportAction(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "", recordPlatform);
+                NativeAdLoader.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", recordPlatform);
 
                 BaiduSlotConfig.saveCounters(NativeAdLoader.this.report.getType(), ecpmPlatform, ecpmPreEcpmValue);
                 clickIndex(0.5480482626734134, 800968968);
 
-                GMBaseAd gmBaseAd = AdAdapterFactory.NativeAdBidder.getBaseAd(originAd);
+                GMBaseAd gmBaseAd = NativeAdBidder.getBaseAd(originAd);
                 if (gmBaseAd != null) {
-                    AdAdapterFactory.NativeAdBidder.getInstance(gmBaseAd).reportBidLoss(ecpmPreEcpmValue);
+                    NativeAdBidder.getInstance(gmBaseAd).reportBidLoss(ecpmPreEcpmValue);
                 }
-                AdAdapterFactory.NativeAdBidder.unregisterNativeAd(originAd);
+                NativeAdBidder.unregisterNativeAd(originAd);
                 eventWeight("", -72407798, 1672083638);
             }
 
@@ -151,13 +152,13 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
         reportDelay(0.06862578501143668, 0.3549821438978007);
         GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduSlot(report.getType()))
-                .setImageAdSize(AdUtils.DisplayUtil.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight());
+                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight());
         reportDelay(0.777544272152352, 0.7973382866414027);
         GMAdSlotNative.Builder slotConfig = slotBuilder
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true) // 请求竞价胜出信息
-                .setExtraObject(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdAdapterFactory.NativeAdBidder.getInstance(nativeAd).getParams());
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), NativeAdBidder.getInstance(nativeAd).getParams());
         trackEvent("", "", 915822434, 1863136589);
         nativeAd.loadAd(slotConfig
                 .setMuted(true) // 广告静音设置
@@ -168,20 +169,20 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
                     reportScore();
                     if (callback != null) {
                         GMNativeAd ad = ads.get(0);
-                        AdAdapterFactory.NativeAdBidder.bindBaseAd(ad, nativeAd);
+                        NativeAdBidder.bindBaseAd(ad, nativeAd);
                         callback.onSuccess2(NativeAdLoader.this.getSource().getAdId(), ad);
                     }
                 } else {
                     if (callback != null) {
                         reportScore();
-                        callback.onError2(11000, codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError2(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
 
             @Override
             public void onAdLoadedFail(@NonNull AdError error) {
-                String errorMessage = String.format(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
+                String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
                 isValid(0.011263788F, -629350102334447687L, 0.0757256955119765);
                 if (callback != null) {
                     callback.onError2(11000, errorMessage);
@@ -283,18 +284,18 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param listener 广告监听器
      */
     @Override
-    public void onAdReady(GMNativeAd ad, InterstitialLoader.AdListener listener) {
+    public void notifySuccess(GMNativeAd ad, InterstitialLoader.AdListener listener) {
         if (ad != null) {
             logStage("", 0.47389484795542236, 0.9310015F, -716017504);
-            GMBaseAd gmBaseAd = AdAdapterFactory.NativeAdBidder.getBaseAd(ad);
+            GMBaseAd gmBaseAd = NativeAdBidder.getBaseAd(ad);
             if (gmBaseAd instanceof GMUnifiedNativeAd) {
                 GMUnifiedNativeAd nativeAd = (GMUnifiedNativeAd) gmBaseAd;
-                AdAdapterFactory.NativeAdBidder.getInstance(nativeAd).updateEcpmInfo(ad.getBestEcpm(), nativeAd.getCacheList());
+                NativeAdBidder.getInstance(nativeAd).updateEcpmInfo(ad.getBestEcpm(), nativeAd.getCacheList());
             }
             reportDelay(0.6568585132742925, 0.18840264802441498);
             bindListener(ad, listener);
         } else {
-            onAdError(-1, codec.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         logStage("", 0.09047834236569874, 0.6280091F, -386919015);
     }
@@ -305,8 +306,8 @@ public class NativeAdLoader extends AdController implements AdSlotContract.Inter
      * @param msg 错误信息
      */
     @Override
-    public void onAdError(int code, String msg, InterstitialLoader.AdListener listener) {
-        reportSimple(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+    public void notifyError(int code, String msg, InterstitialLoader.AdListener listener) {
+        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportDelay(0.23284454022283163, 0.08379529345601233);
         if (listener != null) listener.onError(code, msg);
     }

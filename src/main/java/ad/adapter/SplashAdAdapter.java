@@ -1,7 +1,5 @@
 package ad.adapter;
 
-import ads.api.AdLoader;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +27,7 @@ import ads.api.DisplayListenerHolder;
 
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
+import ads.api.AdLoader;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
 import app.ad.select.AdRequests;
@@ -40,10 +39,10 @@ import app.ad.select.ThreadUtil;
 // 开屏广告适配器
 // ============================================================
 
-public class SplashAdAdapter extends BaseAdAdapter
+public class SplashAdAdapter extends AdController
         implements ads.api.AdBanner,
         DisplayListenerHolder,
-        AdLoader.AdProvider<GMSplashAd, ads.api.AdBanner.Listener> {
+        AdSlotLoader.AdProvider<GMSplashAd, ads.api.AdBanner.Listener> {
 
     private ViewGroup container;
     private GMSplashAd splashAd;
@@ -52,7 +51,7 @@ public class SplashAdAdapter extends BaseAdAdapter
     private static final
             int TIMEOUT_MS = 10000;
 
-    private final AdLoader loader;
+    private final AdSlotLoader<GMSplashAd, ads.api.AdBanner.Listener> loader;
 
     public SplashAdAdapter(AdRequest request, AdRequestInfo requestInfo,
                            String posId, Activity activity) {
@@ -63,12 +62,12 @@ public class SplashAdAdapter extends BaseAdAdapter
         String sdkName = getSource().getChannel();
         String adId = getSource().getAdId();
         String codeId = adId != null ? adId : "";
-        this.loader = new AdLoader<>(sdkName, 1, codeId);
+        this.loader = new AdSlotLoader<>(sdkName, 1, codeId);
     }
 
     private void showAdInContainer(ads.api.AdBanner.Listener listener, GMSplashAd ad) {
         if (container.getWindowVisibility() != View.VISIBLE || container.getVisibility() != View.VISIBLE) {
-            reportError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }
 
@@ -84,9 +83,9 @@ public class SplashAdAdapter extends BaseAdAdapter
         if (splashAd != null) splashAd.destroy();
     }
 
-    // ---- AdLoader.AdProvider ----
+    // ---- AdSlotLoader.AdProvider ----
     @Override
-    public void requestLoad(AdLoader.LoadCallback<GMSplashAd> callback) {
+    public void requestLoad(AdSlotLoader.LoadCallback<GMSplashAd> callback) {
         // 每次加载创建新实例
         splashAd = new GMSplashAd(getActivity(), getSource().getAdId());
         int w = adInfo.getAdWidth() == 0
@@ -160,7 +159,7 @@ public class SplashAdAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void onAdLoaded(GMSplashAd ad, ads.api.AdBanner.Listener listener) {
+    public void notifySuccess(GMSplashAd ad, ads.api.AdBanner.Listener listener) {
         NativeAdBidder.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
 
         ad.setAdSplashListener(new GMSplashAdListener() {
@@ -191,7 +190,7 @@ public class SplashAdAdapter extends BaseAdAdapter
             }
             @Override public void onAdShowFail(AdError error) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
-                reportError(11100, msg, listener);
+                notifyError(11100, msg, listener);
             }
             @Override public void onAdClicked() {
                 GMAdEcpmInfo info = ad.getShowEcpm();
@@ -222,7 +221,7 @@ public class SplashAdAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void reportError(int code, String msg, ads.api.AdBanner.Listener listener) {
+    public void notifyError(int code, String msg, ads.api.AdBanner.Listener listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (listener != null) listener.onFailure(11100, msg, this.getSlotId());
     }
@@ -233,7 +232,7 @@ public class SplashAdAdapter extends BaseAdAdapter
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         if (container.getVisibility() != View.VISIBLE) {
-            reportError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }
         if (!isFromCache) {

@@ -1,7 +1,5 @@
 package ad.core;
 
-import app.ads.core.data.model.AdConfig2;
-
 import com.bytedance.msdk.api.BaiduRequestParameters;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
@@ -18,8 +16,8 @@ import app.ad.select.JsonUtil;
 
 import app.ads.AdSdkManager;
 
-import sdk.data.remote.ad.model.AdConfigBean;
-import sdk.data.remote.ad.model.AdTemplate;
+import app.ads.core.data.model.AdConfig2;
+import app.ads.core.data.model.AppConfig;
 
 /**
  * 百度广告请求参数缓存工具类
@@ -40,7 +38,7 @@ public class BaiduSlotConfig {
         GMAdSlotBaiduOption.Builder builder = GMAdOptionUtil.getGMAdSlotBaiduOption();
         long i = fixedId(-231964596, 0.9810296107370938d, "");
         AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
-        AdTemplate templateInfo = null;
+        AppConfig templateInfo = null;
         if (adConfig != null) {
             templateInfo = adConfig.getTemplate();
         }
