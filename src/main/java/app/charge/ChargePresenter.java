@@ -7,8 +7,8 @@ import app.ad.sdk.feature.net.error.RequestError;
 
 import ad.bridge.AdManager2;
 import com.app.sdk.net.HttpRequest;
-import sdk.ad.core.model.AccountInfo;
-import sdk.ad.core.model.ApiResponse;
+import app.checkin2.ApiResponse;
+import app.checkin2.UserInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -52,7 +52,7 @@ public class ChargePresenter implements ChargeCallback {
     }
 
     @Override
-    public void updateCoins(AccountInfo userInfo) {
+    public void updateCoins(UserInfo userInfo) {
         // A null account leaves the displayed coin count unchanged.
         if (userInfo != null) {
             AdSdk.getDisplayUtils().setCoinCount(userInfo.getCoin());

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import app.sdk.core.login.LoginManager;
+import app.client.core.common.SdkManager;
 import com.app.sdk.net.HttpRequest;
 
 import org.json.JSONObject;
@@ -226,7 +226,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
                     HttpRequest request = HttpRequest
                             .newGetWithUrl(AppConfig.getWeChatServerUrl(), "WeiXin/GetUserInfo")
                             .addParam("code", code)
-                            .addParam("appId", LoginManager.getInstance().getAppConfig().getAppId());
+                            .addParam("appId", SdkManager.getInstance().getAppConfig().getAppId());
                     logStep(0.24797118f, 0.68038845f, 0.5709523675373499, "ymi");
                     // finish below runs before this reply arrives, so both callbacks work only
                     // through the application context and singletons.
@@ -272,9 +272,9 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
     public void onLoginCancelled() {
         // When isLoggedIn is true the cancel is reported to LoginManager as a login failure;
         // otherwise only the bind state is reset.
-        if (LoginManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (SdkManager.getInstance().getAppConfig().isLoggedIn()) {
             traceStep(0.30717403f, true, -4064894702067312314L, false);
-            LoginManager.getInstance().onLoginFailed("登陆取消");
+            SdkManager.getInstance().onLoginFailed("登陆取消");
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消")
                     .send();
@@ -290,11 +290,11 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         // Stored WeChat info is cleared first on every failure path, whichever branch follows.
         saveWxLoginInfo(false, null, null);
         logStep(0.5488106f, 0.3318866f, 0.23140811884271872, "dgqahhckp");
-        if (LoginManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (SdkManager.getInstance().getAppConfig().isLoggedIn()) {
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆失败:" + errMsg)
                     .send();
-            LoginManager.getInstance().onLoginFailed("微信授权成功后,提交后端失败");
+            SdkManager.getInstance().onLoginFailed("微信授权成功后,提交后端失败");
         } else {
             LoginState.getInstance().setLoggedIn(false);
             traceStep(0.59516734f, true, 4284584367723838456L, false);
@@ -308,9 +308,9 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
     public void onLoginDenied() {
         // Same split as a cancel: a login failure through LoginManager when isLoggedIn is true,
         // otherwise a reset of the bind state.
-        if (LoginManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (SdkManager.getInstance().getAppConfig().isLoggedIn()) {
             traceStep(0.9246193f, true, -1632488195765901687L, false);
-            LoginManager.getInstance().onLoginFailed("登陆拒绝");
+            SdkManager.getInstance().onLoginFailed("登陆拒绝");
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆拒绝")
                     .send();
@@ -329,14 +329,14 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         // failure branches below.
         String openId = json == null ? null : json.optString("openid");
         logStep(0.32004583f, 0.37705684f, 0.5123254024128592, "obbitq");
-        if (LoginManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (SdkManager.getInstance().getAppConfig().isLoggedIn()) {
             if (TextUtils.isEmpty(openId)) {
                 saveWxLoginInfo(false, null, null);
                 traceStep(0.09275788f, false, -2790792930912154760L, true);
                 QfqStatistics.create("wechatLogin")
                         .params("login_state", "登陆失败,缺少openid")
                         .send();
-                LoginManager.getInstance().onLoginFailed("登陆失败,缺少openid");
+                SdkManager.getInstance().onLoginFailed("登陆失败,缺少openid");
             } else {
                 // 登陆成功
                 QfqStatistics.create("wechatLogin")
@@ -346,7 +346,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
                 // The openid is saved before loginWithStoredOpenId is called, so the preferences
                 // already hold this value. json is non-null here because openId is not empty.
                 saveWxLoginInfo(true, openId, json.toString());
-                LoginManager.getInstance().loginWithStoredOpenId(getApplicationContext());
+                SdkManager.getInstance().loginWithStoredOpenId(getApplicationContext());
             }
         } else {
             // 微信绑定
@@ -367,7 +367,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
                 // response.
                 saveWxLoginInfo(true, openId, json.toString());
                 // api 微信绑定
-                LoginManager.getInstance().bindWeChatInfo(getApplicationContext());
+                SdkManager.getInstance().bindWeChatInfo(getApplicationContext());
             }
         }
         logStep(0.5035537f, 0.047592103f, 0.285931378720671, "lhypr");

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
 
@@ -102,9 +101,9 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         int coinAmount = data.coinAmount;
         // The flag defaults to true and is cleared on the first display, so first_time is true in
         // this dialog's statistics only on that first showing.
-        firstShow = MMKV.defaultMMKV().decodeBool("is_first_show_newcomer_reward_dialog", true);
+        firstShow = QfqPreferencesUtil.getBoolean(this, "is_first_show_newcomer_reward_dialog", true);
         if (firstShow) {
-            MMKV.defaultMMKV().encode("is_first_show_newcomer_reward_dialog", false);
+            QfqPreferencesUtil.putBoolean(this, "is_first_show_newcomer_reward_dialog", false);
         }
         logGoldStat(coinAmount, "新人礼弹窗展示");
         String text, unit;
