@@ -190,7 +190,7 @@ public class RoundRedPacketManager {
             startProgress();
         } else {
             NetRequest.createSync(ServiceLocator.getShareModule().getBaseUrl(), "video/award-coin")
-                    .addParam("type", 2)
+                    .putParam("type", 2)
                     .execute(new NetworkModule.RequestCallback<CoinAwardResponse>() {
                         @Override
                         public Class<CoinAwardResponse> getClazz() {

@@ -75,7 +75,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         fullTipView = findViewById(R.id.tv_full_round_tip);
         countView = findViewById(R.id.tv_round_count);
         lottieView = findViewById(R.id.lav_redpacket);
-        lottieView.Ӛ(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Rewinds after every play so the view rests on the first frame.
@@ -85,7 +85,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         progressView = findViewById(R.id.progress_bar);
         progressView.setMaxProgress(100);
         // Paired with unregisterView in onDetachedFromWindow.
-        RoundRedPacketManager.getInstance().registerView(this);
+        RoundRedPacketManager.getInstance().addListener(this);
         QfqFunctionUtil.setClickEvent(this, () -> onRoundClick());
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
             // The animation plays only while neither hold is active and the manager is not in
             // drama mode.
             if (!isHeld() && !RoundRedPacketManager.getInstance().isDramaMode()) {
-                lottieView.ᅑ();
+                lottieView.playAnimation();
             }
             if (!fromPop) {
                 hideView();
@@ -269,7 +269,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
     public void onDetachedFromWindow() {
         // The view is hidden and its tip cleared before it stops receiving manager callbacks.
         hideView();
-        RoundRedPacketManager.getInstance().unregisterView(this);
+        RoundRedPacketManager.getInstance().removeListener(this);
         super.onDetachedFromWindow();
     }
 
@@ -278,8 +278,8 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
             setVisibility(GONE);
         }
         setFullTipVisible(false);
-        if (lottieView.സ()) {
-            lottieView.㴐();
+        if (lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
     }
 
