@@ -292,10 +292,28 @@ public final class BackendServer {
                     JSONObject m = new JSONObject(checkin.getJSONObject("setting").toString());
                     JSONArray coins = checkin.getJSONArray("coinList");
                     int redTimes = today.equals(u.redPacketDay) ? u.redPacketTimes : 0;
-                    return m.put("checkinCoinList", coins).put("checkinList", coins)
+                    m.put("checkinCoinList", coins).put("checkinList", coins)
                             .put("checkinKeepDays", keepDays(u)).put("ischeckin", today.equals(u.lastCheckin))
                             .put("checkinTimes", redTimes).put("checkinRemain", checkin.getInt("redPacketTimesPerDay") - redTimes)
-                            .put("firstStatus", u.newcomerTaken ? 0 : 1).put("firstReward", data.getJSONObject("newcomer").getInt("reward"));
+                            .put("firstStatus", u.newcomerTaken ? 0 : 1).put("firstReward", data.getJSONObject("newcomer").getInt("reward"))
+                            .put("valid", true);
+                    // the same rule under the names the newcomer series (model.AdRuleInfo) reads
+                    JSONObject s = checkin.getJSONObject("setting");
+                    boolean can = !today.equals(u.lastCheckin);
+                    int day = Math.min(keepDays(u) + (can ? 1 : 0), coins.length());
+                    long toMidnight = java.time.Duration.between(java.time.LocalDateTime.now(), today.plusDays(1).atStartOfDay()).getSeconds();
+                    return m.put("enabled", s.getBoolean("checkinIsOpen")).put("open", !u.newcomerTaken)
+                            .put("scheduled", s.getBoolean("isAutoEjectWindow")).put("showOnFirstRun", false)
+                            .put("needsPermission", false).put("delaySeconds", 0).put("countdownSeconds", can ? 0 : toMidnight)
+                            .put("dayLimit", coins.length()).put("dayCoins", coins).put("currentDay", Math.max(day, 1))
+                            .put("continuousDays", keepDays(u)).put("canCheckIn", can)
+                            .put("redPacketEnabled", false).put("remainingRedPackets", checkin.getInt("redPacketTimesPerDay") - redTimes)
+                            .put("normalCoin", coins.getInt(Math.max(day, 1) - 1)).put("autoCountdown", s.getInt("checkinCountdown") > 0)
+                            .put("adEnabled", true).put("feedEnabled", true).put("multipleCharge", s.getBoolean("isDoubleCheckin"))
+                            .put("fullscreen", false).put("rewarded", true).put("closeButton", s.getBoolean("checkinCloseAD"))
+                            .put("coinAmount", data.getJSONObject("newcomer").getInt("reward"))
+                            .put("countdownEnabled", s.getInt("firstCountdown") > 0).put("countdown", s.getInt("firstCountdown"))
+                            .put("closeButtonEnabled", true).put("videoMode", false);
                 }
                 case "home/checkin": {
                     int type = intParam(p, "checkinType");
@@ -555,9 +573,10 @@ public final class BackendServer {
                     int days = u.loginDates.size();
                     for (int i = 0; i < amounts.length(); i++) {
                         list.put(new JSONObject().put("day", i + 1).put("money", amounts.getDouble(i))
-                                .put("status", i < days ? (u.withdrawn.containsKey(-(i + 1)) ? 2 : 1) : 0));
+                                .put("status", i < days ? (u.withdrawn.containsKey(-(i + 1)) ? 2 : 1) : 0)
+                                .put("alipayEveryDayWithdrawEnum", i < days ? (u.withdrawn.containsKey(-(i + 1)) ? 2 : 3) : 0));
                     }
-                    return new JSONObject().put("loginDays", days).put("list", list);
+                    return new JSONObject().put("loginDays", days).put("currentDay", Math.max(1, Math.min(days, list.length()))).put("list", list);
                 }
                 default:
                     throw new Refused("no such endpoint");

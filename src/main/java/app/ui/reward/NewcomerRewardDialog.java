@@ -25,7 +25,7 @@ import app.util2.NumberFormatUtils;
 import app.util2.ToastHelper;
 import app.feature.newcomer.AppResources;
 import com.app.main.ui.base.BaseToolbarActivity;
-import rule.AdRuleInfo;
+import model.AdRuleInfo;
 
 import org.json.JSONObject;
 

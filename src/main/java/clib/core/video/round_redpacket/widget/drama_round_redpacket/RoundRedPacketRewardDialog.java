@@ -68,12 +68,12 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             setTextById(R.id.tv_message, String.format(Locale.ENGLISH, "+%d", coin));
                             return;
                         }
-                        showErrorMessage("数据异常");
+                        toastAndClose("数据异常");
                     }
 
                     @Override
                     public void onError(String errorMessage) {
-                        showErrorMessage(errorMessage);
+                        toastAndClose(errorMessage);
                     }
 
                     @Override
@@ -208,13 +208,13 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             // not today; otherwise each grows by one. The key depends on speedup.
                             String dateTimeStr = DateUtils2.formatNow("yyyy-MM-dd");
                             MMKV.defaultMMKV().encode(
-                                    speedup
+                                    isSpeedUp
                                             ? "daily_round_redpacket_speedup_reward_clicked_time"
                                             : "daily_round_redpacket_reward_clicked_time",
                                     String.format("%s%d,%d",
                                             dateTimeStr,
-                                            dateTimeStr.equals(lastClickedDate) ? dailyClickCount + 1 : 1,
-                                            dateTimeStr.equals(lastClickedDate) ? 1 + dailyCount : 1));
+                                            dateTimeStr.equals(today) ? largeTimes + 1 : 1,
+                                            dateTimeStr.equals(today) ? 1 + smallTimes : 1));
                         } else {
                             dismissWithResult(false);
                         }

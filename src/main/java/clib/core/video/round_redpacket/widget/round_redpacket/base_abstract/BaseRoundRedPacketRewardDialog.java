@@ -138,6 +138,13 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity
                 .send();
     }
 
+    public int coin;
+
+    /** Keeps the coins the packet holds; subclasses show them and wire their buttons. */
+    public void showCoin(int coin) {
+        this.coin = coin;
+    }
+
     public void toastAndClose(String message) {
         ToastHelper.showCenteredToast(message);
         // The failure result is reported and sShowing is cleared before the activity finishes.

@@ -1,0 +1,18 @@
+package config;
+
+/**
+ * Ad switches of the newcomer and check-in pages, read from the bundled asset
+ * newcomer_ad_rule.json (field names as keys); a missing asset leaves every switch off.
+ */
+public class AdRuleConfig {
+
+    public boolean abTestEnabled;
+    public boolean adDisabled;
+    public boolean bannerEnabled;
+    public boolean checkInFeedHidden;
+    public boolean feedDisabled;
+    public boolean feedEnabled;
+    public boolean multipleFeedEnabled;
+    public boolean nativeFeedHidden;
+    public boolean resultFeedEnabled;
+}
