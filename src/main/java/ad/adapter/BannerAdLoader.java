@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import app.util2.DisplayUtils;
 

@@ -31,7 +31,7 @@ public class ExpressAdPresenter extends AdController implements BannerAd {
     }
 
     @Override
-    public void showBanner(ViewGroup container, @NonNull BannerAd.BannerListener listener) {
+    public void showBanner(ViewGroup container, @NonNull BannerAd.AdCallback listener) {
         if (adNative == null) {
             adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(this.getActivity());
         }
@@ -43,7 +43,7 @@ public class ExpressAdPresenter extends AdController implements BannerAd {
         }
     }
 
-    private void loadExpressAd(BannerAd.BannerListener listener) {
+    private void loadExpressAd(BannerAd.AdCallback listener) {
         adNative.loadInteractionExpressAd(buildAdSlot(adInfo, this.getSource().getAdId()),
                 new TTAdNative.NativeExpressAdListener() {
                     @Override
@@ -65,7 +65,7 @@ public class ExpressAdPresenter extends AdController implements BannerAd {
                 });
     }
 
-    private void bindExpressAd(TTNativeExpressAd expressAd, BannerAd.BannerListener listener) {
+    private void bindExpressAd(TTNativeExpressAd expressAd, BannerAd.AdCallback listener) {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {

@@ -19,7 +19,7 @@ import ads.api.RewardVideoHandler;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 全屏视频广告

@@ -93,7 +93,7 @@ public class AdManager2 {
      */
     public static void loadInteractionAd(final Activity activity, int interactionType, String adCode, boolean detail) {
         // This default listener only records events; nothing reaches the caller.
-        loadInteractionAd(activity, interactionType, adCode, detail, new BannerAd.BannerListener() {
+        loadInteractionAd(activity, interactionType, adCode, detail, new BannerAd.AdCallback() {
             @Override
             public void onAdShow() {
                 AdManager2.getTag();
@@ -152,7 +152,7 @@ public class AdManager2 {
 /**
      * 加载插屏广告
      */
-    public static void loadInteractionAd(Activity activity, int interactionType, String adCode, boolean detail, BannerAd.BannerListener listener) {
+    public static void loadInteractionAd(Activity activity, int interactionType, String adCode, boolean detail, BannerAd.AdCallback listener) {
         final String msg = "loadInteractionAd:" + adCode;
         // Detail mode hands off to AdFacade.openDetail and never uses a listener.
         if (detail) {
@@ -802,7 +802,7 @@ public class AdManager2 {
 /**
      * 加载插屏广告
      */
-    public static void loadInteractionAdInternal(Activity activity, int interactionType, AdSlotConfig config, BannerAd.BannerListener listener) {
+    public static void loadInteractionAdInternal(Activity activity, int interactionType, AdSlotConfig config, BannerAd.AdCallback listener) {
         // config must be non-null; unlike the video loaders there is no guard here.
         String adCode = config.getTitle();
         getRatio();
@@ -821,7 +821,7 @@ public class AdManager2 {
         }
         getRatio();
         // The interaction ad is shown with no container.
-        adLoader.showBanner(null, new BannerAd.BannerListener() {
+        adLoader.showBanner(null, new BannerAd.AdCallback() {
             @Override
             public void onAdShow() {
                 if (listener != null) {

@@ -1,5 +1,7 @@
 package ad.core;
 
+import app.ads.AdSdkManager;
+
 import app.ad.sdk.feature.net.error.RequestError;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 
 import ads.util.SensorsTracker;
 
-import ads.util.StringDecoder;
+import codec.StringDecoder;
 
 import app.ad.select.StringUtils2;
 

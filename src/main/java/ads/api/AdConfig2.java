@@ -5,7 +5,7 @@ import app.ads.core.data.model.ChannelConfig;
 import java.util.Map;
 import java.util.Set;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 广告配置类

@@ -1,5 +1,7 @@
 package app.ad.select;
 
+import app.ads.AdSdkManager;
+
 import android.content.Context;
 import android.os.Environment;
 

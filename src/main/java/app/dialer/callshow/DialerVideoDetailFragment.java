@@ -23,16 +23,16 @@ import abtest.AbTestConfig;
 import ad.bridge.AdManager2;
 import com.app.main.ui.base.BaseFragment;
 import app.model.ShowBean;
-import com.dialer.callshow.model.ShowDetailData;
+import app.model.ShowPage;
 import app.model.ShowIndexData;
 import app.snap.layout.SnappingLayoutManager;
 import app.common.ThrottleHelper;
 import app.common.WeakObjectCache;
 import app.config4.WithdrawConfigManager;
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.callback.ResultListener;
 import permission.PermissionHelper;
-import app.refresh.RefreshFinishListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import dialer.show.Callback;
 import dialer.show.ShowRepository;
 import app.sdk.api.ServiceLocator;
@@ -151,7 +151,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
                 searchKey = bundleData.getString("BUNDLE_SEARCH_KEY");
                 hasNextPage = bundleData.getBoolean("BUNDLE_NEXT_PAGE");
                 Object object;
-                refreshLayout.Ѹ(false);
+                refreshLayout.setEnableLoadMore(false);
                 if (showType == 2) {
                     // 从缓存中获取数据列表
                     object = WeakObjectCache.getInstance().get("LOCAL_VIDEO");
@@ -178,7 +178,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
                         }
                     }
                     if (hasNextPage) {
-                        refreshLayout.Ѹ(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (showType == 5) {
                     // 从缓存中获取数据列表
@@ -203,7 +203,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
                     currentPos = bundleData.getInt("BUNDLE_CURRENT_ITEM_POS");
                     labelId = bundleData.getInt("BUNDLE_LABEL_ID");
                     pageNumber = bundleData.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.Ѹ(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else if (showType == 7 || showType == 10) {
                     // 从缓存中获取数据列表
                     object = WeakObjectCache.getInstance().get("BUNDLE_ORIGINAL_DATA_LIST");
@@ -217,7 +217,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
 
                     labelId = bundleData.getInt("BUNDLE_LABEL_ID");
                     pageNumber = bundleData.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.Ѹ(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else if (showType == 8) {
                     dataList.addAll((List<ShowBean>) bundleData.getSerializable("BUNDLE_ORIGINAL_DATA_LIST"));
                 }
@@ -265,22 +265,22 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     }
 
     private void setupList() {
-        refreshLayout.㹅(false);
-        refreshLayout.ᆈ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         layoutManager = new SnappingLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL);
-        layoutManager.setPageListener(this);
+        layoutManager.setCallback(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ShowDetailAdapter(this, dataList, recyclerView, layoutManager, showType);
-        adapter.setRefreshStateListener(this::handleRefreshState);
+        adapter.setSwitchable(this::handleRefreshState);
         recyclerView.setAdapter(adapter);
         // Runs after setAdapter so the list opens on the item the caller tapped rather than at the
         // top.
         recyclerView.scrollToPosition(currentPos);
         // Load-more only applies to search (4) and label types 1, 6, 7 and 9. Other types,
         // including 10, request nothing here.
-        refreshLayout.㹔(new RefreshFinishListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefreshFinish(RefreshEvent event) {
+            public void onLoadMore(RefreshLayout event) {
                 // 如果是搜索模式，重新拉取 search 数据
                 if (getShowType(DialerVideoDetailFragment.this) == 4) {
                     reloadSearchPage(DialerVideoDetailFragment.this);
@@ -298,7 +298,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     private void showStartAd() {
         // All three gates must pass: SDK info present and enabled, showType 1, and the AB flag.
         // onResult repeats the same checks before showAd.
-        if (ServiceLocator.getSdkInfo() == null || !ServiceLocator.getSdkInfo().isEnabled())
+        if (ServiceLocator.getSdkInfo() == null || !ServiceLocator.getSdkInfo().isReady())
             return;
 
         if (showType != 1)
@@ -308,8 +308,8 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
             return;
 
         // Request code 100 ties to the branch in onActivityResult that calls
-        // adapter.onGuideResult, and only when resultCode is 1000.
-        DetailGuideActivity.launch(this, 100);
+        // adapter.setRingtoneForCurrent, and only when resultCode is 1000.
+        DetailGuideActivity.launchFromFragment(this, 100);
         // Preloads the same ad type that showAd loads later. The strings "reward", "fullscreen"
         // and "interaction" must match in both places. Any other value loads nothing.
         if (WithdrawConfigManager.getInstance().isPlayVideoEnabled()) {
@@ -334,32 +334,32 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
             if (adapter != null) {
                 adapter.onWriteSettingsResult();
             }
-            if (PermissionHelper.getInstance().hasWriteSettingsPermission(getApplicationContext())) {
+            if (PermissionHelper.getInstance().canWriteSettings(getApplicationContext())) {
                 QfqStatistics.create("dialerAuthDoing").params("dialer_permission", "修改系统设置").send();
             }
         } else if (requestCode == 100) {
             if (resultCode == 1000) {
                 if (adapter != null) {
-                    adapter.onGuideResult();
+                    adapter.setRingtoneForCurrent();
                 }
             }
         } else if (requestCode == 1050) {
             if (adapter != null) {
-                adapter.onPermissionResult();
+                adapter.onPermissionGranted();
             }
         } else if (requestCode == 4000) {
             //* 如果sdk版本不低于30
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //* 有adapter，那么尝试触发
                 if (adapter != null) {
-                    adapter.onStoragePermissionResult();
+                    adapter.onResumeStorageCheck();
                 }
             }
         } else if (requestCode == 1010 && resultCode == 1011) {
             // Only the pair 1010 with 1011 triggers onSetResult. Any other result for 1010 is
             // ignored.
             if (adapter != null) {
-                adapter.onSetResult();
+                adapter.checkPermissionAndStart();
             }
         }
     }
@@ -373,8 +373,8 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
 
         // One flag drives all three: load-more, the refresh layout and the layout manager's
         // scrolling change together.
-        refreshLayout.Ѹ(disableRefresh);
-        refreshLayout.㹅(disableRefresh);
+        refreshLayout.setEnableLoadMore(disableRefresh);
+        refreshLayout.setEnableRefresh(disableRefresh);
         layoutManager.setScrollEnabled(disableRefresh);
     }
 
@@ -399,7 +399,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     public void onResult(boolean result, int position) {
         // Release happens before the ad gates, so the page is freed even when no ad is shown.
         releasePage(position);
-        if (ServiceLocator.getSdkInfo() == null || !ServiceLocator.getSdkInfo().isEnabled()) {
+        if (ServiceLocator.getSdkInfo() == null || !ServiceLocator.getSdkInfo().isReady()) {
             return;
         }
         if (showType != 1) {
@@ -416,7 +416,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     }
 
     @Override
-    public void onInitComplete() {
+    public void onComplete() {
         selectAdapterItem(currentPos);
     }
 
@@ -426,7 +426,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         }
 
         if (adapter != null) {
-            adapter.releasePosition(position);
+            adapter.releaseVideoAt(position);
         }
     }
 
@@ -462,7 +462,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     //* 按照业务而言，来了一个position，然后需要选择一个adapter item；
     private void selectAdapterItem(int position) {
         if (adapter != null) {
-            adapter.selectPosition(position);
+            adapter.playVideoAt(position);
         }
     }
 
@@ -470,29 +470,29 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         // Pre-increment: BUNDLE_CURRENT_PN is the last page already shown. With 2 passed in, page
         // 3 is requested. The number is not rolled back on error, so the next attempt asks for the
         // page after.
-        ShowRepository.getInstance().searchShows(searchKey, ++pageNumber, new Callback<ShowDetailData>() {
+        ShowRepository.getInstance().searchShows(searchKey, ++pageNumber, new Callback<ShowPage>() {
             @Override
-            public void success(ShowDetailData showIndexData) {
+            public void success(ShowPage showIndexData) {
                 // The adapter is read through the static accessor and checked for null, because
                 // the response can arrive after the view is torn down.
                 if (showIndexData == null || showIndexData.getShow() == null || getAdapter(DialerVideoDetailFragment.this) == null) {
-                    refreshLayout.ᖞ(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
-                    getAdapter(DialerVideoDetailFragment.this).addData(showIndexData.getShow());
-                    refreshLayout.ᖞ(true);
+                    getAdapter(DialerVideoDetailFragment.this).addShows(showIndexData.getShow());
+                    refreshLayout.finishRefresh(true);
                     // The search response decides whether more pages stay enabled. The label path
                     // below leaves that setting unchanged.
                     if (showIndexData.isNextPage()) {
-                        refreshLayout.Ѹ(true);
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
-                        refreshLayout.Ѹ(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
             }
 
             @Override
             public void error() {
-                refreshLayout.ᖞ(false);
+                refreshLayout.finishRefresh(false);
             }
         });
     }
@@ -504,16 +504,16 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
             @Override
             public void success(ShowIndexData showIndexData) {
                 if (showIndexData == null || showIndexData.getShow() == null || getAdapter(DialerVideoDetailFragment.this) == null) {
-                    refreshLayout.ᖞ(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
-                    getAdapter(DialerVideoDetailFragment.this).addData(showIndexData.getShow());
-                    refreshLayout.ᖞ(true);
+                    getAdapter(DialerVideoDetailFragment.this).addShows(showIndexData.getShow());
+                    refreshLayout.finishRefresh(true);
                 }
             }
 
             @Override
             public void error() {
-                refreshLayout.ᖞ(false);
+                refreshLayout.finishRefresh(false);
             }
         });
     }
@@ -533,7 +533,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
 
     private void pauseAdapter() {
         if(adapter != null) {
-            adapter.pause();
+            adapter.pauseVideoAt();
         }
     }
 
@@ -547,7 +547,7 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
     private void resumePlayback() {
         // The adapter is null until setupList runs, so resume and pause before that do nothing.
         if (adapter != null) {
-            adapter.resume();
+            adapter.resumeVideoAt();
         }
     }
 

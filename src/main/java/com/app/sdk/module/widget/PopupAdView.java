@@ -23,7 +23,7 @@ import app.ad.select.ChannelAdFactory;
 import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 
-import app.ad.codec.StringDecoder;
+import codec.StringDecoder;
 
 import ads.api.AdContainer;
 
