@@ -23,12 +23,19 @@ public class OaidProvider {
         void onOaid(String oaid);
     }
 
+    /** 最近一次读到的 OAID，供不持有 OaidProvider 的地方读取 */
+    private static volatile String lastOaid;
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile String oaid;
     private boolean answered;
 
     public String getOaid() {
         return oaid;
+    }
+
+    public static String getLastOaid() {
+        return lastOaid;
     }
 
     public void fetchOaid(Application application, Callback callback) {
@@ -75,6 +82,7 @@ public class OaidProvider {
             answered = true;
             if (value != null && !value.isEmpty()) {
                 oaid = value;
+                lastOaid = value;
             }
             if (callback != null) {
                 callback.onOaid(oaid);

@@ -1,6 +1,8 @@
 package app.ad.select;
 
-import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 /**
@@ -8,10 +10,11 @@ import android.widget.Toast;
  */
 public class ToastUtil {
 
-    public static void showText(Activity activity, String text) {
-        if (activity == null || text == null) {
+    public static void showText(Context context, String text) {
+        if (context == null || text == null) {
             return;
         }
-        activity.runOnUiThread(() -> Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_SHORT).show());
+        Context app = context.getApplicationContext();
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, text, Toast.LENGTH_SHORT).show());
     }
 }
