@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 import ads.api.SplashAd2;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import manager.AdsManager;
 import ad.core.BaiduSlotConfig;
 import app.ad.select.StringUtils2;

@@ -33,7 +33,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import java.util.Map;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 全屏视频广告适配器。

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import com.bytedance.sdk.openadsdk.common.CommonListener;
 import app.ads.AdSdkManager;
 

@@ -2,7 +2,7 @@ package app.ad.select;
 
 import android.text.TextUtils;
 
-import app.ad.codec.StringDecoder;
+import codec.StringDecoder;
 import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AdRequestInfo;
 import app.ads.core.data.model.ChannelConfig;

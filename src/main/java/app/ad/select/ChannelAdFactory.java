@@ -9,7 +9,7 @@ import ad.adapter.ChannelAdGamma;
 import ad.adapter.FeedAdChannel;
 import ad.adapter.NativeAdAdapter;
 import ads.api.AdContainer;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 渠道广告工厂
