@@ -38,9 +38,10 @@ import app.ad.listener.AdCallbacks;
 import app.ad.listener.ResultCallback;
 
 import ads.api.AdContainer;
+import ads.api.AdEventListener;
 import ads.api.AdSdk;
 import ads.api.BannerAd;
-import adloader.BannerAdHandler;
+import ads.api.SplashAd2;
 import ads.api.DialogAdHandler;
 import ads.api.RewardAdHandler;
 import ads.api.RewardVideoHandler;
@@ -51,10 +52,11 @@ import ads.core.DisplayUtils;
 
 import ads.util.AdFacade;
 
+
 import video.FullVideoListener;
 import video.RewardVideoListener;
 
-import callback.SplashCallback;
+import splashapi.ContextUtils;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -69,7 +71,7 @@ public class AdLoaderAdapter implements AdModule {
      * Keyed by the string hashCode of a RewardBuilder. Entries are removed by the destroy observer
      * registered in loadAdSplash.
      */
-    private Map<String, BannerAdHandler> bannerAdLoaders = new HashMap<>();
+    private Map<String, SplashAd2> bannerAdLoaders = new HashMap<>();
 
     // ========== 工具方法 ==========
 
@@ -94,7 +96,7 @@ public class AdLoaderAdapter implements AdModule {
             return;
         }
 
-        BannerAdHandler adLoader;
+        SplashAd2 adLoader;
         // 复用已缓存的加载器时不再重复注册销毁监听
         boolean needClose = true;
 
@@ -134,7 +136,7 @@ public class AdLoaderAdapter implements AdModule {
             if (callback != null) callback.onError(404, "AppCompatBannerAdLoader is null");
             return;
         }
-        adLoader.showBanner(builder.getContainer(), new SplashAd2.Listener() {
+        adLoader.showSplash(builder.getContainer(), new SplashAd2.Listener() {
 
             @Override
             public void onAdShow() {
@@ -154,7 +156,7 @@ public class AdLoaderAdapter implements AdModule {
 
             @Override
             public void onDismiss() {
-                if (callback != null) callback.onDismiss();
+                if (callback != null) callback.onAdEnd();
                 // Dismiss clears the container only for dismissable builders, whereas onAdClose
                 // below always clears it.
                 if (builder.isDismissable()) {
@@ -173,7 +175,7 @@ public class AdLoaderAdapter implements AdModule {
         // has one from its first call. Without the isShowCloseX branch, needClose stays true, so
         // every call adds an observer for its own uncached loader.
         if (needClose && builder.getActivity() instanceof ComponentActivity) {
-            final BannerAdHandler handlerRef = adLoader;
+            final SplashAd2 handlerRef = adLoader;
             ((ComponentActivity) builder.getActivity())
                     .getLifecycle()
                     .addObserver(new LifecycleEventObserver() {
@@ -209,7 +211,7 @@ public class AdLoaderAdapter implements AdModule {
             return;
         }
 
-        AdManager2.loadCpuAd(builder.getActivity(), adContainer,
+        AdManager2.loadCpuAdInternal(builder.getActivity(), adContainer,
                 builder.getPageTag(), builder.getTimeout(), new QfqAdLoader.QfqCpuAdCallback() {
                     @Override
                     public void onAdError(int code, String msg) {
@@ -232,7 +234,7 @@ public class AdLoaderAdapter implements AdModule {
         if (callback != null) {
             // The splash listener is registered only when a callback is given, but the splash
             // starts either way.
-            SplashManager.getInstance().addListener(new SplashCallback() {
+            SplashManager.getInstance().addListener(new ContextUtils() {
                 @Override
                 public void notifyAdShow(String type, String subtype, String valueTxt) {
                     callback.notifyAdShow(type, subtype, valueTxt);
@@ -268,7 +270,7 @@ public class AdLoaderAdapter implements AdModule {
             }
             return;
         }
-        adLoader.loadSplash(new SplashAd.AdCallback() {
+        adLoader.loadAd(new SplashAd.AdCallback() {
             @Override
             public void onClick() {
                 if (callback != null) {
