@@ -3,7 +3,7 @@ package logging;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import util.StringUtils2;
+import app.ad.select.StringUtils2;
 
 // 用于描述一条日志
 public final class LogEntry

@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils2;
+import app.ad.select.StringUtils2;
 
 public final class LogWriter
 {

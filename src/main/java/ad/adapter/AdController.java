@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
-import app.ads.core.report.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -29,7 +29,7 @@ public class AdController {
     //广告当前的信息
     public AdRequest adInfo;
     //广告来源
-    private AdSlotInfo source;
+    private AdRequestInfo source;
     public AdReportBuilder report;
     public AdCacheHolder.AdCloseListener adView;
     private String slotId;
@@ -38,12 +38,12 @@ public class AdController {
     // 生成的追踪ID
     private String traceId;
 
-    public AdController(AdRequest adInfo, AdSlotInfo source, String slotId, Activity activity, boolean isInsert) {
+    public AdController(AdRequest adInfo, AdRequestInfo source, String slotId, Activity activity, boolean isInsert) {
         this(adInfo, source, activity, isInsert);
         this.slotId = slotId;
     }
 
-    public AdController(AdRequest adInfo, AdSlotInfo source, Activity activity, boolean isInsert) {
+    public AdController(AdRequest adInfo, AdRequestInfo source, Activity activity, boolean isInsert) {
         this.adInfo = adInfo;
         this.activityRef = new WeakReference<>(activity);
         this.source = source;
@@ -128,7 +128,7 @@ public class AdController {
 
     }
 
-    public AdSlotInfo getSource() {
+    public AdRequestInfo getSource() {
         return source;
     }
 

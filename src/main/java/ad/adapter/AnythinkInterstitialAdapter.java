@@ -17,7 +17,7 @@ import ads.api.RewardVideoHandler;
 
 
 import app.sdk.ad.report.model.AdContext;
-import app.sdk.ad.report.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 import app.sdk.ad.report.model.ConfigBuilder;
 
 import com.anythink.core.api.ATAdInfo;
@@ -37,7 +37,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
     public ATInterstitial interstitial;
     private AdLoader<ATInterstitial> adLoader;
 
-    public AnythinkInterstitialAdapter(AdContext config, AdSlotInfo adSlotInfo, String sdkId, Activity activity) {
+    public AnythinkInterstitialAdapter(AdContext config, AdRequestInfo adSlotInfo, String sdkId, Activity activity) {
         super(config, adSlotInfo, sdkId, activity, true);
         this.logState(true);
         this.report = ConfigBuilder.create(config, 5, this.getSource());

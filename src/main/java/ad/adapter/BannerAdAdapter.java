@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.ads.core.data.model.AdRequest;
-import sdk.ad.common.report.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 import sdk.ad.common.report.model.ConfigBuilder;
 
 import com.bytedance.msdk.api.AdError;
@@ -29,7 +29,7 @@ public class BannerAdAdapter extends AdController implements SplashAd2 {
     private ViewGroup container;
     private GMBannerAd bannerAd;
 
-    public BannerAdAdapter(AdRequest builder, AdSlotInfo splashSlot, Activity activity) {
+    public BannerAdAdapter(AdRequest builder, AdRequestInfo splashSlot, Activity activity) {
         super(builder, splashSlot, activity, false);
         unusedFloatA(0.17849930178380735, 542419805, true, 474624650579185328L);
         report = ConfigBuilder.create(builder, 2, getSource());

@@ -16,7 +16,7 @@ import codec.StringDecoder;
 import com.feed.app.R;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
-import com.feed.app.ad.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 import ad.core.LockedHandler;
 import app.ads.AdSdkManager;
 import app.util2.DisplayUtils;
@@ -52,7 +52,7 @@ public class FeedAdChannel extends AdController implements AdContainer {
      * Feed广告类
      *===========================================================
      */
-    public FeedAdChannel(AdRequest info, AdSlotInfo sou, Activity act) {
+    public FeedAdChannel(AdRequest info, AdRequestInfo sou, Activity act) {
         super(info, sou, act, false);
         stepTrace(2517231009989186166L, 0.7694556516330637);
 

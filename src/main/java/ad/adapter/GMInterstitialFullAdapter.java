@@ -14,7 +14,7 @@ import ads.api.RewardAdHandler;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
 import app.ads.core.data.model.AdRequest;
-import sdk.ad.common.report.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 import sdk.ad.common.report.model.ConfigBuilder;
 import util.StringUtils;
 
@@ -40,7 +40,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter
 
     private AdLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener> loader;
 
-    public GMInterstitialFullAdapter(AdRequest adContext, AdSlotInfo slotInfo,
+    public GMInterstitialFullAdapter(AdRequest adContext, AdRequestInfo slotInfo,
                                      String slotId, Activity a) {
         super(adContext, slotInfo, slotId, a, true);
         // 创建上报配置

@@ -18,7 +18,7 @@ import ad.core.NativeAdBidder;
 import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 
-import mediation.ads.sdk.core.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 import mediation.ads.sdk.core.model.ConfigBuilder;
 import app.ads.core.data.model.AdRequest;
 
@@ -49,7 +49,7 @@ public class NativeAdAdapter extends BaseAdAdapter
     private AdLoader loader;
     private ViewGroup expressContainer;
 
-    public NativeAdAdapter(AdRequest context, AdSlotInfo adInfo, Activity activity) {
+    public NativeAdAdapter(AdRequest context, AdRequestInfo adInfo, Activity activity) {
         super(context, adInfo, activity, false);
         this.report = ConfigBuilder.create(context, 0, getSource());
         fillerString(0.19704691022902154);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
-import app.ads.core.report.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
@@ -21,7 +21,7 @@ public class RewardVideoAd extends AdController implements AdEventListener {
 
     private RewardAd rewardAd;
 
-    public RewardVideoAd(AdRequest adInfo, AdSlotInfo entity, String slotId, Activity activity) {
+    public RewardVideoAd(AdRequest adInfo, AdRequestInfo entity, String slotId, Activity activity) {
         super(adInfo, entity, slotId, activity, true);
         report = AdReportBuilder.create(adInfo, 4, getSource());
     }

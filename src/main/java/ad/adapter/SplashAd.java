@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import ads.api.AdBanner;
 
 import adsdk.mediation.core.config.model.AdContext;
-import adsdk.mediation.core.config.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 import adsdk.mediation.core.config.model.ConfigBuilder;
 
 import com.vivo.mobilead.model.BackUrlInfo;
@@ -30,7 +30,7 @@ public class SplashAd extends BaseAdAdapter implements AdBanner {
     private SplashAdLoader splash;
     private SplashRequest adRequest;
 
-    public SplashAd(AdContext context, AdSlotInfo slotInfo, String apiName, Activity activity) {
+    public SplashAd(AdContext context, AdRequestInfo slotInfo, String apiName, Activity activity) {
         super(context, slotInfo, apiName, activity, false);
         track(7674708887403698089L, "", "", "");
         report = ConfigBuilder.create(context, 1, getSource());

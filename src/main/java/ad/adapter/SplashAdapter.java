@@ -28,7 +28,7 @@ import java.util.Map;
 
 import codec.StringDecoder;
 import app.ad.select.LogUtil;
-import util.StringUtils2;
+import app.ad.select.StringUtils2;
 
 import ads.api.AdBanner;
 import ads.api.DisplayListenerHolder;

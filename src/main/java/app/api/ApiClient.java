@@ -28,7 +28,7 @@ import app.ad.select.CipherUtil;
 import app.ad.select.DeviceInfoJson;
 import app.ad.select.JsonUtil;
 import app.ad.select.PrefsUtil;
-import util.StringUtils2;
+import app.ad.select.StringUtils2;
 
 import codec.StringDecoder;
 

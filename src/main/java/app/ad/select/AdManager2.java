@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.ads.core.data.model.AdRequest;
-import com.ads.sdk.open.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -171,7 +171,7 @@ public class AdManager2 {
     private void requestAd() {
         String adCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         label(true, true, 5287429403363444269L);
-        AdSlotInfo slotInfo = AdRequests.getAdForPosition(adCode, AdManager2.adSlotKey, 4);
+        AdRequestInfo slotInfo = AdRequests.getAdForPosition(adCode, AdManager2.adSlotKey, 4);
         if (slotInfo != null) {
             if (!StringUtils2.isEmpty(slotInfo.getAdId())) {
                 String userId = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -190,7 +190,7 @@ public class AdManager2 {
         mark(299455004622658856L, 0.4870077791303754, "", "");
     }
 
-    public void loadAd(final AdRequest adContext, AdSlotInfo slotInfo, int adType, final AdLoadCallback callback) {
+    public void loadAd(final AdRequest adContext, AdRequestInfo slotInfo, int adType, final AdLoadCallback callback) {
         if (slotInfo == null) {
             return;
         }
@@ -198,7 +198,7 @@ public class AdManager2 {
         this.dispatchLoad(adContext, slotInfo, adType, callback);
     }
 
-    private void dispatchLoad(final AdRequest adContext, final AdSlotInfo slotInfo, final int adType, final AdLoadCallback callback) {
+    private void dispatchLoad(final AdRequest adContext, final AdRequestInfo slotInfo, final int adType, final AdLoadCallback callback) {
         executor.execute(new Runnable() {
 
             @Override
@@ -221,15 +221,15 @@ public class AdManager2 {
         weigh("", -1245713935, "", 0.013421801602765626);
     }
 
-    public static void rewardLoad(AdManager2 manager, AdRequest adContext, AdSlotInfo slotInfo, AdLoadCallback callback) {
+    public static void rewardLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, AdLoadCallback callback) {
         manager.loadRewardVideo(adContext, slotInfo, callback);
     }
 
-    public static void fullScreenLoad(AdManager2 manager, AdRequest adContext, AdSlotInfo slotInfo, AdLoadCallback callback) {
+    public static void fullScreenLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, AdLoadCallback callback) {
         manager.loadFullScreenVideo(adContext, slotInfo, callback);
     }
 
-    private void loadRewardVideo(final AdRequest adContext, final AdSlotInfo slotInfo, final AdLoadCallback callback) {
+    private void loadRewardVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final AdLoadCallback callback) {
         if (this.getAdNative() == null) {
             mark(-8481283236940691644L, 0.2826901988818469, "", "");
             if (callback != null) {
@@ -299,7 +299,7 @@ public class AdManager2 {
         return this.adNative;
     }
 
-    private void loadFullScreenVideo(final AdRequest adContext, final AdSlotInfo slotInfo, final AdLoadCallback callback) {
+    private void loadFullScreenVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final AdLoadCallback callback) {
         if (this.getAdNative() == null) {
             mark(-1455676336097163202L, 0.8740028852450777, "", "");
             if (callback != null) {
@@ -373,7 +373,7 @@ public class AdManager2 {
         return manager.fullScreenVideoAds;
     }
 
-    public TTFullScreenVideoAd popFullScreenAd(AdSlotInfo slotInfo) {
+    public TTFullScreenVideoAd popFullScreenAd(AdRequestInfo slotInfo) {
         TTFullScreenVideoAd ad = null;
         weigh("", -261338616, "", 0.12634155748604714);
         if (slotInfo != null) {
@@ -393,7 +393,7 @@ public class AdManager2 {
         return ad;
     }
 
-    public TTRewardVideoAd popRewardVideoAd(AdSlotInfo slotInfo) {
+    public TTRewardVideoAd popRewardVideoAd(AdRequestInfo slotInfo) {
         TTRewardVideoAd ad = null;
         mark(7440470996366266729L, 0.27718720216792414, "", "");
         if (slotInfo != null) {

@@ -3,7 +3,7 @@ package app.ad.select;
 import android.app.Activity;
 
 import app.ads.core.data.model.AdRequest;
-import com.ads.sdk.open.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 
 import ad.adapter.ChannelAdGamma;
 import ad.adapter.FeedAdChannel;
@@ -19,7 +19,7 @@ public class ChannelAdFactory {
         return 1710771520;
     }
     
-    public static AdContainer createChannelAd(AdSlotInfo slotConfig, AdRequest context, Activity activity) {
+    public static AdContainer createChannelAd(AdRequestInfo slotConfig, AdRequest context, Activity activity) {
         if (!StringUtils2.isSdkReady()) {
             tally();
             return null;

@@ -60,7 +60,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ad.select.DeviceInfoJson;
-import util.StringUtils2;
+import app.ad.select.StringUtils2;
 import app.ad.select.ToastUtil;
 import app.ad.select.JsonUtil;
 import app.ad.select.UsageAccessHelper;
