@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import ad.BannerAdHandler;
+import api.BannerAdHandler;
 
 import app.web.bridge.JsWebBridge;
 

@@ -20,7 +20,7 @@ import app.web.bridge.JsWebBridge;
 
 import app.client.core.common.SdkManager;
 
-import ad.BannerAdHandler;
+import api.BannerAdHandler;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
 public class WebFragment extends WebViewFragment {
