@@ -28,7 +28,7 @@ import app.popup.decor.ListSpacingDecoration;
 
 import com.app.main.ui.base.BaseFragment;
 
-import filter.LengthFilter;
+import filter.MaxLengthInputFilter;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -114,7 +114,7 @@ public class SearchFragment extends BaseFragment {
 
     private void initListeners() {
         QfqFunctionUtil.setClickEvent(searchTextView, () -> performSearch());
-        searchInput.setFilters(new InputFilter[]{new LengthFilter(20, getContext())});
+        searchInput.setFilters(new InputFilter[]{new MaxLengthInputFilter(20, getContext())});
         searchInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
