@@ -1,7 +1,6 @@
 package ad.adapter;
 
 import ads.api.AdLoader;
-
 import app.ads.core.data.model.AdEcpmResult;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -13,6 +12,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import codec.StringDecoder;
+
+import app.ad.select.LogUtil;
 
 /**
  * 广告位加载器
@@ -41,10 +42,10 @@ public class AdSlotLoader<TAd, TListener> {
 
     private void loadAndCacheAd() {
         CacheEntry<TAd> entry = getEntry(key);
-        AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+        LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                 StringDecoder.decode(new byte[]{}, new byte[]{})));
         if (entry.queue.size() == 0) {
-            AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+            LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
         }
@@ -52,14 +53,14 @@ public class AdSlotLoader<TAd, TListener> {
         LoadRequest req = entry.queue.removeFirst();
         if (entry.ad != null) {
             if (req.listener instanceof AdLoader.LoadCallback) {
-                AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+                LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
                 ((AdLoader.LoadCallback) req.listener).onSuccess();
                 loadAndCacheAd();
                 return;
             }
 
-            AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+            LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             TAd ad;
             synchronized (entry) {
@@ -73,7 +74,7 @@ public class AdSlotLoader<TAd, TListener> {
             }
             
             req.provider.notifySuccess(ad, req.listener);
-            AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+            LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             
             if (stopped) {
@@ -88,7 +89,7 @@ public class AdSlotLoader<TAd, TListener> {
                     entry.setLoaded(false);
                     
                     if (EcpmDuplicateFilter.isDuplicateEcpm(ad)) {
-                        AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), 
                             key,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -99,7 +100,7 @@ public class AdSlotLoader<TAd, TListener> {
                     
                     entry.ad = ad;
                     entry.timestamp = System.currentTimeMillis();
-                    AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{})));
                     loadAndCacheAd();
@@ -108,7 +109,7 @@ public class AdSlotLoader<TAd, TListener> {
                 @Override
                 public void onError2(int code, String message) {
                     entry.setLoaded(false);
-                    AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                     loadAndCacheAd();
@@ -118,14 +119,14 @@ public class AdSlotLoader<TAd, TListener> {
             synchronized (entry) {
                 if (entry.loaded) {
                     entry.queue.addFirst(req);
-                    AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+                    LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{})));
                     return;
                 }
                 entry.setLoaded(true);
             }
             
-            AdUtils.LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
+            LogUtil.logTrace(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             req.provider.requestLoad(new LoadCallback<TAd>() {
                 @Override
@@ -143,7 +144,7 @@ public class AdSlotLoader<TAd, TListener> {
                             req.provider.notifyError(-1, errorMsg, req.listener);
                         }
                         
-                        AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
+                        LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
                         loadAndCacheAd();
                         return;
                     }
@@ -157,7 +158,7 @@ public class AdSlotLoader<TAd, TListener> {
                         entry.queue.addFirst(req);
                     }
                     
-                    AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{})));
                     loadAndCacheAd();
@@ -173,7 +174,7 @@ public class AdSlotLoader<TAd, TListener> {
                         req.provider.notifyError(code, message, req.listener);
                     }
                     
-                    AdUtils.LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                     loadAndCacheAd();

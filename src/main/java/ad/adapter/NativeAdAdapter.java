@@ -1,7 +1,5 @@
 package ad.adapter;
 
-import ads.api.AdLoader;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +13,12 @@ import ads.api.AdContainer;
 import ads.api.DisplayListenerHolder;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
+import ads.api.AdLoader;
 import app.util2.DisplayUtils;
 import app.ad.select.StringUtils2;
 
-import mediation.ads.sdk.core.model.AdSlotInfo;
-import mediation.ads.sdk.core.model.ConfigBuilder;
+import app.ads.core.data.model.AdRequestInfo;
+import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
 
 import com.bytedance.msdk.api.AdError;
@@ -41,24 +40,24 @@ import codec.StringDecoder;
 /**
  * 信息流广告 适配器
  */
-public class NativeAdAdapter extends BaseAdAdapter
+public class NativeAdAdapter extends AdController
         implements AdContainer,
         DisplayListenerHolder,
-        AdLoader.AdProvider<GMNativeAd, AdContainer.AdEventListener> {
+        AdSlotLoader.AdProvider<GMNativeAd, AdContainer.AdEventListener> {
 
-    private AdLoader loader;
+    private AdSlotLoader<GMNativeAd, AdContainer.AdEventListener> loader;
     private ViewGroup expressContainer;
 
-    public NativeAdAdapter(AdRequest context, AdSlotInfo adInfo, Activity activity) {
+    public NativeAdAdapter(AdRequest context, AdRequestInfo adInfo, Activity activity) {
         super(context, adInfo, activity, false);
-        this.report = ConfigBuilder.create(context, 0, getSource());
+        this.report = AdReportBuilder.create(context, 0, getSource());
         fillerString(0.19704691022902154);
 
         String loadKey = getSource().getChannel();
         String adId = getSource().getAdId();
         String safeAdId = adId != null ? adId : "";
         fillerInt();
-        this.loader = new AdLoader<>(loadKey, 0, safeAdId);
+        this.loader = new AdSlotLoader<>(loadKey, 0, safeAdId);
     }
 
     @Override
@@ -68,7 +67,7 @@ public class NativeAdAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void requestLoad(final AdLoader.LoadCallback<GMNativeAd> callback) {
+    public void requestLoad(final AdSlotLoader.LoadCallback<GMNativeAd> callback) {
         final GMUnifiedNativeAd nativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         fillerLong(true, false, false, 0.11732441F);
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
@@ -172,7 +171,7 @@ public class NativeAdAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void reportError(int errorCode, String errorMsg, AdContainer.AdEventListener listener) {
+    public void notifyError(int errorCode, String errorMsg, AdContainer.AdEventListener listener) {
         String errFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.reportSimple(errFormat, StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         fillerDouble(0.7996359F, 0.6142065919828191, "", false);
@@ -182,7 +181,7 @@ public class NativeAdAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void renderAd(GMNativeAd nativeAd, AdContainer.AdEventListener listener) {
+    public void notifySuccess(GMNativeAd nativeAd, AdContainer.AdEventListener listener) {
         GMBaseAd baseAd = NativeAdBidder.getBaseAd(nativeAd);
         fillerString(0.5370591631973952);
         if (baseAd instanceof GMUnifiedNativeAd) {
@@ -307,7 +306,7 @@ public class NativeAdAdapter extends BaseAdAdapter
             public void onRenderFail(View view, String message, int code) {
                 String errorDetail = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), code, message);
                 renderFlag(true, false, true);
-                reportError(11000, errorDetail, listener);
+                notifyError(11000, errorDetail, listener);
             }
 
             public static boolean renderFlag(boolean first, boolean second, boolean third) {

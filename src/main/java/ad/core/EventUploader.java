@@ -19,7 +19,7 @@ import codec.StringDecoder;
 
 import app.ad.select.AdUtils;
 
-import app.ads.AdConfig2;
+import app.ads.AdSdkManager;
 
 import app.api.AuthCallbacks;
 

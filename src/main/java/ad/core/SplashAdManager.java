@@ -26,6 +26,7 @@ import ads.util.SensorsTracker;
 import codec.StringDecoder;
 
 
+
 public class SplashAdManager {
     private Class<? extends Activity> activityClass;
     private String adCode;
@@ -147,10 +148,10 @@ public class SplashAdManager {
 
         AdBanner adBanner;
         if(isPreload) {
-            adBanner = AdSdk.getRegistry().createBanner(adRequest, null, activity);
+            adBanner = AdSdk.getRegistry().createExpressAd(adRequest, null, activity);
         }
         else {
-            adBanner = AdSdk.getRegistry().createBanner(adRequest, activity);
+            adBanner = AdSdk.getRegistry().createExpress(adRequest, activity);
         }
 
         if (adBanner == null) {
@@ -167,10 +168,10 @@ public class SplashAdManager {
                 @Override
                 public void onError(int error, String errorMsg) {
                     if(current instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter)current).reportError(error, errorMsg, null);
+                        ((SplashAdAdapter)current).notifyError(error, errorMsg, null);
                     }
                     else if(current instanceof SplashAdapter ) {
-                        ((SplashAdapter) current).onLoadFailed(error, errorMsg, null);
+                        ((SplashAdapter) current).notifyError(error, errorMsg, null);
                     }
 
                     if (callback != null) {

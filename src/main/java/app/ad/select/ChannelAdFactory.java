@@ -3,13 +3,13 @@ package app.ad.select;
 import android.app.Activity;
 
 import app.ads.core.data.model.AdRequest;
-import com.ads.sdk.open.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 
 import ad.adapter.ChannelAdGamma;
 import ad.adapter.FeedAdChannel;
 import ad.adapter.NativeAdAdapter;
 import ads.api.AdContainer;
-import codec.StringDecoder;
+import decoder.StringDecoder;
 
 /**
  * 渠道广告工厂
@@ -19,7 +19,7 @@ public class ChannelAdFactory {
         return 1710771520;
     }
     
-    public static AdContainer createChannelAd(AdSlotInfo slotConfig, AdRequest context, Activity activity) {
+    public static AdContainer createChannelAd(AdRequestInfo slotConfig, AdRequest context, Activity activity) {
         if (!StringUtils2.isSdkReady()) {
             tally();
             return null;

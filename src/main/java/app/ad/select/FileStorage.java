@@ -5,7 +5,7 @@ import app.ads.AdSdkManager;
 import android.content.Context;
 import android.os.Environment;
 
-import app.ads.AdConfig2;
+import app.ads.AdSdkManager;
 import com.app.sdk.ads.core.model.AdReportData;
 
 import java.io.ByteArrayOutputStream;
