@@ -149,7 +149,7 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
         }
         String startUrl = StringCipher.defaultUrl;
 
-        if (AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isTrustAllSsl()) {
+        if (AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isTestMode()) {
             startUrl = StringCipher.alternateUrl;
         }
         return startUrl;
