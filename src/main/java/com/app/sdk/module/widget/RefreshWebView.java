@@ -18,7 +18,7 @@ import app.ad.select.NetworkUtil;
 
 import codec.StringDecoder;
 
-import callback.AdCallback;
+import u3e48.AdCallback;
 
 public class RefreshWebView extends WebView implements AdCallback {
     private SwipeRefreshLayout swipeRefreshLayout;
