@@ -13,6 +13,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,6 +31,8 @@ public class ImageLoader {
 
     private static final ExecutorService DECODER = Executors.newFixedThreadPool(2);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** The source each view waits for; a later load into the same view replaces it. */
+    private static final Map<ImageView, Object> WANTED = Collections.synchronizedMap(new WeakHashMap<>());
     private static final LruCache<String, Bitmap> CACHE = new LruCache<String, Bitmap>(8 * 1024 * 1024) {
         @Override
         protected int sizeOf(String key, Bitmap value) {
@@ -74,7 +79,7 @@ public class ImageLoader {
 
     /** Stops a pending load for the view and empties it. */
     public void clear(ImageView view) {
-        view.setTag(view.getId(), null);
+        WANTED.remove(view);
         view.setImageDrawable(null);
     }
 
@@ -83,7 +88,7 @@ public class ImageLoader {
             return;
         }
         final Object wanted = source;
-        view.setTag(view.getId(), wanted);
+        WANTED.put(view, wanted == null ? WANTED : wanted);
         if (wanted instanceof Integer) {
             try {
                 view.setImageResource((Integer) wanted);
@@ -117,7 +122,7 @@ public class ImageLoader {
                 CACHE.put(key, bitmap);
             }
             MAIN.post(() -> {
-                if (wanted != view.getTag(view.getId())) {
+                if (WANTED.get(view) != wanted) {
                     return;
                 }
                 if (bitmap == null) {
