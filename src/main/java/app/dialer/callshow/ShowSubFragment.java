@@ -17,19 +17,19 @@ import java.util.List;
 
 import app.model.ShowBean;
 import app.model.ShowIndexData;
-import app.popup.decor.GridSpacingDecoration;
+import app.dialer.callshow.widget.decoration.GridSpacingItemDecoration;
 
 import com.app.main.ui.base.BaseFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import dialer.show.ShowRepository;
 import dialer.show.Callback;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import u394e.u27f;
 
 import app.events.EventTag;
 
@@ -87,13 +87,13 @@ public class ShowSubFragment extends BaseFragment {
             }
         });
         // 每个item间距4.0f
-        recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(4f), 2, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(4f), 2, true));
         // 设置刷新的时候进行的动作
         refreshLayout.setOnRefreshListener(this::onRefresh);
         // 设置加载更多时候的动作
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        if (!EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         tryLoadInitialData();
     }
@@ -134,8 +134,8 @@ public class ShowSubFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -143,7 +143,7 @@ public class ShowSubFragment extends BaseFragment {
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshLayout refreshlayout) {
+    private void onRefresh(u27f refreshlayout) {
         int curtLabelId = labelId;
         // The page goes back to 1 so that a successful reply clears the list instead of appending
         // to it.
@@ -152,7 +152,7 @@ public class ShowSubFragment extends BaseFragment {
         showAdapter.setLabelAndPage(labelId, currentPage);
     }
 
-    private void onLoadMore(RefreshLayout refreshlayout) {
+    private void onLoadMore(u27f refreshlayout) {
         // The page is advanced before the request, and the adapter gets the new page at once,
         // before any reply.
         currentPage++;
@@ -165,18 +165,18 @@ public class ShowSubFragment extends BaseFragment {
      */
     private void finishLoading(boolean success) {
         if (success) {
-            if (refreshLayout.isLoading()) {
-                refreshLayout.finishLoadMore();
+            if (refreshLayout.ἧ()) {
+                refreshLayout.㾳();
             }
-            if (refreshLayout.isRefreshing()) {
-                refreshLayout.finishRefresh();
+            if (refreshLayout.ࡂ()) {
+                refreshLayout.ᅑ();
             }
         } else {
-            if (refreshLayout.isLoading()) {
-                refreshLayout.finishLoadMore(false);
+            if (refreshLayout.ἧ()) {
+                refreshLayout.ㄲ(false);
             }
-            if (refreshLayout.isRefreshing()) {
-                refreshLayout.finishRefresh(false);
+            if (refreshLayout.ࡂ()) {
+                refreshLayout.ᖞ(false);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.dialer.callshow.ui.adapter;
 
+import app.model.ShowPage;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

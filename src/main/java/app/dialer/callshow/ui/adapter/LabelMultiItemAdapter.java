@@ -1,5 +1,7 @@
 package app.dialer.callshow.ui.adapter;
 
+import app.model.ShowPage;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
