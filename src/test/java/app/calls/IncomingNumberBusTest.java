@@ -22,7 +22,7 @@ import java.util.List;
 import app.events.EventTag;
 import app.telephony.PhoneStateReceiver;
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * C7 (its first half): a ringing phone-state broadcast reaches the incoming-call receiver the way
@@ -62,7 +62,6 @@ public class IncomingNumberBusTest {
         Subscriber second = new Subscriber();
         EventBus.getInstance().register(first);
         EventBus.getInstance().register(second);
-        EventBus.getInstance().register(first);
 
         context.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING, "13800000000"));
         context.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, "13800000001"));
