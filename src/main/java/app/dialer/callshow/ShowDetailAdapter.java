@@ -424,7 +424,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             public void onResponse(boolean success, String tag) {
                 waitingResult = true;
                 autoSetPending = true;
-                app.sdk.api.ServiceLocator.getConfigModule().fetchConfig("ABTEST_4_SET_DIALER", data -> {
+                app.sdk.api.ServiceLocator.getConfigModule().fetchConfigByKey("ABTEST_4_SET_DIALER", data -> {
                     switch (data) {
                         case "dialer_setting_ABtest_groupB":
                             if (!AdFacade.isAdEnabled() && !"HUAWEI".equalsIgnoreCase(Build.MANUFACTURER)) {
@@ -702,7 +702,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             if (app.sdk.api.ServiceLocator.getAdModule() != null) {
                 RewardBuilder builder = new RewardBuilder(fragmentRef.get().getActivity());
                 builder.setHeadline("dialer_permissback_interaction");
-                app.sdk.api.ServiceLocator.getAdModule().showInteractionAd(builder, null);
+                app.sdk.api.ServiceLocator.getAdModule().showAdInterstitial(builder, null);
             }
         }
     }
@@ -920,7 +920,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private void onBellClick() {
         // The WeChat ad path needs an initialized SDK, the feature enabled and an ad type set;
         // otherwise the guide opens directly.
-        if (app.sdk.api.ServiceLocator.getSdkInfo() != null && app.sdk.api.ServiceLocator.getSdkInfo().isInitialized()
+        if (app.sdk.api.ServiceLocator.getSdkInfo() != null && app.sdk.api.ServiceLocator.getSdkInfo().isReady()
                 && WithdrawConfigManager.getInstance().isWechatEnabled()
                 && !StringUtils.isEmpty(WithdrawConfigManager.getInstance().getWechatAdType())) {
             if (WithdrawConfigManager.getInstance().isPopupWindowEnabled()) {
@@ -1023,7 +1023,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (waitingResult && ringReady && (ringStatus < 0 || ringStatus == codeVerify)) {
             waitingResult = false;
             ringReady = false;
-            getSettingShowPopup().reset();
+            getSettingShowPopup().dismiss();
             // Only -1 goes on to set the ringtone. -2 and 2 end with the reward popup without
             // video.
             if (ringStatus == codeNone) {
@@ -1077,7 +1077,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                                     BasePopupWindow multiplePermissionsPopup = new StoragePermissionPopup(
                                             fragmentRef.get().getContext(),
                                             null,
-                                            () -> PermissionHelper.getInstance().requestPermissionsIfValid(fragmentRef.get(), 1050)
+                                            () -> PermissionHelper.getInstance().requestPermissionsIfValid(fragmentRef.get().getActivity(), 1050)
                                     );
                                     multiplePermissionsPopup.showPopupWindow();
                                 } else if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
@@ -1103,7 +1103,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                             public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever, @NonNull @NotNull List<String> permissionsDenied) {
                                 if (permissionsDeniedForever != null && !permissionsDeniedForever.isEmpty()) {
                                     new StoragePermissionPopup(fragmentRef.get().getContext(), null, () -> {
-                                        PermissionHelper.getInstance().requestPermissionsIfValid(fragmentRef.get(), 1050);
+                                        PermissionHelper.getInstance().requestPermissionsIfValid(fragmentRef.get().getActivity(), 1050);
                                     }).showPopupWindow();
                                 } else if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
                                     showRewardPopupWithoutVideo();

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.model.ShowBean;
 import app.model.ShowIndexData;
-import app.dialer.callshow.widget.decoration.GridSpacingItemDecoration;
+import app.popup.decor.GridSpacingDecoration;
 
 import com.app.main.ui.base.BaseFragment;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import dialer.show.ShowRepository;
 import dialer.show.Callback;
 
-import u394e.u27f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.events.EventTag;
 
@@ -87,7 +87,7 @@ public class ShowSubFragment extends BaseFragment {
             }
         });
         // 每个item间距4.0f
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(4f), 2, true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(4f), 2, true));
         // 设置刷新的时候进行的动作
         refreshLayout.setOnRefreshListener(this::onRefresh);
         // 设置加载更多时候的动作
@@ -143,7 +143,7 @@ public class ShowSubFragment extends BaseFragment {
     /**
      * 下拉刷新
      */
-    private void onRefresh(u27f refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         int curtLabelId = labelId;
         // The page goes back to 1 so that a successful reply clears the list instead of appending
         // to it.
@@ -152,7 +152,7 @@ public class ShowSubFragment extends BaseFragment {
         showAdapter.setLabelAndPage(labelId, currentPage);
     }
 
-    private void onLoadMore(u27f refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         // The page is advanced before the request, and the adapter gets the new page at once,
         // before any reply.
         currentPage++;
@@ -165,18 +165,18 @@ public class ShowSubFragment extends BaseFragment {
      */
     private void finishLoading(boolean success) {
         if (success) {
-            if (refreshLayout.ἧ()) {
-                refreshLayout.㾳();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.ᅑ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
         } else {
-            if (refreshLayout.ἧ()) {
-                refreshLayout.ㄲ(false);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
             }
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.ᖞ(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(false);
             }
         }
     }

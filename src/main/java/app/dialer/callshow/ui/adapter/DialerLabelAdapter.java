@@ -1,7 +1,5 @@
 package app.dialer.callshow.ui.adapter;
 
-import app.model.ShowPage;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,5 @@
 package app.dialer.callshow.ui.adapter;
 
-import app.model.ShowPage;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
