@@ -1,7 +1,6 @@
 package ad.adapter;
 
 import ads.api.AdLoader;
-
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -19,7 +18,7 @@ import app.ads.AdSdkManager;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdRequestInfo;
-import base.sdk.media.ads.info.AppInfo;
+import com.adsdk.lib.core.info.AppInfo;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -34,7 +33,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import java.util.Map;
 
-import codec.StringDecoder;
+import util.StringDecoder;
 
 /**
  * 全屏视频广告适配器。
@@ -76,7 +75,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
                     price = ecpm.getPreEcpm();
                     report.ecpm(price);
                 }
-                Map<String, Object> params = AdTracker.buildParams(AppInfo.getInstance().getAppId(), report.getPlatform());
+                Map<String, Object> params = AdTracker.buildInfoMap(AppInfo.getInstance().getAppId(), report.getPlatform());
                 computeRate(false, "", -721477644, 0.85420334f);
                 report.collectInfo(params);
                 NativeAdBidder.getInstance(ad).reportBidLoss(price);
@@ -173,7 +172,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
     private void releaseAd() {
         if (adView != null) {
             markStep(-1392099706220597087L, false);
-            adView.destroy();
+            adView.onClose();
         }
     }
 
@@ -310,7 +309,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
     }
 
     @Override
-    public void showAd(final GMFullVideoAd ad, final RewardVideoHandler.VideoListener listener) {
+    public void notifySuccess(final GMFullVideoAd ad, final RewardVideoHandler.VideoListener listener) {
         releaseAd();
         markStep(3781847512128707600L, true);
         if (ad == null || !ad.isReady()) {

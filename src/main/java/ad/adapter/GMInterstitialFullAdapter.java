@@ -1,7 +1,5 @@
 package ad.adapter;
 
-import ads.api.AdLoader;
-
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -13,9 +11,10 @@ import ads.api.DisplayListenerHolder;
 import ads.api.RewardAdHandler;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
+import ads.api.AdLoader;
 import app.ads.core.data.model.AdRequest;
-import sdk.ad.common.report.model.AdSlotInfo;
-import sdk.ad.common.report.model.ConfigBuilder;
+import app.ads.core.data.model.AdRequestInfo;
+import app.ads.core.data.model.AdReportBuilder;
 import util.StringUtils;
 
 import com.bytedance.msdk.api.AdError;
@@ -34,25 +33,25 @@ import codec.StringDecoder;
 /**
  * 穿山甲 GroMore 插屏全屏广告适配器。
  */
-public class GMInterstitialFullAdapter extends BaseAdAdapter
+public class GMInterstitialFullAdapter extends AdController
         implements RewardAdHandler, DisplayListenerHolder,
-        AdLoader.AdProvider<GMInterstitialFullAd, RewardAdHandler.RenderListener>  {
+        AdSlotLoader.AdProvider<GMInterstitialFullAd, RewardAdHandler.RenderListener>  {
 
-    private AdLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener> loader;
+    private AdSlotLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener> loader;
 
-    public GMInterstitialFullAdapter(AdRequest adContext, AdSlotInfo slotInfo,
+    public GMInterstitialFullAdapter(AdRequest adContext, AdRequestInfo slotInfo,
                                      String slotId, Activity a) {
         super(adContext, slotInfo, slotId, a, true);
         // 创建上报配置
-        this.report = ConfigBuilder.create(adContext, 7, getSource());
+        this.report = AdReportBuilder.create(adContext, 7, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         adId = adId == null ? "" : adId;
-        loader = new AdLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener>(channel, 7, adId);
+        loader = new AdSlotLoader<GMInterstitialFullAd, RewardAdHandler.RenderListener>(channel, 7, adId);
     }
 
     @Override
-    public void requestLoad(final AdLoader.LoadCallback<GMInterstitialFullAd> callback) {
+    public void requestLoad(final AdSlotLoader.LoadCallback<GMInterstitialFullAd> callback) {
         if (getActivity() == null) {
             if (callback != null) {
                 callback.onError2(11600, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,10 +109,10 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd ad, RewardAdHandler.RenderListener renderListener) {
+    public void notifySuccess(GMInterstitialFullAd ad, RewardAdHandler.RenderListener renderListener) {
         // 广告展示，设置广告竞价信息和 Activity 回调
         if (ad == null || !ad.isReady()) {
-            reportError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), renderListener);
+            notifyError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), renderListener);
             return;
         }
         NativeAdBidder.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
@@ -224,14 +223,14 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter
             public void onInterstitialFullShowFail(@NonNull AdError error) {
                 String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Integer.valueOf(error.code), error.message);
-                reportError(11600, message, listener);
+                notifyError(11600, message, listener);
             }
 
             //广告播放失败回调
             @Override
             public void onVideoError() {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-                reportError(11600, message, listener);
+                notifyError(11600, message, listener);
             }
 
             @Override
@@ -270,7 +269,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter
      * 错误上报。
      */
     @Override
-    public void reportError(int errorCode, String errorMessage, RewardAdHandler.RenderListener listener) {
+    public void notifyError(int errorCode, String errorMessage, RewardAdHandler.RenderListener listener) {
         cancelTimeout();
         String method = StringDecoder.decode(new byte[]{}, new byte[]{});
         String error = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -286,7 +285,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter
 
     private void cancelTimeout() {
         if (adView != null) {
-            adView.cancel();
+            adView.onClose();
         }
     }
 }

@@ -1,7 +1,5 @@
 package ad.adapter;
 
-import ads.api.AdLoader;
-
 import android.app.Activity;
 import android.content.Context;
 
@@ -22,13 +20,14 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.AdEventListener;
+import ads.api.AdEventListener;
 import ads.api.DisplayListenerHolder;
 import codec.StringDecoder;
 import app.ad.select.AdRequests;
 import app.ad.select.FloatingViewManager;
 import app.ad.select.LogUtil;
 import app.ad.select.StringUtils2;
+import ads.api.AdLoader;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
 
@@ -37,7 +36,7 @@ import app.ads.AdSdkManager;
  * 
  * 这个类处理激励视频广告的加载和显示。
  */
-public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener, DisplayListenerHolder, AdSlotLoader.AdProvider<ATRewardVideoAd, AdEventListener.EventListener> {
+public class RewardVideoAdapter extends AdController implements AdEventListener, DisplayListenerHolder, AdSlotLoader.AdProvider<ATRewardVideoAd, AdEventListener.EventListener> {
 
     // 加载器：负责管理激励视频广告的加载流程
     private AdSlotLoader loader;
@@ -190,7 +189,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
 
     private void callbackDismissed() {
         if (adView != null) {
-            adView.onDismissed();
+            adView.onClose();
         }
     }
 
@@ -208,7 +207,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
                 callbackDismissed();
                 if (callback != null) {
                     String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                    callback.onLoadFailed(12400, errorMessage);
+                    callback.onError2(12400, errorMessage);
                     LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                     LogUtil.logTrace(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -219,7 +218,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
             @Override
             public void onRewardedVideoAdLoaded() {
                 if (callback != null) {
-                    callback.onLoaded(getSource().getAdId(), baseAd);
+                    callback.onSuccess2(getSource().getAdId(), baseAd);
                 }
             }
 
@@ -288,7 +287,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
     }
 
     @Override
-    public void showLoadedAd(ATRewardVideoAd adObj, final EventListener eventListener) {
+    public void notifySuccess(ATRewardVideoAd adObj, final EventListener eventListener) {
 
         AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {

@@ -1,7 +1,5 @@
 package ad.adapter;
 
-import ads.api.AdLoader;
-
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -15,8 +13,8 @@ import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequestInfo;
-import lib.core.ads.data.model.AdTemplate;
-import lib.core.ads.data.info.AppInfo;
+import app.ads.core.data.model.AppConfig;
+import com.adsdk.lib.core.info.AppInfo;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -36,6 +34,7 @@ import ad.core.AdTracker;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
 
+import ads.api.AdLoader;
 
 import ads.api.AdEventListener;
 import ads.api.DisplayListenerHolder;
@@ -76,7 +75,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
 
     private void hidePopup() {
         if (this.adView != null) {
-            this.adView.close();
+            this.adView.onClose();
         }
         tag("", 1810732092601742170L);
     }
@@ -169,7 +168,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
             public void onVideoError() {
                 String message = StringDecoder.decode(new byte[0], new byte[0]);
                 markTime("", 0.6842249712738475d, 0.34961701293034086d);
-                RewardVideoAdapter2.this.reportError(11400, message, eventListener);
+                RewardVideoAdapter2.this.notifyError(11400, message, eventListener);
                 if (RewardVideoAdapter2.this.popup != null) {
                     RewardVideoAdapter2.this.popup.destroy();
                 }
@@ -204,7 +203,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
             public void onRewardedAdShowFail(AdError adError) {
                 String format = String.format(StringDecoder.decode(new byte[0], new byte[0]), Integer.valueOf(adError.code), adError.message);
                 stepTime();
-                RewardVideoAdapter2.this.reportError(11400, format, eventListener);
+                RewardVideoAdapter2.this.notifyError(11400, format, eventListener);
                 markTime("", 0.9399003837502071d, 0.23010196635671176d);
                 if (RewardVideoAdapter2.this.popup != null) {
                     RewardVideoAdapter2.this.popup.destroy();
@@ -317,7 +316,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
     }
 
     @Override
-    public void reportError(int i, String str, AdEventListener.EventListener eventListener) {
+    public void notifyError(int i, String str, AdEventListener.EventListener eventListener) {
         reportSimple(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), str);
         hidePopup();
         if (eventListener != null) {
@@ -327,12 +326,12 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
     }
 
     @Override
-    public void showLoadedAd(GMRewardAd rewardAd, AdEventListener.EventListener eventListener) {
+    public void notifySuccess(GMRewardAd rewardAd, AdEventListener.EventListener eventListener) {
         hidePopup();
         traceValue("", -403631851, 0.9703603679834694d, "");
         AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
-            AdTemplate template = adConfig.getTemplate();
+            AppConfig template = adConfig.getTemplate();
             if (template != null) {
                 markStep();
                 if (StringDecoder.decode(new byte[0], new byte[0]).equals(template.getShowRewardVideoTips())) {
@@ -343,7 +342,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
         }
         if (rewardAd == null || !rewardAd.isReady()) {
             markStep();
-            reportError(11400, StringDecoder.decode(new byte[0], new byte[0]), eventListener);
+            notifyError(11400, StringDecoder.decode(new byte[0], new byte[0]), eventListener);
         } else {
             tag("", 4654066093940467891L);
             NativeAdBidder.getInstance(rewardAd).updateEcpmInfo(rewardAd.getBestEcpm(), rewardAd.getCacheList());

@@ -1,7 +1,5 @@
 package ad.adapter;
 
-import ads.api.AdLoader;
-
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -26,6 +24,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
+import ads.api.AdLoader;
 import codec.StringDecoder;
 import app.ad.select.LogUtil;
 import util.StringUtils2;
@@ -36,7 +35,7 @@ import ads.api.DisplayListenerHolder;
 /**
  * 开屏广告适配器
  */
-public class SplashAdapter extends BaseAdAdapter implements AdBanner, DisplayListenerHolder, AdSlotLoader.AdProvider<ATSplashAd, AdBanner.Listener>  {
+public class SplashAdapter extends AdController implements AdBanner, DisplayListenerHolder, AdSlotLoader.AdProvider<ATSplashAd, AdBanner.Listener>  {
     private AdSlotLoader loader;
     private ViewGroup container;
     private boolean shown;
@@ -263,7 +262,7 @@ public class SplashAdapter extends BaseAdAdapter implements AdBanner, DisplayLis
     }
 
     @Override
-    public void showLoadedAd(ATSplashAd loadedAd, final Listener listener) {
+    public void notifySuccess(ATSplashAd loadedAd, final Listener listener) {
         if (shown) {
             return;
         }
@@ -285,7 +284,7 @@ public class SplashAdapter extends BaseAdAdapter implements AdBanner, DisplayLis
     }
 
     @Override
-    public void onLoadFailed(int errorCode, String message, final Listener listener) {
+    public void notifyError(int errorCode, String message, final Listener listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (listener != null) {

@@ -10,12 +10,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.adsdk.lib.core.bean.SessionInfo;
+import app.ads.core.data.model.UserInfoBean;
 import com.app.sdk.ads.core.report.ReportRequest;
 import app.ads.core.data.model.AppConfig;
 import app.ads.core.data.model.AdConfig2.AdConfigModel;
 import app.ads.core.data.model.AdConfig2.PlatformBean;
-import com.adsdk.lib.core.bean.AdSlot;
+import app.ads.core.data.model.ChannelConfig;
 import com.app.sdk.module.widget.LoadingViewFactory;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
 import app.ad.sdk.feature.net.error.RequestError;
@@ -62,6 +62,8 @@ import ads.api.AdConfig2;
 import ads.api.AdSdk;
 import ads.api.PrivacyConfig;
 
+import ads.settings.SettingsManager;
+
 import ads.util.SensorsTracker;
 
 import app.priretra.AdLimiter;
@@ -69,7 +71,7 @@ import app.priretra.AdLimiter;
 import adloader.AdLoadListener;
 import adloader.AdLoader;
 
-import adcache.AdCacheHolder;
+import cache.AdCacheHolder;
 
 import codec.StringDecoder;
 
@@ -95,7 +97,7 @@ public class AdSdkManager {
         AdSdkManager.logDebug("");
         started =false;
     }
-    private SessionInfo  sessionInfo;
+    private UserInfoBean  sessionInfo;
 
     private AdConfigModel adConfig;
 
@@ -108,6 +110,9 @@ public class AdSdkManager {
     }
 
     private boolean adRequested;
+
+    /** 以 AnyThink 初始化的渠道，广告工厂按它选择 AnyThink 适配器 */
+    private String anyThinkChannel;
 
     private synchronized void dispatchCallbacks(boolean ok, String errMsg) {
         mainHandler.post(() -> invokeCallbacks(ok, errMsg));
@@ -186,7 +191,7 @@ public class AdSdkManager {
             ConfigStore.save(adConfig2.getModel());
             logDebug("");
             checkTurnAndLoad();
-            SensorsTracker.trackAppInstall2();
+            SensorsTracker.trackAppInstall();
             logDebug("");
 
             GuideDownloadManager.getInstance().scheduleGuide(application);
@@ -247,6 +252,7 @@ public class AdSdkManager {
         for (PlatformBean item : platforms) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.getChannel()) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.getChannel())) {
                 String gmAppId = item.getId();
+                anyThinkChannel = item.getChannel();
                 logDebug("");
                 initAnyThreadSdk(model, gmAppId, item.getAppKey());
                 break;
@@ -320,7 +326,7 @@ public class AdSdkManager {
             logDebug("");
             return;
         }
-        AdSlot callback = appConfig.getCallback();
+        ChannelConfig callback = appConfig.getCallback();
         if (callback == null) {
             logDebug("");
             return;
@@ -401,7 +407,7 @@ public class AdSdkManager {
         logDebug("");
     }
 
-    public AdSlot getLoadedAd() {
+    public ChannelConfig getLoadedAd() {
         if (adRequested) {
             markTrace();
             if (appConfig != null)
@@ -418,8 +424,8 @@ public class AdSdkManager {
     private void startSdks() {
         reportDevice(getAppName());
         markTrace();
-        AdSdk settings = AdSdk.getSettings();
-        settings.init(application, null);
+        SettingsManager settings = AdSdk.getSettings();
+        settings.checkAndRun(application, null);
     }
 
     private void initGdtSdk() {
@@ -548,7 +554,11 @@ public class AdSdkManager {
         return getConfigMediaId();
     }
 
-    public SessionInfo getSessionInfo() {
+    public String getAnyThinkChannel() {
+        return anyThinkChannel;
+    }
+
+    public UserInfoBean getSessionInfo() {
         return sessionInfo;
     }
 
@@ -642,7 +652,7 @@ public class AdSdkManager {
         return cachedDeviceId;
     }
 
-    public void setSessionInfo(SessionInfo sessionInfo) {
+    public void setSessionInfo(UserInfoBean sessionInfo) {
         this.sessionInfo = sessionInfo;
         markTrace();
     }

@@ -49,13 +49,6 @@ public class DisplayUtils {
         return (int) (pxValue / scale + 0.5F);
     }
 
-    /**
-     * A notch is reported when a size provider supports the activity (it knows the cutout height).
-     */
-    public static boolean hasNotch(Activity activity) {
-        return isExistsSizeProvider(activity);
-    }
-
     public static int getProvidedHeight(Activity context) {
         return sizeProvider == null ? 0 : sizeProvider.getHeight(context);
     }
