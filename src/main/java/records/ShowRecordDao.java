@@ -21,13 +21,16 @@ public class ShowRecordDao {
     public static final String DB_NAME = "dialer.db";
 
     private static DaoSession session;
+    private static Context sessionContext;
 
     private ShowRecordDao() {
     }
 
     static synchronized UserRingModelDao dao(Context context) {
-        if (session == null) {
-            session = DaoMaster.newDevSession(context.getApplicationContext(), DB_NAME);
+        Context app = context.getApplicationContext();
+        if (session == null || sessionContext != app) {
+            session = DaoMaster.newDevSession(app, DB_NAME);
+            sessionContext = app;
         }
         return session.getUserRingModelDao();
     }
