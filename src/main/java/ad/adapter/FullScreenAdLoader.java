@@ -1,5 +1,6 @@
 package ad.adapter;
 
+import request.FullScreenVideoCallback;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,7 @@ public class FullScreenAdLoader extends AdController implements RewardVideoHandl
         } else {
             checkScale(0.102831125F);
             startTimeoutTimer();
-            AdManager2.getInstance().loadAd(this.adInfo, getSource(), 5, new TTAdNative.FullScreenVideoAdListener() {
+            AdManager2.getInstance().loadAd(this.adInfo, getSource(), 5, new FullScreenVideoCallback() {
 
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {

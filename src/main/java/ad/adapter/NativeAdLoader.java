@@ -1,5 +1,6 @@
 package ad.adapter;
 
+import app.priretra.AdLimiter;
 import codec.StringDecoder;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
@@ -108,7 +109,7 @@ public class NativeAdLoader extends AdController implements InterstitialLoader, 
 
                 String recordPlatform = NativeAdLoader.this.resolveTraceId(ecpmPlatform, trackingId);
 
-                Analytics.AdLimiter.getInstance().recordImpression(recordPlatform, 5, ecpmPreEcpmValue, ecpmPlatform);
+                AdLimiter.getInstance().recordImpression(recordPlatform, 5, ecpmPreEcpmValue, ecpmPlatform);
                 clickIndex(0.6979586554192276, 787670756);
 
                 NativeAdLoader.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", recordPlatform);

@@ -1,5 +1,6 @@
 package ad.adapter;
 
+import request.RewardVideoCallback;
 import app.ads.core.data.model.AdConfig2;
 
 import android.app.Activity;
@@ -60,7 +61,7 @@ public class RewardVideoLoader extends AdController implements AdEventListener {
             showAd(listener);
         } else {
             startTimeoutTimer();
-            AdLoadManager.getInstance().loadAd(adInfo, getSource(), 4, new TTAdNative.RewardVideoAdListener() {
+            AdLoadManager.getInstance().loadAd(adInfo, getSource(), 4, new RewardVideoCallback() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     rewardVideoAd = ad;

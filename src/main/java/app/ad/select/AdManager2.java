@@ -12,7 +12,9 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import codec.StringDecoder;
-import com.bytedance.sdk.openadsdk.common.CommonListener;
+import request.AdLoadCallback;
+import request.FullScreenVideoCallback;
+import request.RewardVideoCallback;
 import app.ads.AdSdkManager;
 
 import java.util.ArrayDeque;
@@ -188,7 +190,7 @@ public class AdManager2 {
         mark(299455004622658856L, 0.4870077791303754, "", "");
     }
 
-    public void loadAd(final AdRequest adContext, AdRequestInfo slotInfo, int adType, final CommonListener callback) {
+    public void loadAd(final AdRequest adContext, AdRequestInfo slotInfo, int adType, final AdLoadCallback callback) {
         if (slotInfo == null) {
             return;
         }
@@ -196,7 +198,7 @@ public class AdManager2 {
         this.dispatchLoad(adContext, slotInfo, adType, callback);
     }
 
-    private void dispatchLoad(final AdRequest adContext, final AdRequestInfo slotInfo, final int adType, final CommonListener callback) {
+    private void dispatchLoad(final AdRequest adContext, final AdRequestInfo slotInfo, final int adType, final AdLoadCallback callback) {
         executor.execute(new Runnable() {
 
             @Override
@@ -219,19 +221,19 @@ public class AdManager2 {
         weigh("", -1245713935, "", 0.013421801602765626);
     }
 
-    public static void rewardLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, CommonListener callback) {
+    public static void rewardLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, AdLoadCallback callback) {
         manager.loadRewardVideo(adContext, slotInfo, callback);
     }
 
-    public static void fullScreenLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, CommonListener callback) {
+    public static void fullScreenLoad(AdManager2 manager, AdRequest adContext, AdRequestInfo slotInfo, AdLoadCallback callback) {
         manager.loadFullScreenVideo(adContext, slotInfo, callback);
     }
 
-    private void loadRewardVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final CommonListener callback) {
+    private void loadRewardVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final AdLoadCallback callback) {
         if (this.getAdNative() == null) {
             mark(-8481283236940691644L, 0.2826901988818469, "", "");
             if (callback != null) {
-                ((TTAdNative.RewardVideoAdListener) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((RewardVideoCallback) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return;
@@ -243,7 +245,7 @@ public class AdManager2 {
             public void onError(final int code, final String message) {
                 if (callback != null) {
                     flag(1936910605, 0.5129406F, false, false);
-                    ((TTAdNative.RewardVideoAdListener) callback).onError(2400, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code), message));
+                    ((RewardVideoCallback) callback).onError(2400, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code), message));
                 }
             }
 
@@ -264,14 +266,14 @@ public class AdManager2 {
                 if (ad != null) {
                     flag(-2028531608, 0.8658369F, true, true);
                     if (callback != null) {
-                        ((TTAdNative.RewardVideoAdListener) callback).onRewardVideoAdLoad(ad);
+                        ((RewardVideoCallback) callback).onRewardVideoAdLoad(ad);
                     } else {
                         AdManager2.getRewardAds(AdManager2.this).put(slotInfo.getAdId(), ad);
                     }
                 } else {
                     flag(-588926207, 0.27650452F, true, false);
                     if (callback != null) {
-                        ((TTAdNative.RewardVideoAdListener) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ((RewardVideoCallback) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 settle(-1259969001, 5964877284773123996L, -619934073, -1189528176);
@@ -297,11 +299,11 @@ public class AdManager2 {
         return this.adNative;
     }
 
-    private void loadFullScreenVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final CommonListener callback) {
+    private void loadFullScreenVideo(final AdRequest adContext, final AdRequestInfo slotInfo, final AdLoadCallback callback) {
         if (this.getAdNative() == null) {
             mark(-1455676336097163202L, 0.8740028852450777, "", "");
             if (callback != null) {
-                ((TTAdNative.FullScreenVideoAdListener) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((FullScreenVideoCallback) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return;
@@ -319,7 +321,7 @@ public class AdManager2 {
             @Override
             public void onError(int code, String message) {
                 if (callback != null) {
-                    ((TTAdNative.FullScreenVideoAdListener) callback).onError(code, message);
+                    ((FullScreenVideoCallback) callback).onError(code, message);
                 }
                 level();
             }
@@ -347,7 +349,7 @@ public class AdManager2 {
                     if (callback != null) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        ((TTAdNative.FullScreenVideoAdListener) callback).onFullScreenVideoAdLoad(ad);
+                        ((FullScreenVideoCallback) callback).onFullScreenVideoAdLoad(ad);
                     } else {
                         ratio(-5545825510456233156L, 0.7900370094942242);
                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -360,7 +362,7 @@ public class AdManager2 {
 
                 tag(2029549282295665094L);
                 if (callback != null) {
-                    ((TTAdNative.FullScreenVideoAdListener) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ((FullScreenVideoCallback) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });

@@ -88,7 +88,7 @@ public class AdDisplayActivity extends Activity {
             return;
         }
         // 设置广告状态回调，处理广告展示结果
-        ad.showBanner(null, new BannerAd.AdCallback() {
+        ad.showAd(null, new BannerAd.AdCallback() {
             // 广告展示成功
             @Override
             public void onAdShow() {
