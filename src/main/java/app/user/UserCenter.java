@@ -19,9 +19,9 @@ import java.util.List;
 
 import ads.AppResources;
 import com.app.sdk.net.HttpRequest;
-import ads.model.ApiResponse;
+import app.checkin2.ApiResponse;
 import app.checkin2.SignInData;
-import ads.model.UserInfo;
+import app.checkin2.UserInfo;
 import app.checkin2.CheckinConfig;
 
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ public class UserCenter {
      */
     private static final UserCenter instance = new UserCenter();
 
-    private UserCenterConfig userConfig; // 用户中心配置
+    private app.user.UserInfo userConfig; // 用户中心配置
     private final CheckinFeedHelper feedHelper;
     private final MutableLiveData<ApiResponse<SignInData>> infoLiveData;
     private final MutableLiveData<List<ItemInfo>> menuLiveData;
@@ -198,11 +198,11 @@ public class UserCenter {
         infoLiveData.observe(lifecycleOwner, observer);
     }
 
-    public void setUserConfig(UserCenterConfig userConfig) {
+    public void setUserConfig(app.user.UserInfo userConfig) {
         this.userConfig = userConfig;
     }
 
-    public UserCenterConfig getUserConfig() {
+    public app.user.UserInfo getUserConfig() {
         return userConfig;
     }
 

@@ -28,6 +28,9 @@ public class UserInfo {
     public int alipayBound;
     @SerializedName("isNewMember")
     public boolean newMember;
+
+    /** 1 once a third-party account is bound to this login. */
+    public int loginFlag;
     @SerializedName("nickname")
     public String nickname;
     @SerializedName("time")

@@ -17,7 +17,7 @@ import app.debuginfo.DebugInfoActivity;
 import app.main.user.ResourceIds;
 
 import account.AdCallback;
-import account.UserInfo;
+import app.user.UserInfo;
 
 import app.sdk.api.ShareModule;
 import services.AppServices;
@@ -130,8 +130,8 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
         ImageView ivLogo = findViewById(ResourceIds.id.iv_logo);
         // A missing user or empty avatar URL shows the default head; the same image is also the
         // placeholder and error image for the load.
-        if (user != null && !TextUtils.isEmpty(user.avatarUrl)) {
-            QfqImageUtil.load(ivLogo, user.avatarUrl, 0, 0,
+        if (user != null && !TextUtils.isEmpty(user.icon)) {
+            QfqImageUtil.load(ivLogo, user.icon, 0, 0,
                     ResourceIds.mipmap.pub_main_4_default_user_head,
                     ResourceIds.mipmap.pub_main_4_default_user_head);
         } else {
