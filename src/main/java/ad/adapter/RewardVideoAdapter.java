@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.core.ad.config.model.AdConfig2;
+import app.ads.core.data.model.AdConfig2;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdRequestInfo;
@@ -20,14 +20,14 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.AdEventListener;
+import ads.api.AdEventListener;
 import ads.api.DisplayListenerHolder;
 import codec.StringDecoder;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.FloatingViewManager;
 import app.ad.select.LogUtil;
 import app.ad.select.StringUtils2;
-import display.AdDisplayListener;
+import ads.api.AdLoader;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
 
@@ -36,7 +36,7 @@ import app.ads.AdSdkManager;
  * 
  * 这个类处理激励视频广告的加载和显示。
  */
-public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener, DisplayListenerHolder, AdSlotLoader.AdProvider<ATRewardVideoAd, AdEventListener.EventListener> {
+public class RewardVideoAdapter extends AdController implements AdEventListener, DisplayListenerHolder, AdSlotLoader.AdProvider<ATRewardVideoAd, AdEventListener.EventListener> {
 
     // 加载器：负责管理激励视频广告的加载流程
     private AdSlotLoader loader;
@@ -70,7 +70,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
                 
                 //加一次广告选择时，激励视频的show类型计数
-                AdSelector.incrementShowCount(4);
+                AdRequests.incrementShowCount(4);
                 if (listener != null) {
                     // eCPM 放大 100 倍回调，解析失败时回调 0.0
                     String showEcpm;
@@ -189,7 +189,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
 
     private void callbackDismissed() {
         if (adView != null) {
-            adView.onDismissed();
+            adView.onClose();
         }
     }
 
@@ -207,7 +207,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
                 callbackDismissed();
                 if (callback != null) {
                     String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                    callback.onLoadFailed(12400, errorMessage);
+                    callback.onError2(12400, errorMessage);
                     LogUtil.logTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                     LogUtil.logTrace(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -218,7 +218,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
             @Override
             public void onRewardedVideoAdLoaded() {
                 if (callback != null) {
-                    callback.onLoaded(getSource().getAdId(), baseAd);
+                    callback.onSuccess2(getSource().getAdId(), baseAd);
                 }
             }
 
@@ -270,7 +270,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdDisplayListener callback){
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback callback){
         loader.loadAdWithListener(this, callback);
     }
 
@@ -287,7 +287,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdEventListener
     }
 
     @Override
-    public void showLoadedAd(ATRewardVideoAd adObj, final EventListener eventListener) {
+    public void notifySuccess(ATRewardVideoAd adObj, final EventListener eventListener) {
 
         AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {

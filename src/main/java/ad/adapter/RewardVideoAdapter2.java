@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.FloatingViewManager;
 import app.ad.select.StringUtils2;
 import app.priretra.AdLimiter;
 
-import lib.core.ads.data.model.AdConfig2;
-import lib.core.ads.data.model.AdContext;
+import app.ads.core.data.model.AdConfig2;
+import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequestInfo;
-import lib.core.ads.data.model.AdTemplate;
-import lib.core.ads.data.info.AppInfo;
+import app.ads.core.data.model.AppConfig;
+import com.adsdk.lib.core.info.AppInfo;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -34,7 +34,7 @@ import ad.core.AdTracker;
 import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
 
-import adrequest.AdRequestListener;
+import ads.api.AdLoader;
 
 import ads.api.AdEventListener;
 import ads.api.DisplayListenerHolder;
@@ -59,7 +59,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
         adapter.hidePopup();
     }
 
-    public RewardVideoAdapter2(AdContext adContext, AdRequestInfo adRequestInfo, String str, Activity activity) {
+    public RewardVideoAdapter2(AdRequest adContext, AdRequestInfo adRequestInfo, String str, Activity activity) {
         super(adContext, adRequestInfo, str, activity, true);
         markStep();
         this.report = AdReportBuilder.create(adContext, 4, getSource());
@@ -75,7 +75,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
 
     private void hidePopup() {
         if (this.adView != null) {
-            this.adView.close();
+            this.adView.onClose();
         }
         tag("", 1810732092601742170L);
     }
@@ -137,7 +137,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
                 RewardVideoAdapter2.this.reportAction(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "", traceId);
                 BaiduSlotConfig.saveCounters(RewardVideoAdapter2.this.report.getType(), platform, ecpm);
                 markTime("", 0.22916638981690585d, 0.2564686144273215d);
-                AdSelector.incrementShowCount(4);
+                AdRequests.incrementShowCount(4);
                 AdEventListener.EventListener listener = eventListener;
                 if (listener != null) {
                     listener.onAdShow(ecpm);
@@ -168,7 +168,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
             public void onVideoError() {
                 String message = StringDecoder.decode(new byte[0], new byte[0]);
                 markTime("", 0.6842249712738475d, 0.34961701293034086d);
-                RewardVideoAdapter2.this.reportError(11400, message, eventListener);
+                RewardVideoAdapter2.this.notifyError(11400, message, eventListener);
                 if (RewardVideoAdapter2.this.popup != null) {
                     RewardVideoAdapter2.this.popup.destroy();
                 }
@@ -203,7 +203,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
             public void onRewardedAdShowFail(AdError adError) {
                 String format = String.format(StringDecoder.decode(new byte[0], new byte[0]), Integer.valueOf(adError.code), adError.message);
                 stepTime();
-                RewardVideoAdapter2.this.reportError(11400, format, eventListener);
+                RewardVideoAdapter2.this.notifyError(11400, format, eventListener);
                 markTime("", 0.9399003837502071d, 0.23010196635671176d);
                 if (RewardVideoAdapter2.this.popup != null) {
                     RewardVideoAdapter2.this.popup.destroy();
@@ -257,7 +257,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
         tag("", 5170986896420857853L);
         GMAdSlotRewardVideo.Builder slotBuilder = optionsBuilder.setUseSurfaceView(false).setOrientation(this.adInfo.getOrientation() == 0 ? 1 : 2).setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0).setBidNotify(true);
         tag("", 5491727775702375627L);
-        AdContext adContext = this.adInfo;
+        AdRequest adContext = this.adInfo;
         if (adContext != null && adContext.getRewardAmount() > 0) {
             slotBuilder.setRewardAmount(this.adInfo.getRewardAmount()).setRewardName(this.adInfo.getRewardName());
         }
@@ -293,7 +293,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
     }
 
     @Override
-    public void setDisplayCallback(@NonNull final AdRequestListener requestListener) {
+    public void setDisplayCallback(@NonNull final AdLoader.LoadCallback requestListener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             traceValue("", -1140282983, 0.2541000331944222d, "");
             // Defer until the mediation SDK has loaded its config.
@@ -316,7 +316,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
     }
 
     @Override
-    public void reportError(int i, String str, AdEventListener.EventListener eventListener) {
+    public void notifyError(int i, String str, AdEventListener.EventListener eventListener) {
         reportSimple(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), str);
         hidePopup();
         if (eventListener != null) {
@@ -326,12 +326,12 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
     }
 
     @Override
-    public void showLoadedAd(GMRewardAd rewardAd, AdEventListener.EventListener eventListener) {
+    public void notifySuccess(GMRewardAd rewardAd, AdEventListener.EventListener eventListener) {
         hidePopup();
         traceValue("", -403631851, 0.9703603679834694d, "");
         AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
-            AdTemplate template = adConfig.getTemplate();
+            AppConfig template = adConfig.getTemplate();
             if (template != null) {
                 markStep();
                 if (StringDecoder.decode(new byte[0], new byte[0]).equals(template.getShowRewardVideoTips())) {
@@ -342,7 +342,7 @@ public class RewardVideoAdapter2 extends AdController implements AdEventListener
         }
         if (rewardAd == null || !rewardAd.isReady()) {
             markStep();
-            reportError(11400, StringDecoder.decode(new byte[0], new byte[0]), eventListener);
+            notifyError(11400, StringDecoder.decode(new byte[0], new byte[0]), eventListener);
         } else {
             tag("", 4654066093940467891L);
             NativeAdBidder.getInstance(rewardAd).updateEcpmInfo(rewardAd.getBestEcpm(), rewardAd.getCacheList());

@@ -31,6 +31,7 @@ import app.user.UserCenter;
 
 import ads.api.AdContainer;
 import ads.api.AdEventListener;
+import ads.api.AdBanner;
 import ads.api.AdSdk;
 import ads.api.BannerAd;
 import ads.api.ConsentDialog;
@@ -39,7 +40,6 @@ import ads.api.InterstitialLoader;
 import ads.api.RewardAdHandler;
 import ads.api.RewardVideoHandler;
 import ads.api.SplashAd2;
-import ads.api.SplashAdLoader;
 
 import ad.nativebind.AdEventAdapter;
 import ad.nativebind.AdListenerAdapter;
@@ -56,7 +56,7 @@ import ad.nativebind.VideoCallback;
 import ad.nativebind.VideoShowCallback;
 
 import app.util.ScreenStatusChecker;
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -93,7 +93,7 @@ public class AdManager2 {
      */
     public static void loadInteractionAd(final Activity activity, int interactionType, String adCode, boolean detail) {
         // This default listener only records events; nothing reaches the caller.
-        loadInteractionAd(activity, interactionType, adCode, detail, new BannerAd.BannerListener() {
+        loadInteractionAd(activity, interactionType, adCode, detail, new BannerAd.AdCallback() {
             @Override
             public void onAdShow() {
                 AdManager2.getTag();
@@ -152,7 +152,7 @@ public class AdManager2 {
 /**
      * 加载插屏广告
      */
-    public static void loadInteractionAd(Activity activity, int interactionType, String adCode, boolean detail, BannerAd.BannerListener listener) {
+    public static void loadInteractionAd(Activity activity, int interactionType, String adCode, boolean detail, BannerAd.AdCallback listener) {
         final String msg = "loadInteractionAd:" + adCode;
         // Detail mode hands off to AdFacade.openDetail and never uses a listener.
         if (detail) {
@@ -427,13 +427,13 @@ public class AdManager2 {
         getRatio();
         final AdRequest req = builder
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
                 .userId(AdFacade.getAppVersion())
                 .build();
         getRatio();
         // When no banner handler is found, the callback gets 404 and the container is left
         // untouched.
-        final SplashAd2 adLoader = AdSdk.getRegistry().fetchBannerHandler(req, activity);
+        final SplashAd2 adLoader = AdSdk.getRegistry().createSplashAd(req, activity);
         if (adLoader == null) {
             if (callback != null) {
                 callback.onError(404, "AppCompatBannerAdLoader is null");
@@ -470,7 +470,7 @@ public class AdManager2 {
         final AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode);
         getRatio();
         final AdRequest req = builder.adViewAcceptedSize(1080, 1920).build();
-        final SplashAdLoader adLoader = AdSdk.getRegistry().fetchSplashAd(req, activity);
+        final AdBanner adLoader = AdSdk.getRegistry().createExpress(req, activity);
         if (adLoader == null) {
             getRatio();
             if (callback != null) {
@@ -481,7 +481,7 @@ public class AdManager2 {
         getRatio();
         // This listener calls callback without a null check, so callback must be non-null once a
         // loader is found. Timeout and dismiss both end in onClose; a click does not close.
-        adLoader.showSplash(container, new SplashAdLoader.SplashListener() {
+        adLoader.loadBanner(container, new AdBanner.Listener() {
             @Override
             public void onAdClicked() {
                 callback.onClick();
@@ -495,13 +495,13 @@ public class AdManager2 {
             }
 
             @Override
-            public void onSplashError(int code, String msg, String detail) {
+            public void onFailure(int code, String msg, String detail) {
                 callback.onError();
                 trackSplash(1966724828);
             }
 
             @Override
-            public void onAdDismiss() {
+            public void onClosed() {
                 callback.onClose();
                 trackSplash(-364064756);
             }
@@ -515,7 +515,7 @@ public class AdManager2 {
             }
 
             @Override
-            public void onAdLoaded(String p0, String p1) {
+            public void onLoaded(String p0, String p1) {
             }
         });
         if (activity instanceof ComponentActivity) {
@@ -590,17 +590,17 @@ public class AdManager2 {
         // this gives 1080 - 228 = 852.
         final AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F), 0)
                 .userId(AdFacade.getAppVersion());
         getRatio();
         final AdRequest req = builder.build();
         AdContainer adLoader;
         // Initialized configs use fetchFeedContainer; all others use the default lookup.
         if (config.isInitialized()) {
-            adLoader = AdSdk.getRegistry().fetchFeedContainer(req, activity);
+            adLoader = AdSdk.getRegistry().createFeedAd(req, activity);
         } else {
             getRatio();
-            adLoader = AdSdk.getRegistry().fetchFeedContainerDefault(req, activity);
+            adLoader = AdSdk.getRegistry().createDrawAd(req, activity);
         }
 
         final AdContainer finalAdLoader = adLoader;
@@ -712,9 +712,9 @@ public class AdManager2 {
         // Initialized configs use findRewardVideo; others use fetchRewardVideo.
         if (config.isInitialized()) {
             getRatio();
-            videoHandler = AdSdk.getRegistry().findRewardVideo(req, activity);
+            videoHandler = AdSdk.getRegistry().createRewardVideo(req, activity);
         } else {
-            videoHandler = AdSdk.getRegistry().fetchRewardVideo(req, activity);
+            videoHandler = AdSdk.getRegistry().createVideo(req, activity);
         }
         final RewardVideoHandler finalVideoHandler = videoHandler;
         if (finalVideoHandler == null) {
@@ -802,7 +802,7 @@ public class AdManager2 {
 /**
      * 加载插屏广告
      */
-    public static void loadInteractionAdInternal(Activity activity, int interactionType, AdSlotConfig config, BannerAd.BannerListener listener) {
+    public static void loadInteractionAdInternal(Activity activity, int interactionType, AdSlotConfig config, BannerAd.AdCallback listener) {
         // config must be non-null; unlike the video loaders there is no guard here.
         String adCode = config.getTitle();
         getRatio();
@@ -811,7 +811,7 @@ public class AdManager2 {
                 .interactionType(interactionType)
                 .build();
         getRatio();
-        final BannerAd adLoader = config.isInitialized() ? AdSdk.getRegistry().findInteractionAd(req, activity) : AdSdk.getRegistry().fetchInteractionAd(req, activity);
+        final BannerAd adLoader = config.isInitialized() ? AdSdk.getRegistry().createBannerAd(req, activity) : AdSdk.getRegistry().createBanner(req, activity);
         getRatio();
         if (adLoader == null) {
             if (listener != null) {
@@ -821,7 +821,7 @@ public class AdManager2 {
         }
         getRatio();
         // The interaction ad is shown with no container.
-        adLoader.showBanner(null, new BannerAd.BannerListener() {
+        adLoader.showBanner(null, new BannerAd.AdCallback() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -895,7 +895,7 @@ public class AdManager2 {
                 .userId(AdFacade.getAppVersion());
         getRatio();
         final AdRequest req = builder.build();
-        final RewardAdHandler adLoader = AdSdk.getRegistry().fetchFullScreenAd(req, context);
+        final RewardAdHandler adLoader = AdSdk.getRegistry().createRewardAd(req, context);
         if (adLoader == null) {
             getRatio();
             if (callback != null) {
@@ -968,7 +968,7 @@ public class AdManager2 {
         // Non-positive sizes are derived. The width is the screen width minus 76dp and the height
         // is half of that. At 1080 px and density 3 this gives 852 x 426.
         if (width <= 0) {
-            width = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0f);
+            width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0f);
         }
         if (height <= 0) {
             getRatio();
@@ -986,7 +986,7 @@ public class AdManager2 {
                 .userId(AdFacade.getAppVersion())
                 .build();
 
-        final InterstitialLoader adLoader = AdSdk.getRegistry().fetchInterstitial(req, activity);
+        final InterstitialLoader adLoader = AdSdk.getRegistry().createInterstitial(req, activity);
         getRatio();
         if (adLoader == null) {
             if (callback != null) {
@@ -1127,7 +1127,7 @@ public class AdManager2 {
                 .build();
         getRatio();
         // Initialized configs pass their open and landing URLs to the handler.
-        final AdEventListener adLoader = config.isInitialized() ? AdSdk.getRegistry().fetchRewardedVideoWithParams(req, config.getOpenUrl(), config.getLandingUrl(), activity) : AdSdk.getRegistry().fetchRewardedVideoDefault(req, activity);
+        final AdEventListener adLoader = config.isInitialized() ? AdSdk.getRegistry().createFullscreen(req, config.getOpenUrl(), config.getLandingUrl(), activity) : AdSdk.getRegistry().createDialogAd(req, activity);
         getRatio();
         if (adLoader == null) {
             if (callback2 != null) {

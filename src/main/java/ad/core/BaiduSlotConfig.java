@@ -16,8 +16,8 @@ import app.ad.select.JsonUtil;
 
 import app.ads.AdSdkManager;
 
-import sdk.data.remote.ad.model.AdConfigBean;
-import sdk.data.remote.ad.model.AdTemplate;
+import app.ads.core.data.model.AdConfig2;
+import app.ads.core.data.model.AppConfig;
 
 /**
  * 百度广告请求参数缓存工具类
@@ -37,8 +37,8 @@ public class BaiduSlotConfig {
     public static GMAdSlotBaiduOption buildBaiduSlot(int adType) {
         GMAdSlotBaiduOption.Builder builder = GMAdOptionUtil.getGMAdSlotBaiduOption();
         long i = fixedId(-231964596, 0.9810296107370938d, "");
-        AdConfigBean.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
-        AdTemplate templateInfo = null;
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AppConfig templateInfo = null;
         if (adConfig != null) {
             templateInfo = adConfig.getTemplate();
         }

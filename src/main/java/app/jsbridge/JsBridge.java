@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import com.sdk.core.base.model.AdConfig2;
-import com.sdk.core.base.model.AdContext;
-import com.sdk.core.base.model.ConfigBuilder;
+import app.ads.core.data.model.AdConfig2;
+import app.ads.core.data.model.AdRequest;
+import app.ads.core.data.model.AdReportBuilder;
 import com.app.sdk.ads.core.model.AdPopupInfo;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity;
 import app.sdk.core.ads.popad.reward.RedPacketPopActivity;
@@ -44,7 +44,7 @@ import app.ad.select.ToastUtil;
 
 import app.ads.AdSdkManager;
 
-import overlay.BaseOverlay;
+import overlay.BannerAdHandler;
 import overlay.ProgressOverlay;
 import overlay.TipOverlay;
 
@@ -72,9 +72,9 @@ public class JsBridge {
             }
         }
 
-        AdContext context = new AdContext.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
+        AdRequest context = new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
 
-        RewardVideoHandler videoHandler = AdSdk.getRegistry().findRewardHandler(context, getActivity5());
+        RewardVideoHandler videoHandler = AdSdk.getRegistry().createRewardVideo(context, getActivity5());
         if (videoHandler == null) return;
 
         videoHandler.loadVideo(new RewardVideoHandler.VideoListener() {
@@ -108,8 +108,8 @@ public class JsBridge {
         });
     }
 
-    private void loadBannerAd(AdContext context) {
-        RewardVideoHandler videoHandler = AdSdk.getRegistry().findVideoHandler(context, getActivity5());
+    private void loadBannerAd(AdRequest context) {
+        RewardVideoHandler videoHandler = AdSdk.getRegistry().createVideo(context, getActivity5());
         if (videoHandler == null) {
             if (hostRef != null) {
                 hostRef.get().close();
@@ -150,8 +150,8 @@ public class JsBridge {
         });
     }
 
-    private void loadFeedAd(AdContext adContext, String code, String extra) {
-        AdEventListener listener = AdSdk.getRegistry().findEventListener(adContext, code, extra, getActivity5());
+    private void loadFeedAd(AdRequest adContext, String code, String extra) {
+        AdEventListener listener = AdSdk.getRegistry().createFullscreen(adContext, code, extra, getActivity5());
         if (listener == null) {
             if (hostRef != null) {
                 hostRef.get().close();
@@ -221,8 +221,8 @@ public class JsBridge {
             }
         }
 
-        final AdContext adContext = new AdContext.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
-        AdEventListener eventListener = AdSdk.getRegistry().findInterstitialListener(adContext, getActivity5());
+        final AdRequest adContext = new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
+        AdEventListener eventListener = AdSdk.getRegistry().createDialogAd(adContext, getActivity5());
         if (eventListener == null) {
             if (hostRef != null) {
                 hostRef.get().close();
@@ -405,7 +405,7 @@ public class JsBridge {
                 if (root == null) {
                     return;
                 }
-                BaseOverlay overlay = new ProgressOverlay();
+                BannerAdHandler overlay = new ProgressOverlay();
                 overlay.attach(root);
                 overlay.updateStatus(type);
                 break;
@@ -424,7 +424,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openCaptchaDialog() {
-        CaptchaActivity.start(getActivity5(), (passed, result) -> handleCaptchaResult(passed, result));
+        CaptchaActivity.startWithDefaultCount(getActivity5(), (passed, result) -> handleCaptchaResult(passed, result));
     }
 
     @JavascriptInterface
@@ -455,15 +455,15 @@ public class JsBridge {
             getActivity5().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    final AdContext context = new AdContext.Builder().adCode(adCode).interactionType(interactionType).build();
-                    final BannerAd ad = AdSdk.getRegistry().findBannerAd(context, getActivity5());
+                    final AdRequest context = new AdRequest.Builder().adCode(adCode).interactionType(interactionType).build();
+                    final BannerAd ad = AdSdk.getRegistry().createBanner(context, getActivity5());
                     if (ad == null) return;
-                    ad.showBanner(null, new BannerAd.BannerListener() {
+                    ad.showAd(null, new BannerAd.AdCallback() {
                         @Override
                         public void onError(int code, String message) {
-                            BannerAd fbAd = AdSdk.getRegistry().findBannerFallback(context, getActivity5());
+                            BannerAd fbAd = AdSdk.getRegistry().createBannerAd(context, getActivity5());
                             if (fbAd == null) return;
-                            fbAd.showBanner(null, new BannerAd.BannerListener() {
+                            fbAd.showAd(null, new BannerAd.AdCallback() {
                                 @Override
                                 public void onAdShow() {
                                 }
@@ -533,7 +533,7 @@ public class JsBridge {
     public void reportAction(String extra, String methodLabel, String paramValue, int resultCode) {
         try {
             JSONObject obj = new JSONObject(extra);
-            ConfigBuilder builder = ConfigBuilder.create().actionId(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).taskId(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).code(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).className(StringDecoder.decode(new byte[]{}, new byte[]{})).methodName(methodLabel).paramValue(paramValue).returnValue(resultCode < 0 ? "" : (resultCode > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+            AdReportBuilder builder = AdReportBuilder.create().actionId(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).taskId(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).code(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))).className(StringDecoder.decode(new byte[]{}, new byte[]{})).methodName(methodLabel).paramValue(paramValue).returnValue(resultCode < 0 ? "" : (resultCode > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
             builder.report();
         } catch (JSONException e) {
             e.printStackTrace();

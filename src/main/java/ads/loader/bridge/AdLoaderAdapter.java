@@ -1,5 +1,7 @@
 package ads.loader.bridge;
 
+import ads.api.SplashAd2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -28,7 +30,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.reward.RewardBuilder;
-import app.reward.RewardInfo;
 
 import app.sdk.api.AdModule;
 import app.sdk.api.ServiceLocator;
@@ -43,10 +44,10 @@ import adloader.BannerAdHandler;
 import ads.api.DialogAdHandler;
 import ads.api.RewardAdHandler;
 import ads.api.RewardVideoHandler;
-import adloader.RewardVideoLoader;
+import ad.adapter.RewardVideoLoader;
 import ads.api.SplashAd;
 
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 import ads.util.AdFacade;
 
@@ -101,7 +102,7 @@ public class AdLoaderAdapter implements AdModule {
 
         AdRequest.Builder adBuilder = new AdRequest.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(builder.getActivity()), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(builder.getActivity()), 0)
                 .userId(AdFacade.getAppVersion());
         AdRequest request = adBuilder.build();
 
@@ -116,14 +117,14 @@ public class AdLoaderAdapter implements AdModule {
                 adLoader.dismiss();
                 needClose = false;
             } else {
-                adLoader = AdSdk.getRegistry().loadBanner(request, builder.getActivity());
+                adLoader = AdSdk.getRegistry().createSplashAd(request, builder.getActivity());
                 if (adLoader != null) {
                     bannerAdLoaders.put(code, adLoader);
                 }
             }
 
         } else {
-            adLoader = AdSdk.getRegistry().loadBanner(request, builder.getActivity());
+            adLoader = AdSdk.getRegistry().createSplashAd(request, builder.getActivity());
         }
 
 
@@ -133,7 +134,7 @@ public class AdLoaderAdapter implements AdModule {
             if (callback != null) callback.onError(404, "AppCompatBannerAdLoader is null");
             return;
         }
-        adLoader.showBanner(builder.getContainer(), new BannerAdHandler.Listener() {
+        adLoader.showBanner(builder.getContainer(), new SplashAd2.Listener() {
 
             @Override
             public void onAdShow() {
@@ -259,7 +260,7 @@ public class AdLoaderAdapter implements AdModule {
             return;
         }
 
-        SplashAd adLoader = AdSdk.getRegistry().loadSplash(
+        SplashAd adLoader = AdSdk.getRegistry().createSplash(
                 builder.getActivity(), builder.getHeadline(), builder.getSubText());
         if (adLoader == null) {
             if (callback != null) {
@@ -267,7 +268,7 @@ public class AdLoaderAdapter implements AdModule {
             }
             return;
         }
-        adLoader.loadSplash(new SplashAd.SplashListener() {
+        adLoader.loadSplash(new SplashAd.AdCallback() {
             @Override
             public void onClick() {
                 if (callback != null) {
@@ -396,9 +397,9 @@ public class AdLoaderAdapter implements AdModule {
         RewardVideoHandler adLoader;
         // isFinished() selects the cached reward-video loader instead of a fresh load.
         if (builder.isFinished()) {
-            adLoader = AdSdk.getRegistry().loadCachedRewardVideo(request, builder.getActivity());
+            adLoader = AdSdk.getRegistry().createRewardVideo(request, builder.getActivity());
         } else {
-            adLoader = AdSdk.getRegistry().loadRewardVideo(request, builder.getActivity());
+            adLoader = AdSdk.getRegistry().createVideo(request, builder.getActivity());
         }
 
         if (adLoader == null) {
@@ -488,7 +489,7 @@ public class AdLoaderAdapter implements AdModule {
         }
 
         AdManager2.loadBannerAd(builder.getActivity(), builder.getChannel(), builder.getHeadline(),
-                builder.isOverflowShown(), new BannerAd.BannerListener() {
+                builder.isOverflowShown(), new BannerAd.AdCallback() {
                     @Override
                     public void onAdShow() {
                         if (callback != null) {
@@ -534,7 +535,7 @@ public class AdLoaderAdapter implements AdModule {
         }
         String adType = builder.getHeadline();
         AdRequest request = new AdRequest.Builder().adCode(adType).adViewAcceptedSize(1080, 1920).userId(AdFacade.getAppVersion()).build();
-        RewardAdHandler loader = AdSdk.getRegistry().loadFullInteraction(request, builder.getActivity());
+        RewardAdHandler loader = AdSdk.getRegistry().createRewardAd(request, builder.getActivity());
 
         if (loader == null) {
             if (callback != null) {
@@ -581,7 +582,7 @@ public class AdLoaderAdapter implements AdModule {
     }
 
     @Override
-    public void showAdSplash(Activity activity, String reqId, RewardInfo info, ResultCallback callback) {
+    public void showAdSplash(Activity activity, String reqId, app.reward.BannerAdHandler info, ResultCallback callback) {
         if (isActivityDead(activity)) {
             // An unusable activity still produces exactly one onResult call, so the caller is not
             // left waiting.
@@ -622,7 +623,7 @@ public class AdLoaderAdapter implements AdModule {
         // The feed width is the screen width minus a 76dp margin. For example, a 1080px-wide
         // screen at density 3 gives 1080 - 228 = 852px. Height 0 is passed the same way as the
         // banner request above.
-        int imageWidth = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F);
+        int imageWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(imageWidth, 0)
@@ -630,9 +631,9 @@ public class AdLoaderAdapter implements AdModule {
                 .build();
         AdContainer adLoader;
         if (builder.isFinished()) {
-            adLoader = AdSdk.getRegistry().loadCachedFeedAd(request, activity);
+            adLoader = AdSdk.getRegistry().createFeedAd(request, activity);
         } else {
-            adLoader = AdSdk.getRegistry().loadFeedAd(request, activity);
+            adLoader = AdSdk.getRegistry().createDrawAd(request, activity);
         }
 
         if (adLoader == null) {
@@ -712,9 +713,9 @@ public class AdLoaderAdapter implements AdModule {
         // The cached variant also receives the icon and close label stored on the builder, which
         // may have been set by onVerifyError below.
         if (builder.isFinished()) {
-            adLoader = AdSdk.getRegistry().loadCachedRewardVideoEx(request, builder.getIconUrl(), builder.getCloseLabel(), builder.getActivity());
+            adLoader = AdSdk.getRegistry().createFullscreen(request, builder.getIconUrl(), builder.getCloseLabel(), builder.getActivity());
         } else {
-            adLoader = AdSdk.getRegistry().loadRewardAd(request, builder.getActivity());
+            adLoader = AdSdk.getRegistry().createDialogAd(request, builder.getActivity());
         }
 
         if (adLoader == null) {
