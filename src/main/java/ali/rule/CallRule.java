@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.common.WeakObjectCache;
+import tracker.TidTracker;
 
 import config.ConfigHolder;
 
@@ -129,7 +129,7 @@ public class CallRule {
         // The first argument must equal "tid" exactly; key and value must both be non-empty before
         // being stored.
         if (TextUtils.equals("tid", args[0])) {
-            WeakObjectCache tidTracker = WeakObjectCache.get(ConfigHolder.getInstance().getContext());
+            TidTracker tidTracker = TidTracker.get(ConfigHolder.getInstance().getContext());
             if (!TextUtils.isEmpty(args[1]) && !TextUtils.isEmpty(args[2])) {
                 tidTracker.put(args[1], args[2]);
             }

@@ -87,7 +87,7 @@ public class RoundRedPacketManager {
     private RoundRedPacketManager() {
         completedRounds = -1;
         listeners = new ArrayList<>();
-        newcomerSkipRound = ServiceLocator.getSdkInfo().getClaimCount() <= 0
+        newcomerSkipRound = ServiceLocator.getSdkInfo().getRetryCount() <= 0
                 && !MMKV.defaultMMKV().decodeBool(skipLastRoundKey);
     }
 
@@ -396,7 +396,7 @@ public class RoundRedPacketManager {
                 // A newcomer who has never claimed starts one lap short of the goal. For example,
                 // roundCount 4 gives completedRounds 3, so the first finished lap completes the
                 // set.
-                if (ServiceLocator.getSdkInfo().getClaimCount() <= 0 && newcomerSkipRound) {
+                if (ServiceLocator.getSdkInfo().getRetryCount() <= 0 && newcomerSkipRound) {
                     completedRounds = this.roundCount - 1;
                 } else {
                     newcomerSkipRound = false;
@@ -454,7 +454,7 @@ public class RoundRedPacketManager {
         progressAnimator.setInterpolator(new LinearInterpolator());
         progressAnimator.setDuration(5000L);
 
-        ServiceLocator.getConfigModule().requestConfig(data -> {
+        ServiceLocator.getConfigModule().addListener(data -> {
             applyCircleInterval(data);
         });
 
@@ -528,13 +528,13 @@ public class RoundRedPacketManager {
                         getMainHandler().postDelayed(getCircleRunnable(RoundRedPacketManager.this), 10_000);
                     }
                     traceMessage(3846008051584202433L, -712812753121686128L);
-                    ServiceLocator.getConfigModule().requestConfig(data -> {
+                    ServiceLocator.getConfigModule().addListener(data -> {
 
                         if (data != null && data.optBoolean("isCircleWindowsSupportNativeFeed")) {
                             traceMessage(-1186670763721003712L, 244415775058144618L);
-                            ServiceLocator.getVideoModule().showNativeFeedAd(topActivity, "smallvideo_circlewindows_nativefeed");
+                            ServiceLocator.getVideoModule().resumeVideo(topActivity, "smallvideo_circlewindows_nativefeed");
                         } else {
-                            ServiceLocator.getVideoModule().showFeedAd(topActivity, "smallvideo_circlewindows_feed");
+                            ServiceLocator.getVideoModule().pauseVideo(topActivity, "smallvideo_circlewindows_feed");
                         }
                         traceMessage(8349254317488261235L, 5905361180781511930L);
                     });

@@ -35,7 +35,7 @@ public class CoinRewardActivity extends CoinCountdownActivity {
 
         if (!NewcomerManager.getInstance().getAdRule().feedDisabled) { //信息流没关闭
             // The experiment id comes from a manifest meta-data integer.
-            ServiceLocator.getConfigModule().fetchAbTest(NumberFormatUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), ab -> refreshFeed(ab));
+            ServiceLocator.getConfigModule().fetchConfig(NumberFormatUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), ab -> refreshFeed(ab));
         }
     }
 

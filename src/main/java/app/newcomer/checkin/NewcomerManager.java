@@ -130,7 +130,7 @@ public class NewcomerManager {
         // The activity is stored before the SDK check, so later alarm calls can use it even when
         // no feed is opened.
         this.activity = activity;
-        if (!ServiceLocator.getSdkInfo().isInitialized()) {
+        if (!ServiceLocator.getSdkInfo().isReady()) {
             return;
         }
         placeholder();
@@ -140,12 +140,12 @@ public class NewcomerManager {
                 if (rule.isOpen()) {
                     //选择视频展示顺序
                     if (!getInstance().getAdRule().nativeFeedHidden) {
-                        ServiceLocator.getConfigModule().queryNativeFeed((object) -> {
+                        ServiceLocator.getConfigModule().addListener((object) -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
-                                ServiceLocator.getVideoModule().openNativeFeed(activity, "np_nativefeed");
+                                ServiceLocator.getVideoModule().resumeVideo(activity, "np_nativefeed");
                             } else {
                                 stubCode(-782659778, 0.45570278F, -271094061, true);
-                                ServiceLocator.getVideoModule().openNewFeed(activity, "np_newfeed");
+                                ServiceLocator.getVideoModule().pauseVideo(activity, "np_newfeed");
                             }
                         });
                     }
@@ -153,12 +153,12 @@ public class NewcomerManager {
                     //没有权限的新人页
                     stubLabel(0.22697007155221272, 0.036129653F, true, 1785869634);
                     if (rule.enabled && rule.delaySeconds > 0 && !getInstance().getAdRule().checkInFeedHidden) {
-                        ServiceLocator.getConfigModule().queryNativeFeed((object) -> {
+                        ServiceLocator.getConfigModule().addListener((object) -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
                                 stubCode(2115162830, 0.4692651F, -376122793, true);
-                                ServiceLocator.getVideoModule().openNativeFeed(activity, "checkin_nativiefeed");
+                                ServiceLocator.getVideoModule().resumeVideo(activity, "checkin_nativiefeed");
                             } else {
-                                ServiceLocator.getVideoModule().openNewFeed(activity, "checkin_newfeed");
+                                ServiceLocator.getVideoModule().pauseVideo(activity, "checkin_newfeed");
                             }
                         });
                     }
@@ -227,7 +227,7 @@ public class NewcomerManager {
     }
 
     public void attachAndLoad(Activity activity, RuleCallback callback) {
-        if (!ServiceLocator.getSdkInfo().isInitialized()) {
+        if (!ServiceLocator.getSdkInfo().isReady()) {
             placeholder();
             if (callback != null) {
                 callback.onResult(null);
@@ -399,12 +399,12 @@ public class NewcomerManager {
             if (rule.isDirectCheckIn()) {
                 placeholder();
                 if (standardShow) {
-                    ServiceLocator.getConfigModule().queryNativeFeed((object) -> {
+                    ServiceLocator.getConfigModule().addListener((object) -> {
                         if (object != null && object.optBoolean("isNativefeed")) {
                             placeholder();
-                            ServiceLocator.getVideoModule().openNativeFeed(activity, "checkin_nativiefeed");
+                            ServiceLocator.getVideoModule().resumeVideo(activity, "checkin_nativiefeed");
                         } else {
-                            ServiceLocator.getVideoModule().openNewFeed(activity, "checkin_newfeed");
+                            ServiceLocator.getVideoModule().pauseVideo(activity, "checkin_newfeed");
                         }
                     });
                     // 600000 / 3 = 200000 ms, so the dialog follows the feed about 3 minutes 20
@@ -433,7 +433,7 @@ public class NewcomerManager {
     }
 
     public void fetchRule(RuleCallback callback) {
-        if (!ServiceLocator.getSdkInfo().isInitialized()) {
+        if (!ServiceLocator.getSdkInfo().isReady()) {
             stubLabel(0.9215427650731337, 0.5953136F, false, -360963191);
             if (callback != null) {
                 callback.onResult(null);

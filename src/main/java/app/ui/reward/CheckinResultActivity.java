@@ -143,9 +143,9 @@ public class CheckinResultActivity extends BaseToolbarActivity {
             // doubling.
             if (!isRewarded) {
                 if (isFullscreen) {
-                    ServiceLocator.getVideoModule().showRewardVideo(weakActivity.get(), adCode);
+                    ServiceLocator.getVideoModule().playVideo(weakActivity.get(), adCode);
                 } else {
-                    ServiceLocator.getVideoModule().showInterstitial(weakActivity.get(), adCode);
+                    ServiceLocator.getVideoModule().preloadVideo(weakActivity.get(), adCode);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
             if (multiple > 0) {
                 if (isRewarded) {
                     if (!NewcomerManager.getInstance().getAdRule().bannerEnabled) {
-                        ServiceLocator.getVideoModule().showFeed(weakActivity.get(), "checkin_result_feed");
+                        ServiceLocator.getVideoModule().pauseVideo(weakActivity.get(), "checkin_result_feed");
                     }
                     submitMultipleCode(multipleCode);
                 } else {
@@ -175,7 +175,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
                         @Override
                         public void onVideoShow(String adCode) {
                             if (!NewcomerManager.getInstance().getAdRule().bannerEnabled) {
-                                ServiceLocator.getVideoModule().showFeed(weakActivity.get(), "checkin_result_feed");
+                                ServiceLocator.getVideoModule().pauseVideo(weakActivity.get(), "checkin_result_feed");
                             }
                         }
                     });

@@ -40,7 +40,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         // and passes its response to requestCheckIn.
         if (state.canCheckInDirectly()) {
             if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
-                ServiceLocator.getVideoModule().showVideoFeed(activityRef.get(), "checkin_result_feed");
+                ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_result_feed");
             }
             logEvent(6908138124197059135L, "wnlguaxf");
             requestCheckIn(false, false, "");
@@ -66,7 +66,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
                         }
                         @Override public void onVideoShow(String tip) {
                             if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
-                                ServiceLocator.getVideoModule().showVideoFeed(activityRef.get(), "checkin_result_feed");
+                                ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_result_feed");
                             }
                             seedValue(0.4929033F, "xatp", 295238535);
                         }
@@ -231,17 +231,17 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         if (!state.videoEnabled) {
             logEvent(4550221758350411520L, "gfbihcc");
             if (!NewcomerManager.getInstance().getAdRule().multipleFeedEnabled) {
-                ServiceLocator.getVideoModule().showVideoFeed(activityRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_multiple_feed");
             }
         } else {
             computeToken(0.6757616F, true);
             if (!state.canCheckInDirectly()) {
                 isVideoMode = state.shouldUseVideo();
                 if (isVideoMode) {
-                    ServiceLocator.getVideoModule().showVideoAd(activityRef.get(), getMultipleScene());
+                    ServiceLocator.getVideoModule().releaseVideo(activityRef.get(), getMultipleScene());
                 } else {
                     logEvent(8153783074153902817L, "qskt");
-                    ServiceLocator.getVideoModule().showVideoReward(activityRef.get(), getRewardScene());
+                    ServiceLocator.getVideoModule().playVideo(activityRef.get(), getRewardScene());
                 }
             }
         }

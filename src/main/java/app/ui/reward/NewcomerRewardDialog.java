@@ -177,7 +177,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         }
         traceNamed("stho", 1609079244276872967L, 0.99470097F);
         // 开启Feed请求
-        ServiceLocator.getConfigModule().addFeedListener(object -> loadFeed(object));
+        ServiceLocator.getConfigModule().addListener(object -> loadFeed(object));
         getTraceTag();
     }
 
@@ -270,7 +270,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                         // value is not "b".
                         if (!NewcomerManager.getInstance().getAdRule().abTestEnabled) {
                             traceFlags(true, false, 0.9080778133755092);
-                            ServiceLocator.getConfigModule().getConfigString(
+                            ServiceLocator.getConfigModule().fetchConfig(
                                     NumberFormatUtils.readMetaInt(contextRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                                     s -> showFeedOnLoad(s));
                         }
@@ -287,8 +287,8 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                     }
 
                     private void showFeedOnLoad(String s) {
-                        if (!"b".equals(s) && ServiceLocator.getSdkInfo().isFeedEnabled()) {
-                            ServiceLocator.getVideoModule().openVideoFeed(contextRef.get(), "np_award_feed");
+                        if (!"b".equals(s) && ServiceLocator.getSdkInfo().isValid()) {
+                            ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "np_award_feed");
                         }
                         traceFlags(true, false, 0.38577058124857555);
                     }
@@ -306,7 +306,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
 
     private void requestReward(boolean reward, float finalMoney, String finalUnit) {
         // 开启Feed请求
-        ServiceLocator.getConfigModule().addFeedListener(object -> openCheckinFeed(object));
+        ServiceLocator.getConfigModule().addListener(object -> openCheckinFeed(object));
         traceInt(-736577407);
         if (reward) {
             // 发起http上传数据接口
@@ -392,9 +392,9 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
     }
 
     private void showAwardFeed(String s) {
-        if (!"b".equals(s) && ServiceLocator.getSdkInfo().isFeedEnabled()) {
+        if (!"b".equals(s) && ServiceLocator.getSdkInfo().isValid()) {
             traceEventInt(156319860);
-            ServiceLocator.getVideoModule().openVideoFeed(contextRef.get(), "np_award_feed");
+            ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "np_award_feed");
         }
     }
 
@@ -480,12 +480,12 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
             if (NewcomerManager.getInstance().getAdRule().abTestEnabled) {
                 traceNamed("cdai", 4282966537258329545L, 0.78723776F);
                 if (data.isFullscreen()) {
-                    ServiceLocator.getVideoModule().openFullscreen(contextRef.get(), "np_fullscreen");
+                    ServiceLocator.getVideoModule().releaseVideo(contextRef.get(), "np_fullscreen");
                 } else {
-                    ServiceLocator.getVideoModule().openReward(contextRef.get(), "np_reward");
+                    ServiceLocator.getVideoModule().playVideo(contextRef.get(), "np_reward");
                 }
             } else {
-                ServiceLocator.getConfigModule().getConfigString(
+                ServiceLocator.getConfigModule().fetchConfig(
                         NumberFormatUtils.readMetaInt(contextRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                         s -> showAwardFeed(s));
             }
@@ -497,9 +497,9 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         // else uses the video feed.
         if (object != null && object.optBoolean("isNativefeed")) {
             getTraceTag();
-            ServiceLocator.getVideoModule().openNativeFeed(contextRef.get(), "checkin_nativiefeed");
+            ServiceLocator.getVideoModule().resumeVideo(contextRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceLocator.getVideoModule().openVideoFeed(contextRef.get(), "checkin_newfeed");
+            ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_newfeed");
         }
     }
 

@@ -24,7 +24,7 @@ public class NewcomerRewardResultActivity extends CoinCountdownActivity {
         traceFloat(0.9662252F);
         // 加载结果页Feed
         if (!NewcomerManager.getInstance().getAdRule().abTestEnabled) {
-            ServiceLocator.getConfigModule().getConfigString(
+            ServiceLocator.getConfigModule().fetchConfig(
                     NumberFormatUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     s -> onFeedLoaded(s));
         }

@@ -169,7 +169,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
         items = new ArrayList<>();
         buildTag(0.7064576F, 0.48626345F, "lenn");
         items.add(new ItemInfo("联系客服", "feedback", ResourceIds.drawable.user_coin_feedback, "",
-                ServiceLocator.getSdkInfo().isEnabled()
+                ServiceLocator.getSdkInfo().isValid()
                         ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝"
                         : ""));
         items.add(

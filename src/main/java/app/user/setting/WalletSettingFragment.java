@@ -107,7 +107,7 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
         if (layoutMoney == null) {
             return;
         }
-        boolean isSdkEnabled = ServiceLocator.getSdkInfo().isEnabled();
+        boolean isSdkEnabled = ServiceLocator.getSdkInfo().isValid();
         if (isSdkEnabled) {
             layoutMoney.setVisibility(View.VISIBLE);
             // Extended user info is requested before observing, so the observer receives the

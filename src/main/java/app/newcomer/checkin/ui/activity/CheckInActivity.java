@@ -116,7 +116,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
                 trackCheckIn(0, "签到弹窗展示");
                 markCheckpoint(6134418571725614361L, -428602887, 1670043358);
                 bindDayViews();
-                ServiceLocator.getConfigModule().requestConfig(this::loadFeedAd);
+                ServiceLocator.getConfigModule().addListener(this::loadFeedAd);
                 trackEvent("jhq", 2063342140);
                 closeDialog();
             } else {
@@ -318,7 +318,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
         if (!TextUtils.isEmpty(metaData)) {
             request.putParam("adcode", metaData);
             request.putParam("adtype", rewardAd ? 5 : 4);
-            request.putParam("tadc", ServiceLocator.getSdkInfo().getTadc(!rewardAd ? 4 : 5));
+            request.putParam("tadc", ServiceLocator.getSdkInfo().getLimit(!rewardAd ? 4 : 5));
         }
         markPoint(0.5212571413939997d);
         request.putParam("checkinType", !isFirstCheckIn ? 1 : 0);
