@@ -27,7 +27,7 @@ import app.client.core.common.SdkManager;
 import ads.callback.AdCallback;
 
 import app.util.PageNavigator;
-import app.util.ScreenUtil;
+import ads.core.DisplayUtils;
 
 /**
  * Process-wide singleton that owns one DraggableFloatView and moves it into the content layout of
@@ -272,7 +272,7 @@ public class FloatWindowManager implements FloatWindowApi {
 
         // Raises the view 2dp in Z so it draws above siblings with lower elevation. For example,
         // 2dp is 6px on a 3x density screen.
-        floatView.setTranslationZ(ScreenUtil.dpToPx(context, 2.0f));
+        floatView.setTranslationZ(DisplayUtils.dpToPx(context, 2.0f));
         addToContainer(floatView);
         String addLog = " add()>> 添加悬浮窗 " + floatView.getParent();
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
-import sdk.AppServices;
+import app.sdk.api.ServiceLocator;
 
 /**
  * 自定义FileProvider，创建时初始化应用服务
@@ -17,7 +17,7 @@ public class AppFileProvider extends FileProvider {
     @Override
     public boolean onCreate() {
         // 初始化服务
-        AppServices.getInstance().init((Application) getContext().getApplicationContext());
+        ServiceLocator.getInstance().setApplication((Application) getContext().getApplicationContext());
         // Providers are created before Application.onCreate, so the services are ready early.
         return super.onCreate();
     }
