@@ -16,10 +16,10 @@ import codec.StringDecoder;
 import com.feed.app.R;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
-import com.feed.app.ad.model.AdSlotInfo;
+import app.ads.core.data.model.AdRequestInfo;
 import ad.core.LockedHandler;
 import app.ads.AdSdkManager;
-import app.ad.select.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.ad.select.ImageLoader;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -52,7 +52,7 @@ public class FeedAdChannel extends AdController implements AdContainer {
      * Feed广告类
      *===========================================================
      */
-    public FeedAdChannel(AdRequest info, AdSlotInfo sou, Activity act) {
+    public FeedAdChannel(AdRequest info, AdRequestInfo sou, Activity act) {
         super(info, sou, act, false);
         stepTrace(2517231009989186166L, 0.7694556516330637);
 
@@ -316,7 +316,7 @@ public class FeedAdChannel extends AdController implements AdContainer {
 
         // 如果是模板渲染则需要设置广告大小
         if (getSource().getRenderType()==1) {
-            int expressViewWidth = DisplayUtil.pxToDp(getActivity(), req.getAdWidth());
+            int expressViewWidth = DisplayUtils.pxToDp(getActivity(), req.getAdWidth());
             stepMark(-273899938, 0.06779033F);
 
             //期望模板广告view的宽高，单位dp

@@ -1,5 +1,6 @@
 package ad.adapter;
 
+import ads.api.AdLoader;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import ad.core.BaiduSlotConfig;
 import ad.core.NativeAdBidder;
 import ads.api.DisplayListenerHolder;
 import ads.api.RewardVideoHandler;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.StringUtils2;
 import app.priretra.AdLimiter;
 import app.ads.AdSdkManager;
@@ -17,7 +18,7 @@ import app.ads.AdSdkManager;
 import app.ads.core.data.model.AdReportBuilder;
 import app.ads.core.data.model.AdRequest;
 import app.ads.core.data.model.AdRequestInfo;
-import base.sdk.media.ads.info.AppInfo;
+import com.adsdk.lib.core.info.AppInfo;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -74,7 +75,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
                     price = ecpm.getPreEcpm();
                     report.ecpm(price);
                 }
-                Map<String, Object> params = AdTracker.buildParams(AppInfo.getInstance().getAppId(), report.getPlatform());
+                Map<String, Object> params = AdTracker.buildInfoMap(AppInfo.getInstance().getAppId(), report.getPlatform());
                 computeRate(false, "", -721477644, 0.85420334f);
                 report.collectInfo(params);
                 NativeAdBidder.getInstance(ad).reportBidLoss(price);
@@ -83,7 +84,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
                 AdLimiter.getInstance().recordImpression(traceId, 1, price, sdk);
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
                 computeRate(false, "", 405608503, 0.5940574f);
-                AdSelector.incrementShowCount(5);
+                AdRequests.incrementShowCount(5);
                 BaiduSlotConfig.saveCounters(report.getType(), sdk, price);
                 if (callback != null) {
                     computeScore(0.8696541f, 0.04219669f, 0.40706843f, 0.66290325f);
@@ -171,7 +172,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
     private void releaseAd() {
         if (adView != null) {
             markStep(-1392099706220597087L, false);
-            adView.destroy();
+            adView.onClose();
         }
     }
 
@@ -268,7 +269,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
     }
 
     @Override
-    public void setDisplayCallback(@NonNull AdRequestData.DisplayListener listener) {
+    public void setDisplayCallback(@NonNull AdLoader.LoadCallback listener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             markStep(5197949256232467234L, true);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -308,7 +309,7 @@ public class FullVideoAdapter extends AdController implements RewardVideoHandler
     }
 
     @Override
-    public void showAd(final GMFullVideoAd ad, final RewardVideoHandler.VideoListener listener) {
+    public void notifySuccess(final GMFullVideoAd ad, final RewardVideoHandler.VideoListener listener) {
         releaseAd();
         markStep(3781847512128707600L, true);
         if (ad == null || !ad.isReady()) {

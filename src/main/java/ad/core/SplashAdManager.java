@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import ad.adapter.SplashAdAdapter;
 import ad.adapter.SplashAdapter;
 
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 
 import app.ads.AdSdkManager;
 
@@ -25,7 +25,7 @@ import ads.util.SensorsTracker;
 
 import codec.StringDecoder;
 
-import events.AdEventListener;
+
 
 public class SplashAdManager {
     private Class<? extends Activity> activityClass;
@@ -148,10 +148,10 @@ public class SplashAdManager {
 
         AdBanner adBanner;
         if(isPreload) {
-            adBanner = AdSdk.getRegistry().createBanner(adRequest, null, activity);
+            adBanner = AdSdk.getRegistry().createExpressAd(adRequest, null, activity);
         }
         else {
-            adBanner = AdSdk.getRegistry().createBanner(adRequest, activity);
+            adBanner = AdSdk.getRegistry().createExpress(adRequest, activity);
         }
 
         if (adBanner == null) {
@@ -164,14 +164,14 @@ public class SplashAdManager {
         if(adBanner instanceof DisplayListenerHolder) {
             reportShow(adCode, isPreload);
             AdBanner current = adBanner;
-            ((DisplayListenerHolder) adBanner).setDisplayCallback(new AdEventListener() {
+            ((DisplayListenerHolder) adBanner).setDisplayCallback(new AdLoader.LoadCallback() {
                 @Override
                 public void onError(int error, String errorMsg) {
                     if(current instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter)current).reportError(error, errorMsg, null);
+                        ((SplashAdAdapter)current).notifyError(error, errorMsg, null);
                     }
                     else if(current instanceof SplashAdapter ) {
-                        ((SplashAdapter) current).onLoadFailed(error, errorMsg, null);
+                        ((SplashAdapter) current).notifyError(error, errorMsg, null);
                     }
 
                     if (callback != null) {
@@ -216,7 +216,7 @@ public class SplashAdManager {
 
         JSONObject args = new JSONObject();
         try {
-            AdRequestInfo adRequestInfo = AdSelector.getAd(adCode, 1);
+            AdRequestInfo adRequestInfo = AdRequests.getAd(adCode, 1);
             if (adRequestInfo != null) {
                 args.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class SplashAdManager {
     private void reportClose() {
         JSONObject args = new JSONObject();
         try {
-            AdRequestInfo adRequestInfo = AdSelector.getAd(adCode, 1);
+            AdRequestInfo adRequestInfo = AdRequests.getAd(adCode, 1);
             if (adRequestInfo != null) {
                 args.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
                 args.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adRequestInfo.getDesc());

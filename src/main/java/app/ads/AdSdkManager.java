@@ -10,13 +10,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.adsdk.lib.core.bean.SessionInfo;
+import app.ads.core.data.model.UserInfoBean;
 import com.app.sdk.ads.core.report.ReportRequest;
 import app.ads.core.data.model.AppConfig;
-import com.adsdk.lib.core.bean.AdConfigResponse;
-import com.adsdk.lib.core.bean.AdConfigResponse.AdConfigModel;
-import com.adsdk.lib.core.bean.AdConfigResponse.PlatformBean;
-import com.adsdk.lib.core.bean.AdSlot;
+import app.ads.core.data.model.AdConfig2.AdConfigModel;
+import app.ads.core.data.model.AdConfig2.PlatformBean;
+import app.ads.core.data.model.ChannelConfig;
 import com.app.sdk.module.widget.LoadingViewFactory;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
 import app.ad.sdk.feature.net.error.RequestError;
@@ -44,7 +43,7 @@ import org.json.JSONObject;
 
 import app.ad.select.OaidProvider;
 import app.ad.select.StringUtils2;
-import app.ad.select.AdSelector;
+import app.ad.select.AdRequests;
 import app.ad.select.PrefsUtil;
 import app.ad.select.JsonUtil;
 import app.ad.select.ConfigStore;
@@ -63,6 +62,8 @@ import ads.api.AdConfig2;
 import ads.api.AdSdk;
 import ads.api.PrivacyConfig;
 
+import ads.settings.SettingsManager;
+
 import ads.util.SensorsTracker;
 
 import app.priretra.AdLimiter;
@@ -70,9 +71,9 @@ import app.priretra.AdLimiter;
 import adloader.AdLoadListener;
 import adloader.AdLoader;
 
-import adcache.AdCacheHolder;
+import cache.AdCacheHolder;
 
-import decode.StringDecoder;
+import codec.StringDecoder;
 
 import aderror.AdError2;
 
@@ -96,7 +97,7 @@ public class AdSdkManager {
         AdSdkManager.logDebug("");
         started =false;
     }
-    private SessionInfo  sessionInfo;
+    private UserInfoBean  sessionInfo;
 
     private AdConfigModel adConfig;
 
@@ -109,6 +110,9 @@ public class AdSdkManager {
     }
 
     private boolean adRequested;
+
+    /** 以 AnyThink 初始化的渠道，广告工厂按它选择 AnyThink 适配器 */
+    private String anyThinkChannel;
 
     private synchronized void dispatchCallbacks(boolean ok, String errMsg) {
         mainHandler.post(() -> invokeCallbacks(ok, errMsg));
@@ -172,7 +176,7 @@ public class AdSdkManager {
     }
 
     private void onConfigResponse(JSONObject response) {
-        AdConfigResponse adConfig2 = JsonUtil.fromJson(response.toString(), AdConfigResponse.class);
+        app.ads.core.data.model.AdConfig2 adConfig2 = JsonUtil.fromJson(response.toString(), app.ads.core.data.model.AdConfig2.class);
         logDebug("");
 
         if (adConfig2 != null && adConfig2.getModel() != null && adConfig2.getStatus() == 0) {
@@ -187,7 +191,7 @@ public class AdSdkManager {
             ConfigStore.save(adConfig2.getModel());
             logDebug("");
             checkTurnAndLoad();
-            SensorsTracker.trackAppInstall2();
+            SensorsTracker.trackAppInstall();
             logDebug("");
 
             GuideDownloadManager.getInstance().scheduleGuide(application);
@@ -248,6 +252,7 @@ public class AdSdkManager {
         for (PlatformBean item : platforms) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.getChannel()) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.getChannel())) {
                 String gmAppId = item.getId();
+                anyThinkChannel = item.getChannel();
                 logDebug("");
                 initAnyThreadSdk(model, gmAppId, item.getAppKey());
                 break;
@@ -255,7 +260,7 @@ public class AdSdkManager {
             markTrace();
         }
 
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(platformId) && !AdSdkInitializer.isInitialized()) {
             markTrace();
             reportEvent(platformId);
@@ -321,7 +326,7 @@ public class AdSdkManager {
             logDebug("");
             return;
         }
-        AdSlot callback = appConfig.getCallback();
+        ChannelConfig callback = appConfig.getCallback();
         if (callback == null) {
             logDebug("");
             return;
@@ -402,7 +407,7 @@ public class AdSdkManager {
         logDebug("");
     }
 
-    public AdSlot getLoadedAd() {
+    public ChannelConfig getLoadedAd() {
         if (adRequested) {
             markTrace();
             if (appConfig != null)
@@ -419,12 +424,12 @@ public class AdSdkManager {
     private void startSdks() {
         reportDevice(getAppName());
         markTrace();
-        AdSdk settings = AdSdk.getSettings();
-        settings.init(application, null);
+        SettingsManager settings = AdSdk.getSettings();
+        settings.checkAndRun(application, null);
     }
 
     private void initGdtSdk() {
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markTrace();
         if (!JsonUtil.isBlank(platformId)) {
             GDTAdSdk.init(application.getApplicationContext(), platformId);
@@ -432,7 +437,7 @@ public class AdSdkManager {
     }
 
     private void initKsSdk() {
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markTrace();
         if (!JsonUtil.isBlank(platformId)) {
             Context context = application.getApplicationContext();
@@ -453,7 +458,7 @@ public class AdSdkManager {
     }
 
     private void initTouTiaoSdk() {
-        String platformId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformId = AdRequests.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!StringUtils2.isEmptyText(platformId)) {
             logDebug("");
             TTAdConfig.Builder builder = new TTAdConfig.Builder()
@@ -549,7 +554,11 @@ public class AdSdkManager {
         return getConfigMediaId();
     }
 
-    public SessionInfo getSessionInfo() {
+    public String getAnyThinkChannel() {
+        return anyThinkChannel;
+    }
+
+    public UserInfoBean getSessionInfo() {
         return sessionInfo;
     }
 
@@ -643,7 +652,7 @@ public class AdSdkManager {
         return cachedDeviceId;
     }
 
-    public void setSessionInfo(SessionInfo sessionInfo) {
+    public void setSessionInfo(UserInfoBean sessionInfo) {
         this.sessionInfo = sessionInfo;
         markTrace();
     }
