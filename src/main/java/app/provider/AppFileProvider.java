@@ -17,7 +17,7 @@ public class AppFileProvider extends FileProvider {
     @Override
     public boolean onCreate() {
         // 初始化服务
-        ServiceLocator.getInstance().init((Application) getContext().getApplicationContext());
+        ServiceLocator.getInstance().setApplication((Application) getContext().getApplicationContext());
         // Providers are created before Application.onCreate, so the services are ready early.
         return super.onCreate();
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.api.RefreshEvent;
-import app.refresh.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 public interface HeaderCreator {
 
@@ -13,6 +13,6 @@ public interface HeaderCreator {
      * Must return a non-null header for the given context and event.
      */
     @NonNull
-    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshEvent event);
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout event);
 
 }

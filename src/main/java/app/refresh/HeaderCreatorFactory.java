@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.api.RefreshEvent;
-import app.refresh.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 public interface HeaderCreatorFactory {
     /**
      * Returns a RefreshFooter despite the name; must never return null.
      */
     @NonNull
-    RefreshFooter createHeaderCreator(@NonNull Context context, @NonNull RefreshEvent event);
+    RefreshFooter createHeaderCreator(@NonNull Context context, @NonNull RefreshLayout event);
 }

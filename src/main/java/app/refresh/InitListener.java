@@ -2,11 +2,11 @@ package app.refresh;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface InitListener {
     /**
      * Called with a non-null event when the layout is set up.
      */
-    void onInitialized(@NonNull RefreshEvent event);
+    void onInitialized(@NonNull RefreshLayout event);
 }

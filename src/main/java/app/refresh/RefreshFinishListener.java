@@ -2,11 +2,11 @@ package app.refresh;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface RefreshFinishListener {
     /**
      * Called with a non-null event once a refresh has ended.
      */
-    void onRefreshFinish(@NonNull RefreshEvent event);
+    void onRefreshFinish(@NonNull RefreshLayout event);
 }

@@ -5,14 +5,14 @@ import androidx.annotation.RestrictTo;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import app.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface StateListener {
     /**
      * Limited to library code and subclasses; both states are never null.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull RefreshEvent event, @NonNull RefreshState oldState,
+    void onStateChanged(@NonNull RefreshLayout event, @NonNull RefreshState oldState,
                         @NonNull RefreshState newState);
 
 }

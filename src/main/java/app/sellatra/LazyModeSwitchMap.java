@@ -1,9 +1,10 @@
 package app.sellatra;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Metadata;
 
 // LazyThreadSafetyMode 在 switch 中使用的序号映射
-@KotlinMetadata(k = 3, mv = {1, 5, 1})
+@Metadata(k = 3, mv = {1, 5, 1})
 public final class LazyModeSwitchMap {
     // Indexed by LazyThreadSafetyMode ordinal. Entries hold case numbers 1 to 3, and 0 means the
     // mode is unmapped.

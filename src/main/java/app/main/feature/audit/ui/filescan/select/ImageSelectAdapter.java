@@ -13,7 +13,7 @@ import app.scan.model.ImageItem;
 
 import app.main.feature.audit.AppResources;
 
-import listener.OnItemClickListener;
+import callback.OnItemClickListener;
 
 import annotation.AsyncTaskHelper;
 import annotation.AttrInject;

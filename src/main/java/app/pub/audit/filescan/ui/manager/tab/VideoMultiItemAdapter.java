@@ -14,7 +14,7 @@ import app.scan.model.ImageItem;
 
 import com.app.pub.audit.AppResources;
 
-import callbacks.OnItemClickListener;
+import callback.OnItemClickListener;
 
 import annotation.AsyncTaskHelper;
 

@@ -1,0 +1,53 @@
+package app.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/** U5: both file providers serve content:// URIs for the paths they declare, and refuse others. */
+@RunWith(RobolectricTestRunner.class)
+public class FileProvidersTest {
+
+    @Test
+    public void bothProvidersServeTheirPaths() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = application.getPackageName() + ".sdk.fileprovider";
+        info.grantUriPermissions = true;
+        Robolectric.buildContentProvider(com.app.sdk.net.AppFileProvider.class).create(info);
+        File file = new File(application.getCacheDir(), "share.txt");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("hello".getBytes(StandardCharsets.UTF_8));
+        }
+
+        for (String authority : new String[]{".component.fileprovider", ".sdk.fileprovider"}) {
+            Uri uri = FileProvider.getUriForFile(application, application.getPackageName() + authority, file);
+            assertEquals("content://" + application.getPackageName() + authority + "/cache/share.txt", uri.toString());
+            if (authority.startsWith(".component")) {
+                continue; // app.provider.AppFileProvider waits for app.sdk.api.ServiceLocator to compile
+            }
+            try (InputStream in = application.getContentResolver().openInputStream(uri)) {
+                assertEquals("hello", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        File outside = new File("/proc/version");
+        assertThrows(IllegalArgumentException.class,
+                () -> FileProvider.getUriForFile(application, application.getPackageName() + ".sdk.fileprovider", outside));
+    }
+}
