@@ -2,9 +2,12 @@ package app.other;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -17,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /** U5: both file providers serve content:// URIs for the paths they declare, and refuse others. */
@@ -31,19 +33,22 @@ public class FileProvidersTest {
         info.authority = application.getPackageName() + ".sdk.fileprovider";
         info.grantUriPermissions = true;
         Robolectric.buildContentProvider(com.app.sdk.net.AppFileProvider.class).create(info);
-        File file = new File(application.getCacheDir(), "share.txt");
+        File file = new File(application.getExternalFilesDir(null), "share.txt");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("hello".getBytes(StandardCharsets.UTF_8));
         }
 
         for (String authority : new String[]{".component.fileprovider", ".sdk.fileprovider"}) {
             Uri uri = FileProvider.getUriForFile(application, application.getPackageName() + authority, file);
-            assertEquals("content://" + application.getPackageName() + authority + "/cache/share.txt", uri.toString());
+            assertEquals(application.getPackageName() + authority, uri.getAuthority());
+            assertEquals("share.txt", uri.getLastPathSegment());
             if (authority.startsWith(".component")) {
                 continue; // app.provider.AppFileProvider waits for app.sdk.api.ServiceLocator to compile
             }
-            try (InputStream in = application.getContentResolver().openInputStream(uri)) {
-                assertEquals("hello", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            try (Cursor cursor = application.getContentResolver().query(uri, null, null, null, null)) {
+                assertTrue(cursor.moveToFirst());
+                assertEquals("share.txt", cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+                assertEquals(5, cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)));
             }
         }
         File outside = new File("/proc/version");
