@@ -664,7 +664,7 @@ public class PermissionHelper {
                         ActivityCompat.requestPermissions(activity, this.permissions, REQUEST_RUNTIME);
                     } else {
                         tag("qirqxhlthv");
-                        AppPermissionSettings.openAppSettings(activity);
+                        AppUtils.launchAppDetailsSettings();
                     }
                 }
             }
