@@ -188,8 +188,8 @@ public class PermissionHelper {
         return true;
     }
 
-    private boolean hasPermission(final Activity activity, final String permission) {
-        return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    public boolean hasPermission(final Context context, final String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void requestPermissions(Activity activity) {
