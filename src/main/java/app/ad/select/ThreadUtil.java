@@ -7,21 +7,18 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs work off the main thread (one shared pool) and hands results back to it.
+ * 后台线程池与主线程执行。
  */
-public final class ThreadUtil {
+public class ThreadUtil {
 
-    private static final ExecutorService POOL = Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private ThreadUtil() {
-    }
-
     public static void execute(Runnable task) {
-        POOL.execute(task);
+        EXECUTOR.execute(task);
     }
 
-    /** Runs at once when already on the main thread, else posts to it. */
+    /** 在主线程执行；已在主线程时直接执行 */
     public static void runOnUiThread(Runnable task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();

@@ -149,7 +149,7 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
         }
         String startUrl = StringCipher.defaultUrl;
 
-        if (AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isTrustAllSsl()) {
+        if (AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isTestMode()) {
             startUrl = StringCipher.alternateUrl;
         }
         return startUrl;
@@ -694,7 +694,7 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
                 applyStatusBar();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbar.getLayoutParams();
                 int topMargin;
-                if (DisplayUtils.hasNotch(activity)) {
+                if (DisplayUtils.isExistsSizeProvider(activity)) {
                     topMargin = DisplayUtils.getNotchHeight(activity);
                 } else {
                     topMargin = DisplayUtils.getStatusBarHeight(activity);
