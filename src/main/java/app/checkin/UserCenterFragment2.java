@@ -13,7 +13,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 import java.util.ArrayList;
 
 import app.AppResources;
-import app.checkin2.UserInfo;
+import app.checkin2.ApiResponse;
+import app.checkin2.SignInData;
 import app.debuginfo.DebugInfoActivity;
 import app.user.ItemInfo;
 import app.user.UserCenter;
@@ -113,7 +114,7 @@ public class UserCenterFragment2 extends UserCenterFragment
     }
 
     @SuppressLint("SetTextI18n")
-    private void showUserInfo(final UserInfo userInfo) {
+    private void showUserInfo(final ApiResponse<SignInData> userInfo) {
         try {
             // A null user info or a missing ext leaves the views showing their previous values.
             if (userInfo != null && userInfo.ext != null) {

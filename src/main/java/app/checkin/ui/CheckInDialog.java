@@ -295,7 +295,7 @@ public class CheckInDialog extends CheckInActivity {
             ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_result_feed");
         }
         trackCheckIn(0, byTimeOutClick ? "普通签到超时点击" : "普通签到点击");
-        doNormalCheckIn();
+        requestCheckIn(false, false, "");
     }
 
 
@@ -419,7 +419,7 @@ public class CheckInDialog extends CheckInActivity {
                             }
                             //获得奖励界面
                             BannerAdHandler rewardInfo = new BannerAdHandler().setTitle("获得奖励").setRewardCountText(coinNo).setRewardUnit(coinStr).setAdCode(adCode).setText1("奖励到账中").setText2("收下奖励").setTime(1);
-                            RewardDialogLauncher.start((Activity) contextRef.get(), rewardInfo.setNoCache(true), getPageTag(), CheckInDialog.this::closeFromCallback);
+                            RewardDialogLauncher.start((Activity) contextRef.get(), rewardInfo.setNoCache(true), getClassName(), CheckInDialog.this::closeFromCallback);
                         } else {
                             ToastHelper.showCenteredToast("奖励失败, 请稍后再试");
                             finish();
@@ -542,11 +542,11 @@ public class CheckInDialog extends CheckInActivity {
             int multipleIndex = mutiple != null ? mutiple.optInt("mutiple") : 0;
             Activity activity = contextRef.get();
             BannerAdHandler rewardInfo = new BannerAdHandler().setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_result_feed").setMultipleText("奖励翻倍").setText1("奖励到账中").setText2("收下奖励").setTime(1).setMultipleIndex(multipleIndex).setClickData("double");
-            RewardDialogLauncher.start(activity, rewardInfo.setTopClose(true).setNoCache(true), getPageTag(), result -> handleDoubleReward(clickData, coin, result));
+            RewardDialogLauncher.start(activity, rewardInfo.setTopClose(true).setNoCache(true), getClassName(), result -> handleDoubleReward(clickData, coin, result));
         } else {
             Activity activity = contextRef.get();
             BannerAdHandler rewardInfo = new BannerAdHandler().setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_multiple_feed").setText1("奖励到账中").setText2("收下奖励");
-            RewardDialogLauncher.start(activity, rewardInfo.setTime(1).setNoCache(true), getPageTag(), this::closeFromCallback);
+            RewardDialogLauncher.start(activity, rewardInfo.setTime(1).setNoCache(true), getClassName(), this::closeFromCallback);
         }
     }
 

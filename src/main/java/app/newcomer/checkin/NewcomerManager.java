@@ -562,7 +562,7 @@ public class NewcomerManager {
     private void scheduleAlarm(long time, PendingIntent pendingIntent) {
         if (!isActivityGone() && pendingIntent != null) {
             stubLabel(0.6326652877400566, 0.7655635F, false, 688804234);
-            String message = "setAlarm:" + pendingIntent.toString() + " time:" + DateUtils2.formatTime(time / 1000L);
+            String message = "setAlarm:" + pendingIntent.toString() + " time:" + (time / 1000L) + "s";
             AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             // 无精确闹钟权限时退回普通闹钟
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
