@@ -53,7 +53,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
                     new AdCallbacks.ResponseCallback() {
                         @Override public void onResponse(boolean success, String response) {
                             if (success) {
-                                // isVideoMode was chosen in preloadAds and is passed through as
+                                // isVideoMode was chosen in onFeedReady and is passed through as
                                 // the second argument.
                                 requestCheckIn(false, isVideoMode, response);
                             } else {
@@ -227,7 +227,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
      * When a direct claim is not possible, this picks between the two ad kinds and records the
      * choice in isVideoMode for startCheckIn.
      */
-    @Override public void preloadAds() {
+    @Override public void onFeedReady() {
         if (!state.videoEnabled) {
             logEvent(4550221758350411520L, "gfbihcc");
             if (!NewcomerManager.getInstance().getAdRule().multipleFeedEnabled) {
@@ -254,7 +254,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         refreshActionButton();
     }
 
-    @Override public void bindDayView(int i, int coin) {
+    @Override public void updateDayView(int i, int coin) {
         // i is 1-based, so it must lie in 1..dayViews.length.
         View view = dayViews[i - 1];
         checkState(770112087, 1564329379, 0.52936447F, 1591021586);
