@@ -60,6 +60,15 @@ public class ImageLoader {
         return with(activity);
     }
 
+    /** Pictures are decoded to bitmaps for the view in either form. */
+    public ImageLoader asBitmap() {
+        return this;
+    }
+
+    public ImageLoader asDrawable() {
+        return this;
+    }
+
     public ImageLoader load(Object source) {
         this.source = source;
         return this;

@@ -11,7 +11,7 @@ import image.cache.CacheStrategy;
 
 import image.request.ImageOptions;
 
-import image.loader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Each loader returns early for a null context or a destroyed activity. Most also catch loader

@@ -1,5 +1,7 @@
 package image.request;
 
+import image.cache.CacheStrategy;
+
 /** How ImageLoader shows a picture: target size, transform, placeholder and error pictures, fade-in. */
 public class ImageOptions {
 
@@ -11,6 +13,7 @@ public class ImageOptions {
     public boolean animate;
     public boolean skipMemoryCache;
     public boolean centerCrop;
+    public CacheStrategy diskCacheStrategy = CacheStrategy.ALL;
 
     /** Decodes the picture no larger than needed for width x height. */
     public ImageOptions override(int width, int height) {
@@ -47,6 +50,18 @@ public class ImageOptions {
 
     public ImageOptions centerCrop() {
         this.centerCrop = true;
+        return this;
+    }
+
+    public ImageOptions diskCacheStrategy(CacheStrategy strategy) {
+        this.diskCacheStrategy = strategy;
+        return this;
+    }
+
+    /** Drops any transform and crop, so the picture is shown as decoded. */
+    public ImageOptions dontTransform() {
+        this.transform = null;
+        this.centerCrop = false;
         return this;
     }
 }
