@@ -113,6 +113,17 @@ public final class BackendServer {
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             byte[] raw = readAll(exchange.getRequestBody());
             String text = new String(raw, StandardCharsets.UTF_8).trim();
+            if (!text.isEmpty() && !text.startsWith("{")) {
+                // the app's encoded bodies (app.ad.select.CipherUtil): Base64 of the JSON
+                try {
+                    String decoded = new String(java.util.Base64.getDecoder().decode(text), StandardCharsets.UTF_8).trim();
+                    if (decoded.startsWith("{")) {
+                        text = decoded;
+                    }
+                } catch (IllegalArgumentException notEncoded) {
+                    // a plain form body
+                }
+            }
             if (text.startsWith("{")) {
                 JSONObject json = new JSONObject(text);
                 for (Iterator<String> it = json.keys(); it.hasNext(); ) {

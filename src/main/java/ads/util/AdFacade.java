@@ -92,4 +92,23 @@ public class AdFacade {
         long days = (System.currentTimeMillis() - member.getRegistTime().getTime()) / (24L * 60 * 60 * 1000);
         return (int) Math.max(0, days);
     }
+
+    /** The signed-in member's id (null before sign-in). */
+    public static String getAppVersion() {
+        return AdSdkManager.getInstance().getSessionId();
+    }
+
+    /** The version name of the app the ad SDK runs in. */
+    public static String getUid() {
+        android.content.Context context = AdSdkManager.getInstance().getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static ads.api.DialogAdHandler createSdkHandler() {
+        return new ad.adapter.AdLauncher();
+    }
 }

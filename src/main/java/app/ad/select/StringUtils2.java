@@ -294,4 +294,15 @@ public class StringUtils2 {
             return null;
         }
     }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        if (isBlank(json)) {
+            return null;
+        }
+        return new com.google.gson.Gson().fromJson(json, type);
+    }
+
+    public static boolean isValidSlot(app.ads.core.data.model.AdRequestInfo slot) {
+        return slot != null && !isEmpty(slot.getAdId()) && !isEmpty(slot.getChannel());
+    }
 }
