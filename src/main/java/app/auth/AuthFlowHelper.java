@@ -9,14 +9,14 @@ import com.alicom.fusion.auth.AlicomFusionAuthCallBack;
 
 import org.json.JSONObject;
 
-import app.ad.select.SplashAdLoader;
+import app.ad.select.ThreadUtil;
 import app.ad.select.StringUtils2;
 
 import app.ads.AdSdkManager;
 
 import app.api.ApiClient;
 
-import codec.ByteTextHelper;
+import codec.StringDecoder;
 
 import text.model.TextHolder;
 
@@ -24,7 +24,7 @@ import fusion.AuthClient;
 import fusion.AuthListener;
 import fusion.AuthVerifyCallback;
 
-import network.AuthCallbacks;
+import app.api.AuthCallbacks;
 
 import status.AuthStatus;
 
@@ -35,7 +35,7 @@ public class AuthFlowHelper {
         if (AdSdkManager.getInstance().isDebug()) {
             return null;
         }
-        String rs = ApiClient.getInstance().postJsonSync(ByteTextHelper.decode(new byte[]{}, new byte[]{}), null);
+        String rs = ApiClient.getInstance().postJsonSync(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         try {
             return StringUtils2.fromJson(rs, TokenInfo.class);
         } catch (Throwable throwable) {
@@ -73,18 +73,18 @@ public class AuthFlowHelper {
         }
         JSONObject json = new JSONObject();
         try {
-            json.put(ByteTextHelper.decode(new byte[]{}, new byte[]{}), token);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
         } catch (Throwable e) {
             if (error != null) {
                 error.onErrorResponse(null);
             }
             return;
         }
-        ApiClient.getInstance().sendRequest(ByteTextHelper.decode(new byte[]{}, new byte[]{}),ByteTextHelper.decode(new byte[]{}, new byte[]{}), json, listener, error);
+        ApiClient.getInstance().sendRequest(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}), json, listener, error);
     }
 
     public static void startAuth(Activity activity, String appKey, AuthCallback callback, AuthListener authListener) {
-        SplashAdLoader.execute(() -> {
+        ThreadUtil.execute(() -> {
             TokenInfo ti = fetchTokenInfo();
             if (ti == null) {
                 return;
@@ -109,13 +109,13 @@ public class AuthFlowHelper {
 
                     @Override
                     public void ɿ(AuthStatus status) {
-                        trace.append(status.getDesc()).append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                        trace.append(status.getDesc()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         String state = status.getStatus();
                         client.release(appKey);
-                        if (ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(state)
-                                || ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(state)
-                                || ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(state)
-                                || ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(state)) {
+                        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(state)
+                                || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(state)
+                                || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(state)
+                                || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(state)) {
                             if (callback != null && callback.isFinished()) {
                                 if (callback.onCancel()) {
                                     client.release(appKey);
@@ -132,30 +132,30 @@ public class AuthFlowHelper {
 
                     @Override
                     public void 㦽(AuthStatus status) {
-                        trace.append(status.getDesc()).append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                        trace.append(status.getDesc()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void Ṙ(String accessToken, String traceId, AuthStatus status) {
-                        trace.append(status.getDesc()).append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                        trace.append(status.getDesc()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         verifyToken(accessToken, (AuthCallbacks.ResponseListener<JSONObject>) response -> onVerifyResult(client, appKey, callback, status, response),
                                 error -> onVerifyError(client, appKey, callback, error));
                     }
 
                     @Override
                     public void ຈ(AuthStatus status, String traceId) {
-                        trace.append(status.getDesc()).append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                        trace.append(status.getDesc()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         client.setVerified(appKey, false);
                     }
 
                     @Override
                     public void ༀ(String authToken, String checkToken, AuthStatus authStatus, AuthVerifyCallback cb) {
-                        trace.append(authStatus.getDesc()).append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                        trace.append(authStatus.getDesc()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         verifyToken(checkToken, (AuthCallbacks.ResponseListener<JSONObject>) response -> {
                             boolean bRet = false;
                             if (response != null) {
-                                String ret = response.optString(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-                                if (TextUtils.equals(ret, ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
+                                String ret = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                if (TextUtils.equals(ret, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     bRet = true;
                                 }
                             }
@@ -165,14 +165,14 @@ public class AuthFlowHelper {
 
                     @Override
                     public String ࡂ(String authToken, AuthStatus authStatus) {
-                        trace.append(authStatus.getDesc()).append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                        trace.append(authStatus.getDesc()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return null;
                     }
 
                     @Override
                     public void 㯩(TextHolder holder, AuthStatus status) {
-                        trace.append(status.getDesc()).append(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-                        SplashAdLoader.execute(() -> {
+                        trace.append(status.getDesc()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ThreadUtil.execute(() -> {
                             client.setSession(AuthFlowHelper.getSession());
                         });
                     }
@@ -180,27 +180,27 @@ public class AuthFlowHelper {
                     // Handles the server's verification response; anything unrecognised ends in reportFailure.
                     private void onVerifyResult(AuthClient client, String appKey, AuthCallback callback, AuthStatus status, JSONObject response) {
                         if (response != null) {
-                            JSONObject authResult = response.optJSONObject(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                            JSONObject authResult = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (authResult != null) {
-                                String retCode = authResult.optString(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
-                                String traceId = authResult.optString(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                                String retCode = authResult.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                String traceId = authResult.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (!TextUtils.isEmpty(traceId)) {
-                                    int code = authResult.optInt(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                                    int code = authResult.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     AuthFlowHelper.reportCode(traceId, code);
                                 }
-                                if (TextUtils.equals(retCode, ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
+                                if (TextUtils.equals(retCode, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     needRetry = false;
                                     AuthFlowHelper.reportSuccess(client, appKey, traceId, callback);
                                 } else {
-                                    if (TextUtils.equals(retCode, ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
+                                    if (TextUtils.equals(retCode, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                         needRetry = true;
                                         client.setVerified(appKey, false);
                                     }
                                 }
                                 return;
                             } else {
-                                if (ByteTextHelper.decode(new byte[]{}, new byte[]{}).equals(status.getStatus())) {
-                                    if (response.has(ByteTextHelper.decode(new byte[]{}, new byte[]{})) && !response.optBoolean(ByteTextHelper.decode(new byte[]{}, new byte[]{}))) {
+                                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status.getStatus())) {
+                                    if (response.has(StringDecoder.decode(new byte[]{}, new byte[]{})) && !response.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                         needRetry = true;
                                         client.setVerified(appKey, false);
                                         return;
@@ -221,7 +221,7 @@ public class AuthFlowHelper {
 
                     @Override
                     public void 㷞() {
-                        SplashAdLoader.postDelayed(500L, () ->
+                        ThreadUtil.postDelayed(500L, () ->
                                 client.start(activity, appKey, authListener));
                     }
                 };
@@ -237,12 +237,12 @@ public class AuthFlowHelper {
     private static void sendCodeReport(String traceId, int code) {
         JSONObject jo = new JSONObject();
         try {
-            jo.put(ByteTextHelper.decode(new byte[]{}, new byte[]{}), traceId);
-            jo.put(ByteTextHelper.decode(new byte[]{}, new byte[]{}), code);
-            jo.put(ByteTextHelper.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppName());
+            jo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), traceId);
+            jo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
+            jo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppName());
         } catch (Throwable throwable) {
         }
-        ApiClient.getInstance().sendRequest(null,ByteTextHelper.decode(new byte[]{}, new byte[]{}), jo, null, null);
+        ApiClient.getInstance().sendRequest(null,StringDecoder.decode(new byte[]{}, new byte[]{}), jo, null, null);
     }
 
     private static void markError(AuthClient client, String appKey, String traceId, AuthCallback callback) {

@@ -26,4 +26,9 @@ public class ThreadUtil {
             MAIN.post(task);
         }
     }
+
+    /** 延迟后在主线程执行 */
+    public static void postDelayed(long delayMillis, Runnable task) {
+        MAIN.postDelayed(task, delayMillis);
+    }
 }
