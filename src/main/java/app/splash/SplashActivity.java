@@ -15,7 +15,7 @@ import app.client.core.AppResources;
 
 import annotation.AttrInject;
 
-import listener.SimpleSplashListener;
+import splashapi.ContextUtils;
 
 import app.util.StatusBarUtils;
 
@@ -70,7 +70,7 @@ public class SplashActivity extends FragmentActivity {
         if (isFullSplash) {
             splashContainer.setPadding(0, 0, 0, 0);
         }
-        SplashManager.getInstance().addListener(new SimpleSplashListener() {
+        SplashManager.getInstance().addListener(new ContextUtils() {
             @Override
             public void onFinish(int statusCode) {
                 // Finishing here is the only way this screen closes, because back presses are
@@ -89,7 +89,7 @@ public class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onEvent(String code, String message, String extra) {
+            public void onAdShow(String code, String message, String extra) {
             }
         });
         applyConfig(2729466482125116831L, "qtb");

@@ -40,6 +40,14 @@ public class UserInfo {
         return 1 == this.wechatBound;
     }
 
+    /** 1 for a paying (vip) member. */
+    @SerializedName("vip")
+    public int vip;
+
+    public boolean isVip() {
+        return 1 == this.vip;
+    }
+
     public boolean isAlipayBound() {
         return 1 == this.alipayBound;
     }

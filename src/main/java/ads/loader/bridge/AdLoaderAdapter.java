@@ -236,12 +236,12 @@ public class AdLoaderAdapter implements AdModule {
             // starts either way.
             SplashManager.getInstance().addListener(new ContextUtils() {
                 @Override
-                public void notifyAdShow(String type, String subtype, String valueTxt) {
+                public void onAdShow(String type, String subtype, String valueTxt) {
                     callback.notifyAdShow(type, subtype, valueTxt);
                 }
 
                 @Override
-                public void finishSplash(int code) {
+                public void onFinish(int code) {
                     callback.finishSplash(code);
                 }
             });

@@ -28,6 +28,12 @@ public class ServiceLocator {
                         return config.getParams().optBoolean("ignoreAdOnDebug");}
                  return false;}
     private JsonParams config;
+
+        /**
+         * The splash on return to the app runs while the app's SDK config is enabled.
+         */
+        public boolean isBackgroundSplashEnabled() {
+                return null != config && config.isEnabled();}
         public Application getApplication() {
                 return application;}
 

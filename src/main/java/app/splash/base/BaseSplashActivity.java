@@ -9,7 +9,7 @@ import app.client.core.common.SdkManager;
 
 import ads.loader.bridge.AdLoaderAdapter;
 
-import callback.AdCallback;
+import display.NotchSizeProvider;
 
 import text.ByteTextHelper;
 
@@ -44,7 +44,7 @@ import app.floatwindow.FeedbackUrlHandler;
 
 import app.params.JsonParams;
 
-import config.SdkConfig;
+import sdk.SdkConfig;
 
 import vch.qqf.common.module.IQfqModule;
 
@@ -72,7 +72,7 @@ public abstract class BaseSplashActivity extends SdkBaseApplication {
 
             initServices();
 
-            DisplayUtils.setSizeProvider(new AdCallback());
+            DisplayUtils.setSizeProvider(new NotchSizeProvider());
             initExtras();
             mixSeed(5889036082779367929L);
             // Services are registered before consent, but the SDKs start only once the callback
@@ -150,6 +150,7 @@ public abstract class BaseSplashActivity extends SdkBaseApplication {
     public void initNetwork() {
         SdkConfig config = getSdkConfig();
         ServiceLocator serviceLocator = ServiceLocator.getInstance();
+        serviceLocator.setApplication(this);
         JsonParams params = new JsonParams();
         getFlavor(false, false);
         // Enabled, content, full-screen, trace and debug come from SdkConfig. Title and URL are

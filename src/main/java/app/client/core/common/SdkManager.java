@@ -36,7 +36,7 @@ import app.client.core.AppResources;
 import app.ads.loader.AdLoaderImpl;
 import app.ads.loader.ConfigLoaderImpl;
 import app.ads.loader.DataLoaderImpl;
-import app.client.core.loader.NetworkLoaderImpl;
+import app.ads.loader.NetworkLoader;
 import app.ads.loader.ReportEventBridge;
 import app.ads.loader.StatisticsLoader;
 import app.client.core.model.ResponseWrapper;
@@ -51,7 +51,6 @@ import helper.ByteTextHelper;
 
 import api.AdInstance;
 import api.AppServices;
-import api.BannerAdHandler;
 
 import user.ServerConfig;
 import app.user.UserCenter;
@@ -60,12 +59,13 @@ import app.user.UserInfo;
 import ads.api.AdSdk;
 import ads.api.PrivacyConfig;
 import sdk.SdkConfig;
+import ads.api.AdConfig2;
 import ads.api.UserManager;
 
 import app.util.AppInfo;
 import app.util.ToastUtils2;
 
-import listener.AdCallback;
+import ad.sdk.AdSdkApi.AdCallback;
 
 import ads.util.AdFacade;
 import ads.util.SensorsTracker;
@@ -86,7 +86,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class SdkManager {
     private static final String TAG = "xpntr3";
     private final List<AdInstance> callbacks = new ArrayList<>();
-    private BannerAdHandler appConfig;
+    private SdkConfig appConfig;
     // 命中这些 memberId 时直接走微信登陆
     private Set<String> allowedMemberIds = new HashSet<>();
     private int retryCount = 0;
@@ -121,7 +121,7 @@ public class SdkManager {
      * Statistics and report hooks are installed in every process. The rest runs only in the main
      * process, so a null config throws only there.
      */
-    public void init(@NonNull Application application, @NonNull BannerAdHandler appConfig) {
+    public void init(@NonNull Application application, @NonNull SdkConfig appConfig) {
         QfqStatistics.init(new StatisticsLoader());
         QfqReportEvent.init(new ReportEventBridge());
         //子进程不初始化
@@ -221,23 +221,20 @@ public class SdkManager {
                 extraParams = null;
             }
             String tdAppKey = appConfig.getCustomConfig() == null ? "" : appConfig.getCustomConfig().optString("TD_APP_KEY");
-            SdkConfig sdkConfig = new SdkConfig.Builder()
-                    .setAppId(appConfig.getAppId())
-                    .setAppName(appConfig.getAppName())
+            AdConfig2 sdkConfig = new AdConfig2.Builder()
+                    .setUserId(appConfig.getAppId())
                     .setChannel(appConfig.getChannel())
-                    .setVersion("5.7.9")
-                    .setPackageName(application.getPackageName())
-                    .setAppMd5(appConfig.getAppMd5())
-                    .setDebug(appConfig.isDebug())
+                    .setSceneName("5.7.9")
+                    .setExtra(application.getPackageName())
+                    .setTestMode(appConfig.isDebug())
                     .setAppKey(appConfig.getAppKey())
-                    .setAppSecret(appConfig.getAppSecret())
-                    .setExtraParams(extraParams)
-                    .setFilterCodes(new HashSet<String>() {
+                    .setParams(extraParams)
+                    .setKeywords(new HashSet<String>() {
                         {
                             add("20002");
                         }
                     })
-                    .setTdAppKey(tdAppKey)
+                    .setRegion(tdAppKey)
                     .build();
             // Clearing the result first makes isInitSuccess false while AdSdk.init is pending, so
             // addCallback queues callers instead of answering with a stale result.
@@ -300,7 +297,7 @@ public class SdkManager {
         return mpAppId;
     }
 
-    public BannerAdHandler getAppConfig() {
+    public SdkConfig getAppConfig() {
         return appConfig;
     }
 
@@ -521,7 +518,7 @@ public class SdkManager {
         info.setCustomConfig(appConfig.getCustomConfig());
         info.setQfqAdLoader(new AdLoaderImpl());
         info.setQfqDataLoader(new DataLoaderImpl());
-        info.setQfqNetworkLoader(new NetworkLoaderImpl());
+        info.setQfqNetworkLoader(new NetworkLoader());
         info.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
         info.setAdPopConfirm(AdFacade.isAdEnabled());
         QfqBaseInitializer.notifySdkInitSuccess(info);

@@ -24,8 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import ad.AdInstance;
-import ad.BannerAdHandler;
+import api.AdInstance;
+import sdk.SdkConfig;
 import app.ads.AdSdkManager;
 import app.sdk.core.AppResources;
 import app.client.core.common.SdkManager;
@@ -34,7 +34,7 @@ import app.sdk.core.splash.SplashAdActivity;
 import app.splash.SplashConfig;
 import app.splash.SplashManager;
 import ads.util.AdFacade;
-import listener.SplashListenerAdapter;
+import splashapi.ContextUtils;
 import ad.core.SplashAdManager;
 import app.util.AppStarter;
 import app.util.StatusBarUtils;
@@ -387,7 +387,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void refreshUserInfo() {
-        BannerAdHandler appConfig = SdkManager.getInstance().getAppConfig();
+        SdkConfig appConfig = SdkManager.getInstance().getAppConfig();
         if (appConfig != null && appConfig.isReady()) {
             String appVersion = AdFacade.getAppVersion();
             if (TextUtils.isEmpty(appVersion)) {
@@ -485,15 +485,15 @@ public abstract class SplashActivity extends FragmentActivity {
         if (!"splash".equals(splashCode)) {
             splashContainer.setPadding(0, 0, 0, 0);
         }
-        SplashManager.getInstance().addListener(new SplashListenerAdapter() {
+        SplashManager.getInstance().addListener(new ContextUtils() {
             @Override
-            public void onSplashAdFinished(String tag, String type, String ecpm) {
+            public void onAdShow(String tag, String type, String ecpm) {
                 stopProgressAnimation();
                 refreshUserInfo();
             }
 
             @Override
-            public void onSplashAdClosed(int reason) {
+            public void onFinish(int reason) {
                 refreshUserInfo();
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
