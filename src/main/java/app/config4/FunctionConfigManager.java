@@ -45,8 +45,8 @@ public class FunctionConfigManager {
     }
 
     public void load() {
-        // Each config delivered through subscribe overwrites tabAbTestEnabled.
-        ServiceLocator.getConfigModule().subscribe(data -> parseConfig(data));
+        // Each pull-up config delivered overwrites tabAbTestEnabled.
+        ServiceLocator.getConfigModule().removeListener(data -> parseConfig(data));
 
         defaultLabel();
     }

@@ -41,6 +41,12 @@ public class UserInfoManager implements UserModule {
     }
 
     @Override
+    public String getCoinCount() {
+        // The user's points (coins) as text; "0" until the first UserLevelInfo has been stored.
+        return String.valueOf(userInfoLiveData.getValue() != null ? userInfoLiveData.getValue().points : 0);
+    }
+
+    @Override
     public double getUserScore() {
         return userInfoLiveData.getValue() != null ? userInfoLiveData.getValue().score : 0;
     }

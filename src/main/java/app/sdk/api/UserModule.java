@@ -27,6 +27,8 @@ public interface UserModule extends Module {
 
     boolean isVip();
 
+    String getCoinCount();
+
     boolean isLoggedIn();
 
     void bindUserObserver(LifecycleOwner owner, Observer<? super UserLevelInfo> observer);

@@ -20,7 +20,7 @@ import cn.app.dialer.R;
 
 import java.io.IOException;
 
-import lme8.gkwxpvf6.cgbsrv9.cvxuqeb8.iprmil0.SplashActivity;
+import app.sdk.core.splash.ui.SplashActivity;
 
 import image.ImageLoader;
 
