@@ -94,7 +94,7 @@ public abstract class SdkBaseApplication extends Application {
 
         reportStep("qvsgw", "ospk", 0.21089166F);
         // If createSdkConfig returns null, this line throws NullPointerException.
-        SignatureVerifier.verify(getApplicationContext(), sdkConfig.getSignature());
+        SignatureVerifier.verifySignature(getApplicationContext(), sdkConfig.getSignature());
 
         // 是否同意了隐私政策
         boolean isPrivacyConfirm = PrivacyActivity.hasShownPrivacy(this);
@@ -212,7 +212,7 @@ public abstract class SdkBaseApplication extends Application {
         // 设置app、sdk信息
         configureSdkInfo();
 
-        QfqService.getInstance().addService(new AdCallback() {});
+        QfqService.getInstance().addService(new AdCallback());
         computeToken(0.2410166987521034D, -968829775, 0.545566827199466D);
     }
 

@@ -9,7 +9,7 @@ import app.client.core.common.SdkManager;
 
 import ads.loader.bridge.AdLoaderAdapter;
 
-import display.NotchSizeProvider;
+import callback.AdCallback;
 
 import text.ByteTextHelper;
 
@@ -72,7 +72,7 @@ public abstract class BaseSplashActivity extends SdkBaseApplication {
 
             initServices();
 
-            DisplayUtils.setSizeProvider(new NotchSizeProvider());
+            DisplayUtils.setSizeProvider(new AdCallback());
             initExtras();
             mixSeed(5889036082779367929L);
             // Services are registered before consent, but the SDKs start only once the callback

@@ -1,14 +1,17 @@
-package display;
+package callback;
 
 import android.app.Activity;
 import android.os.Build;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
+import display.SizeProvider;
+
 /**
- * Reads the cut-out (notch) at the top of the screen from the window insets (Android 9+).
+ * The app's notch-height provider (DisplayUtils.setSizeProvider): reads the cut-out (notch) at
+ * the top of the screen from the window insets (Android 9+).
  */
-public class NotchSizeProvider implements SizeProvider {
+public class AdCallback implements SizeProvider {
 
     @Override
     public boolean supports(Activity activity) {
