@@ -94,10 +94,10 @@ public interface ShareModule extends Module {
      */
     void shareSms(Activity a);
     /**
-     * 获取分享标题
-     * @return 分享标题
+     * 获取分享域名
+     * @return 分享域名
      */
-    String getShareTitle();
+    String getShareHost();
 
     /**
      * 获取分享描述
