@@ -47,7 +47,7 @@ import ads.util.StatisticsManager;
 
 import ad.bridge.AdManager2;
 import app.splash.SplashManager;
-import lme8.gkwxpvf6.cgbsrv9.cvxuqeb8.iprmil0.SplashActivity;
+import app.sdk.core.splash.ui.SplashActivity;
 import ads.feed.ModulePagerView;
 import ui.reward.RewardResultActivity;
 import app.checkin.CheckInActivity;

@@ -44,7 +44,7 @@ import app.ui.settings.PermissionActivity;
 import app.client.core.common.SdkManager;
 import app.splash.PrivacyActivity;
 import app.splash.SplashManager;
-import lme8.gkwxpvf6.cgbsrv9.cvxuqeb8.iprmil0.SplashActivity;
+import app.sdk.core.splash.ui.SplashActivity;
 
 import account.UserAccountInfo;
 import ads.api.AdSdk;
