@@ -1,17 +1,14 @@
 package splashapi;
 
 /**
- * Listener of the splash: told when the splash ad shows and when the splash ends.
+ * The one splash listener SplashManager tells (addListener): the splash ad showed (type, sub type
+ * and value of the ad) and the splash ended with a SplashManager.finishSplash code.
  */
 public interface ContextUtils {
 
-    /**
-     * @param posId    位置id
-     * @param sdkId    广告平台id
-     * @param adSource 广告源
-     */
-    void onAdShow(String posId, String sdkId, String adSource);
+    default void onAdShow(String type, String subType, String value) {
+    }
 
-    /** The splash ended with the given code. */
-    void onFinish(int code);
+    default void onFinish(int code) {
+    }
 }
