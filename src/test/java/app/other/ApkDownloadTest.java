@@ -34,6 +34,14 @@ import app.lib.core.download.ApkDownloadService;
 @RunWith(RobolectricTestRunner.class)
 public class ApkDownloadTest {
 
+    /** FileProvider keeps the roots it has read in a static cache, and each test has its own temporary dirs. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     private final byte[] apk = new byte[10_000];
     private HttpServer server;
     private Application application;

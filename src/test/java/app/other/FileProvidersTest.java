@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,14 @@ import java.nio.charset.StandardCharsets;
 /** U5: both file providers serve content:// URIs for the paths they declare, and refuse others. */
 @RunWith(RobolectricTestRunner.class)
 public class FileProvidersTest {
+
+    /** FileProvider keeps the roots it has read in a static cache, and each test has its own temporary dirs. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void bothProvidersServeTheirPaths() throws Exception {
