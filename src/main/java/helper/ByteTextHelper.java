@@ -6,11 +6,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.charge.ChargePresenter;
+import app.config4.AppConfigManager;
+import app.config4.FunctionConfigManager;
+import app.config4.WithdrawConfigManager;
+import app.sdk.api.ConfigModule;
+import app.sdk.api.ServiceLocator;
 
 /**
- * Screen helpers: the version check behind the settings/user-center version item and the web
- * page's checkUpdate (run by the charge presenter's update check), and putting a child fragment
- * into a container.
+ * Config cache of the running app: after a change that the backend answers differently for (a new
+ * member flag), the cached config is dropped (clearCache) and the remote configs are fetched again
+ * (commit).
+ * Also the screen helpers: the version check behind the settings/user-center version item and the
+ * web page's checkUpdate (run by the charge presenter's update check), and putting a child
+ * fragment into a container.
  */
 public class ByteTextHelper {
     private static final ByteTextHelper INSTANCE = new ByteTextHelper();
@@ -19,6 +27,19 @@ public class ByteTextHelper {
 
     public static ByteTextHelper getInstance() {
         return INSTANCE;
+    }
+
+    public static void clearCache() {
+        ConfigModule configModule = ServiceLocator.getConfigModule();
+        if (configModule != null) {
+            configModule.clearConfig();
+        }
+    }
+
+    public static void commit() {
+        AppConfigManager.getInstance().load();
+        FunctionConfigManager.getInstance().load();
+        WithdrawConfigManager.getInstance().load();
     }
 
     /** Fetches the update info; a user-triggered check (isClick) also says when none is newer. */

@@ -44,7 +44,7 @@ import app.floatwindow.FeedbackUrlHandler;
 
 import app.params.JsonParams;
 
-import config.SdkConfig;
+import sdk.SdkConfig;
 
 import vch.qqf.common.module.IQfqModule;
 
@@ -150,6 +150,7 @@ public abstract class BaseSplashActivity extends SdkBaseApplication {
     public void initNetwork() {
         SdkConfig config = getSdkConfig();
         ServiceLocator serviceLocator = ServiceLocator.getInstance();
+        serviceLocator.setApplication(this);
         JsonParams params = new JsonParams();
         getFlavor(false, false);
         // Enabled, content, full-screen, trace and debug come from SdkConfig. Title and URL are
