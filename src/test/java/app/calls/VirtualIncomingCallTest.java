@@ -24,7 +24,7 @@ import app.dialer.core.ui.feature.callshow.activity.IncomingCallActivity;
 import cn.app_dialer.library.R;
 
 /**
- * C10 (pending: needs com.app.main.ui.base.BaseToolbarActivity, i.e. display.SizeProvider): the
+ * C10: the
  * start delay is picked from its list and handed back; the fake incoming call shows the chosen name and number, vibrates while it rings, and answering
  * ends the screen and the alert; without a name it shows 未知来电.
  */
