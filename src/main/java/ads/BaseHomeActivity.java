@@ -64,10 +64,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import cache.CacheAdLoader;
-import callback.AdInstance;
+import api.AdInstance;
 import download.AdCallback;
 import helper.ByteTextHelper;
-import listener.ContextUtils;
+import splashapi.ContextUtils;
 import loader.AdLoader;
 import web.config.WebPageConfig;
 
@@ -565,8 +565,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
 
     /** 开屏回调 */
     @Override
-    public void onSplashAd(String adTag, String adContent, String adAction) {
-        // Content is shown here, so the flag tells the following onLoadComplete not to call
+    public void onAdShow(String adTag, String adContent, String adAction) {
+        // Content is shown here, so the flag tells the following onFinish not to call
         // showHomeContent a second time.
         fromSplash = true;
         // Reported only when the scene is "splash".
@@ -577,7 +577,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
     }
 
     @Override
-    public void onLoadComplete(int type) {
+    public void onFinish(int type) {
         if (!fromSplash) {
             showHomeContent();
         }
@@ -786,7 +786,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
     }
 
     public void showHomeIfReady() {
-        // Runs its body once: pageLoaded comes from onLoadComplete, and homeShown then gates the
+        // Runs its body once: pageLoaded comes from onFinish, and homeShown then gates the
         // reward timer and refreshes in onResume.
         if (pageLoaded && !homeShown) {
             homeShown = true;

@@ -19,8 +19,8 @@ import app.splash.PrivacyActivity;
 import app.splash.SplashConfig;
 import app.splash.SplashManager;
 
-import config.AppServices;
-import config.BannerAdHandler;
+import api.AppServices;
+import sdk.SdkConfig;
 
 import helper.TagHelper;
 
@@ -51,7 +51,7 @@ public abstract class SdkBaseApplication extends Application {
      * Assigned in onCreate, so it stays null during the constructor and attachBaseContext.
      */
     public static SdkBaseApplication instance;
-    private BannerAdHandler sdkConfig;
+    private SdkConfig sdkConfig;
     public final String tag;
 
     public SdkBaseApplication() {
@@ -90,11 +90,11 @@ public abstract class SdkBaseApplication extends Application {
         instance = this;
 
         // 获取sdk配置
-        BannerAdHandler sdkConfig = getSdkConfig();
+        SdkConfig sdkConfig = getSdkConfig();
 
         reportStep("qvsgw", "ospk", 0.21089166F);
         // If createSdkConfig returns null, this line throws NullPointerException.
-        SignatureVerifier.verify(getApplicationContext(), sdkConfig.getSignature());
+        SignatureVerifier.verifySignature(getApplicationContext(), sdkConfig.getSignature());
 
         // 是否同意了隐私政策
         boolean isPrivacyConfirm = PrivacyActivity.hasShownPrivacy(this);
@@ -193,7 +193,7 @@ public abstract class SdkBaseApplication extends Application {
      * Creates the config lazily. If createSdkConfig returns null, it is called again on every
      * access.
      */
-    public BannerAdHandler getSdkConfig() {
+    public SdkConfig getSdkConfig() {
         if (sdkConfig == null) {
             reportStep("cokcjiguf", "dph", 0.7927511F);
             sdkConfig = createSdkConfig();
@@ -223,7 +223,7 @@ public abstract class SdkBaseApplication extends Application {
         }
         // 设置app、sdk信息
         QfqSdkInfo sdkInfo = new QfqSdkInfo();
-        BannerAdHandler sdkConfig = getSdkConfig();
+        SdkConfig sdkConfig = getSdkConfig();
         reportStage("tkmua");
         sdkInfo.setAppId(sdkConfig.getAppId());
         sdkInfo.setAppName(sdkConfig.getAppName());
@@ -237,7 +237,7 @@ public abstract class SdkBaseApplication extends Application {
     /**
      * 创建Sdk配置类
      */
-    public abstract BannerAdHandler createSdkConfig();
+    public abstract SdkConfig createSdkConfig();
 
     public List<TabConfig> getExtraModules() {
         return null;

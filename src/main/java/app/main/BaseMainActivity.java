@@ -51,7 +51,7 @@ import ads.api.AdSdk;
 import annotation.AttrInject;
 import app.sdk.api.ServiceLocator;
 import app.lifecycle.ActivityCallbackProxy;
-import listener.ContextUtils;
+import splashapi.ContextUtils;
 import app.reward.RewardBuilder;
 import session.SessionManager;
 import app.user.UserCenter;
@@ -445,7 +445,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
 
             SplashManager.getInstance().addListener(new ContextUtils() {
                 @Override
-                public void onLoadResult(int errCode) {
+                public void onFinish(int errCode) {
                     // The display goes through the task queue so it waits for earlier tasks and
                     // for resume. Its close callback advances the queue.
                     if (isInteraction) {
@@ -885,10 +885,10 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * task until then.
      */
     @Override
-    public void onStartupComplete(int statusCode) {
+    public void onFinish(int statusCode) {
         ready = true;
         markState(true, 0.029517889F);
-        super.onStartupComplete(statusCode);
+        super.onFinish(statusCode);
         reportInitState("进入主页面展示");
         initPostLaunch();
         markState(false, 0.1477657F);
@@ -905,8 +905,8 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     }
 
     @Override
-    public void onSplashShown() {
-        super.onSplashShown();
+    public void onAdShow(String posId, String sdkId, String adSource) {
+        super.onAdShow(posId, sdkId, adSource);
         markTag();
         reportInitState("启动页有效展示");
         requestAfterSplashAd();

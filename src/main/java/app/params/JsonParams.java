@@ -21,6 +21,8 @@ public class JsonParams {
      */
     private boolean fullScreen;
     private boolean subhead;
+    private boolean traceEnabled;
+    private boolean debugMode;
 
     public String getTitle() {
         return title;
@@ -114,5 +116,23 @@ public class JsonParams {
     public JsonParams setTitle(String title) {
         this.title = title;
         return this;
+    }
+
+    public JsonParams setTraceEnabled(boolean traceEnabled) {
+        this.traceEnabled = traceEnabled;
+        return this;
+    }
+
+    public boolean isTraceEnabled() {
+        return traceEnabled;
+    }
+
+    public JsonParams setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+        return this;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
     }
 }

@@ -34,7 +34,7 @@ import java.util.Set;
 import app.splash.lifecycle.ActivityTracker;
 import app.client.core.common.SdkManager;
 
-import ads.util.ServiceLocator;
+import app.sdk.api.ServiceLocator;
 import ads.util.AdFacade;
 
 import ads.api.AdSdk;
@@ -302,9 +302,9 @@ public class SplashManager {
             }
             //发送闪屏广告加载超时消息
             timeoutHandler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadTimeout());
-            splashBanner = AdSdk.getRegistry().loadSplash(adRequest, activity);
+            splashBanner = AdSdk.getRegistry().createExpress(adRequest, activity);
         } else {
-            splashBanner = AdSdk.getRegistry().loadSplashByChannel(adRequest, otherChannel, activity);
+            splashBanner = AdSdk.getRegistry().createExpressAd(adRequest, otherChannel, activity);
         }
         // No banner ends the splash with extra 2.
         if (null == splashBanner) {

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.client.core.splash.base.BaseSplashActivity;
+import app.sdk.core.splash.ui.SplashActivity;
 
 import annotation.AttrInject;
 
-public class SplashStubActivity extends BaseSplashActivity {
+public class SplashStubActivity extends SplashActivity {
     /**
      * Left empty, so the end of the splash triggers nothing in this subclass.
      */
@@ -39,7 +39,7 @@ public class SplashStubActivity extends BaseSplashActivity {
 
     @Override
     public void onAuthSuccess() {
-        setLoading(true);
+        startLoading(true);
         getNetworkType("hnpiiqt");
     }
 

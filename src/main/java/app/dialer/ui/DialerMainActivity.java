@@ -117,8 +117,8 @@ public class DialerMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onPageSelected(int pos) {
-        super.onPageSelected(pos);
+    public void onFinish(int pos) {
+        super.onFinish(pos);
         trackEvent(-1111996387049764305L);
         registerActivityCallbacks();
     }
@@ -179,10 +179,10 @@ public class DialerMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public boolean handleTabAction(String action) {
+    public boolean openWebFeature(String action) {
         // The base class gets the action first. Settings opens only when the base declined, and
         // the return value is still the base result.
-        boolean handled = super.handleTabAction(action);
+        boolean handled = super.openWebFeature(action);
         trackEvent(-6279266937346648628L);
         if (!handled) {
             // action must not be null here.
@@ -209,16 +209,16 @@ public class DialerMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public void initActivity(@Nullable Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.enableImmersive(this);
-        // EventBus is registered before super.initActivity, so events posted during base
+        // EventBus is registered before super.initContent, so events posted during base
         // initialisation reach this page. The guard keeps a single registration.
         logStep("ypqaxnwat", 0.8696935571489456);
         //注册EventBus
         if (!EventBus.getInstance().isRegistered(this)) {
             EventBus.getInstance().register(this);
         }
-        super.initActivity(savedInstanceState);
+        super.initContent(savedInstanceState);
         // Random is created only here. The two percentage checks reach it only once a percentage
         // is nonzero, and only loadSettingsAds sets those.
         random = new Random();
@@ -230,7 +230,7 @@ public class DialerMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onTabsInitialized() {
+    public void loadMainContent() {
         if (getNativeShowTabIndex() == BottomTabManager2.getInstance().getSelectedIndex()) {
             trackEvent(-6890877167576963989L);
             triggerTabInteraction();

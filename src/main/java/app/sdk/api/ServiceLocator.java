@@ -150,6 +150,11 @@ public class ServiceLocator {
         return config;
     }
 
+    /** The return-to-app splash runs when the shared config is enabled. */
+    public boolean isBackgroundSplashEnabled() {
+        return config != null && config.isEnabled();
+    }
+
         /**
          * These hooks have no effect: init and reportError do nothing, and checkState always
          * returns true.

@@ -44,7 +44,7 @@ import app.floatwindow.FeedbackUrlHandler;
 
 import app.params.JsonParams;
 
-import config.SdkConfig;
+import sdk.SdkConfig;
 
 import vch.qqf.common.module.IQfqModule;
 

@@ -20,7 +20,7 @@ import cn.app.dialer.R;
 
 import java.io.IOException;
 
-import lme8.gkwxpvf6.cgbsrv9.cvxuqeb8.iprmil0.SplashActivity;
+import app.sdk.core.splash.ui.SplashActivity;
 
 import image.ImageLoader;
 
@@ -53,7 +53,7 @@ public class SplashVideoActivity extends SplashActivity {
             QfqFunctionUtil.throttle("loadSplashAnim", () -> loadSplashAnimation(), 1000L);
         } else {
             trackEvent(418569242568652482L, 2264968077689443320L, "cuhcocnw", true);
-            finishSplash(true);
+            startLoading(true);
         }
     }
 
@@ -181,7 +181,7 @@ public class SplashVideoActivity extends SplashActivity {
             }
 
             // Returning true marks the error as handled. The completion listener then does not
-            // fire, so finishSplash is not called and the first-run flag is not written.
+            // fire, so startLoading is not called and the first-run flag is not written.
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                 return true;
@@ -226,7 +226,7 @@ public class SplashVideoActivity extends SplashActivity {
         playbackCompleted = true;
         QfqPreferencesUtil.putInt(getApplicationContext(), "first_show_splash_anim", 1);
         setAnimDelay("laxstsvt", 0.43738395F, 0.1554678155390974);
-        finishSplash(true);
+        startLoading(true);
     }
 
     public static void resetPlayback() {

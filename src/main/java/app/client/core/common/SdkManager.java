@@ -36,7 +36,7 @@ import app.client.core.AppResources;
 import app.ads.loader.AdLoaderImpl;
 import app.ads.loader.ConfigLoaderImpl;
 import app.ads.loader.DataLoaderImpl;
-import app.client.core.loader.NetworkLoaderImpl;
+import app.ads.loader.NetworkLoader;
 import app.ads.loader.ReportEventBridge;
 import app.ads.loader.StatisticsLoader;
 import app.client.core.model.ResponseWrapper;
@@ -51,7 +51,7 @@ import helper.ByteTextHelper;
 
 import api.AdInstance;
 import api.AppServices;
-import api.BannerAdHandler;
+import sdk.SdkConfig;
 
 import user.ServerConfig;
 import app.user.UserCenter;
@@ -59,13 +59,12 @@ import app.user.UserInfo;
 
 import ads.api.AdSdk;
 import ads.api.PrivacyConfig;
-import sdk.SdkConfig;
 import ads.api.UserManager;
 
 import app.util.AppInfo;
 import app.util.ToastUtils2;
 
-import listener.AdCallback;
+import ad.sdk.AdSdkApi.AdCallback;
 
 import ads.util.AdFacade;
 import ads.util.SensorsTracker;
@@ -86,7 +85,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class SdkManager {
     private static final String TAG = "xpntr3";
     private final List<AdInstance> callbacks = new ArrayList<>();
-    private BannerAdHandler appConfig;
+    private SdkConfig appConfig;
     // 命中这些 memberId 时直接走微信登陆
     private Set<String> allowedMemberIds = new HashSet<>();
     private int retryCount = 0;
@@ -121,7 +120,7 @@ public class SdkManager {
      * Statistics and report hooks are installed in every process. The rest runs only in the main
      * process, so a null config throws only there.
      */
-    public void init(@NonNull Application application, @NonNull BannerAdHandler appConfig) {
+    public void init(@NonNull Application application, @NonNull SdkConfig appConfig) {
         QfqStatistics.init(new StatisticsLoader());
         QfqReportEvent.init(new ReportEventBridge());
         //子进程不初始化
@@ -192,7 +191,7 @@ public class SdkManager {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName; // 填小程序原始id
                 req.path = path;                  // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
                 iwxapi.sendReq(req);
             });
         }
@@ -242,7 +241,7 @@ public class SdkManager {
             // Clearing the result first makes isInitSuccess false while AdSdk.init is pending, so
             // addCallback queues callers instead of answering with a stale result.
             initResult = null;
-            AdSdk.init(application, sdkConfig, initCallback);
+            AdSdk.init(application, sdkConfig.toAdConfig(), initCallback);
         }
     }
 
@@ -300,7 +299,7 @@ public class SdkManager {
         return mpAppId;
     }
 
-    public BannerAdHandler getAppConfig() {
+    public SdkConfig getAppConfig() {
         return appConfig;
     }
 
@@ -521,7 +520,7 @@ public class SdkManager {
         info.setCustomConfig(appConfig.getCustomConfig());
         info.setQfqAdLoader(new AdLoaderImpl());
         info.setQfqDataLoader(new DataLoaderImpl());
-        info.setQfqNetworkLoader(new NetworkLoaderImpl());
+        info.setQfqNetworkLoader(new NetworkLoader());
         info.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
         info.setAdPopConfirm(AdFacade.isAdEnabled());
         QfqBaseInitializer.notifySdkInitSuccess(info);
@@ -670,8 +669,8 @@ public class SdkManager {
     public void notifyInitResult(boolean isSuccess, String errorMsg) {
         initResult = isSuccess;
         for (AdInstance callback : callbacks) {
-            callback.setMessage(errorMsg);
-            callback.setSuccess(isSuccess);
+            callback.onError(errorMsg);
+            callback.onResult(isSuccess);
         }
         if (isSuccess) {
             callbacks.clear();
@@ -687,7 +686,7 @@ public class SdkManager {
         // 已有初始化结果
         if (initResult != null) {
             // 初始化过 直接回调
-            callback.setSuccess(isInitSuccess());
+            callback.onResult(isInitSuccess());
             if (isInitSuccess()) {
                 return;
             }

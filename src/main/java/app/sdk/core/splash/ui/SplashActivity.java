@@ -24,8 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import ad.AdInstance;
-import ad.BannerAdHandler;
+import api.AdInstance;
+import sdk.SdkConfig;
 import app.ads.AdSdkManager;
 import app.sdk.core.AppResources;
 import app.client.core.common.SdkManager;
@@ -387,7 +387,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void refreshUserInfo() {
-        BannerAdHandler appConfig = SdkManager.getInstance().getAppConfig();
+        SdkConfig appConfig = SdkManager.getInstance().getAppConfig();
         if (appConfig != null && appConfig.isReady()) {
             String appVersion = AdFacade.getAppVersion();
             if (TextUtils.isEmpty(appVersion)) {
