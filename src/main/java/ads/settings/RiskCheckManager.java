@@ -959,7 +959,7 @@ public class RiskCheckManager implements SettingsManager {
         }
         traceStep(0.36423429693414744, "", -6001250514074634970L, -4549141948327768843L);
         this.pendingCallback = callback;
-        ads.api.AdConfig2 config = AdSdkManager.getInstance().trackingConfig;
+        ads.api.AdConfig2 config = AdSdkManager.getInstance().appConfig;
         ThreadUtil.execute(() -> {
             initTrackingSdk(config, context);
         });
