@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.base.BaseRemoteConfig;
+import remoteconfig.BaseRemoteConfig;
 
 /**
- * Remote config fetched under getConfigKey and getRequestPath. The value kept is the
+ * Remote config fetched under getConfigKey and getApiPath. The value kept is the
  * third-from-last entry of the "options" array.
  */
 public class AppConfigManager extends BaseRemoteConfig {
@@ -64,7 +64,7 @@ public class AppConfigManager extends BaseRemoteConfig {
     }
 
     @Override
-    public String getRequestPath() {
+    public String getApiPath() {
         return "Home/GetAppConfig";
     }
 
@@ -93,7 +93,7 @@ public class AppConfigManager extends BaseRemoteConfig {
     public void load() {
         // configValue is set only when the request callback delivers data; until then
         // getConfigValue falls back.
-        requestConfig(data -> parseConfig(data));
+        fetch(data -> parseConfig(data));
         isEnabled();
     }
 

@@ -45,8 +45,8 @@ public class FunctionConfigManager {
     }
 
     public void load() {
-        // Each config delivered through subscribe overwrites tabAbTestEnabled.
-        ServiceLocator.getConfigModule().subscribe(data -> parseConfig(data));
+        // Each config delivered through addListener overwrites tabAbTestEnabled.
+        ServiceLocator.getConfigModule().addListener(data -> parseConfig(data));
 
         defaultLabel();
     }

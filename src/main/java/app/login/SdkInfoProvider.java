@@ -8,10 +8,10 @@ import app.sdk.api.SdkInfo;
 
 import ads.api.AdSdk;
 
-import ads.util.BannerAdHandler;
+import ads.util.AdFacade;
 
 /**
- * Adapts SdkInfo onto BannerAdHandler, AdSdkManager and SdkManager. Most methods forward
+ * Adapts SdkInfo onto AdFacade, AdSdkManager and SdkManager. Most methods forward
  * one-to-one and add no null handling of their own.
  */
 public class SdkInfoProvider implements SdkInfo {
@@ -34,12 +34,12 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public boolean isValid() {
-        return BannerAdHandler.isAdEnabled();
+        return AdFacade.isAdEnabled();
     }
 
     @Override
     public String getRegion() {
-        return BannerAdHandler.getToken();
+        return AdFacade.getToken();
     }
 
     @Override
@@ -51,12 +51,12 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public int getLimit(int i) {
-        return BannerAdHandler.getSlotValue(i);
+        return AdFacade.getSlotValue(i);
     }
 
     @Override
     public int getRetryCount() {
-        return BannerAdHandler.getRegisterDays();
+        return AdFacade.getRegisterDays();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public String getChannel() {
-        return BannerAdHandler.getAppVersion();
+        return AdFacade.getAppVersion();
     }
 
     @Override
@@ -87,22 +87,22 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public String getToken() {
-        return BannerAdHandler.getCurrentPage();
+        return AdFacade.getCurrentPage();
     }
 
     @Override
     public String getSdkVersion() {
-        return BannerAdHandler.getUid();
+        return AdFacade.getUid();
     }
 
     @Override
     public String formatToken(String originTag) {
-        return BannerAdHandler.encodeString(originTag);
+        return AdFacade.encodeString(originTag);
     }
 
     @Override
     public String decodeTag(String originTag) {
-        return BannerAdHandler.buildDeviceInfo(originTag);
+        return AdFacade.buildDeviceInfo(originTag);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.ad.select.AdUtils;
 
 import app.sdk.api.ShareModule;
 
-import ads.util.BannerAdHandler;
+import ads.util.AdFacade;
 
 import web.config.WebPageConfig;
 
@@ -242,7 +242,7 @@ public class UrlProvider implements ShareModule {
         } else {
             // Used when no activity class is available from either source. The cast requires
             // context to be an Activity; any other Context throws ClassCastException.
-            BannerAdHandler.notifyEvent(0, pageConfig.getUrl(), pageConfig.toString(), (Activity) context);
+            AdFacade.notifyEvent(0, pageConfig.getUrl(), pageConfig.toString(), (Activity) context);
         }
     }
 

@@ -36,6 +36,13 @@ public class UserInfo {
     @SerializedName("time")
     public String time;
 
+    @SerializedName("vip")
+    public boolean vip;
+
+    public boolean isVip() {
+        return vip;
+    }
+
     public boolean isWechatBound() {
         return 1 == this.wechatBound;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import app.user.UserInfo;
-import app.user.UserState;
+import app.account.UserLevelInfo;
 
 public interface UserModule extends Module {
 
@@ -21,7 +21,7 @@ public interface UserModule extends Module {
         static int seedUser() { return 1237338793; }
         static float weightUser(int i, float f) { return 0.22680038F; }
 
-    void setUserLiveData(UserState userInfo);
+    void setUserLiveData(UserLevelInfo userInfo);
 
     UserInfo getUserInfo();
 
@@ -29,7 +29,7 @@ public interface UserModule extends Module {
 
     boolean isLoggedIn();
 
-    void bindUserObserver(LifecycleOwner owner, Observer<? super UserState> observer);
+    void bindUserObserver(LifecycleOwner owner, Observer<? super UserLevelInfo> observer);
 
     void updateUser(String uid, String phone, String token);
 
@@ -37,7 +37,7 @@ public interface UserModule extends Module {
 
     int getUserLevel();
 
-    UserState getUserLiveData();
+    UserLevelInfo getUserLiveData();
 
     double getUserScore();
 }
