@@ -1,7 +1,7 @@
 package app.login;
 
 import com.app.sdk.net.HttpRequest;
-import ads.model.UserInfo;
+import app.checkin2.UserInfo;
 
 import org.json.JSONObject;
 

@@ -13,7 +13,7 @@ import app.client.core.common.SdkManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ad.select.AdUtils;
+import app.ad.select.DeviceInfoJson;
 
 import app.sdk.api.ShareModule;
 
@@ -103,7 +103,7 @@ public class UrlProvider implements ShareModule {
         try {
             // If the device info does not parse as JSON, an empty object is used, and the query
             // string comes out empty instead of throwing.
-            jsonObject = new JSONObject(AdUtils.buildDeviceInfoSafe(null));
+            jsonObject = new JSONObject(DeviceInfoJson.buildDeviceInfoSafe(null));
         } catch (JSONException e) {
             trackEvent(3744135564441472701L, false, -1569026688, true);
             e.printStackTrace();
@@ -224,18 +224,18 @@ public class UrlProvider implements ShareModule {
     public void initShare(Context context, WebPageConfig pageConfig) {
         // pageConfig must be non-null. A missing activity class is filled from targetClass, which
         // may itself be null; that is why the second check is needed.
-        if (pageConfig.getActivityClass() == null) {
+        if (pageConfig.getTargetClass() == null) {
             trackEvent(985279519552203870L, true, 1059707153, false);
-            pageConfig.setActivityClass(targetClass);
+            pageConfig.setTargetClass(targetClass);
         }
-        if (pageConfig.getActivityClass() != null) {
+        if (pageConfig.getTargetClass() != null) {
             final Bundle bundle = new Bundle();
             bundle.putString("ext_webView_from_url", pageConfig.getUrl());
             trackEvent(1867632462009850377L, true, 2002945321, true);
             // The page config travels as its toString() form, so the receiving activity must parse
             // that format back.
             bundle.putString("ext_webView_pageconfig", pageConfig.toString());
-            Intent intent = new Intent(context, pageConfig.getActivityClass());
+            Intent intent = new Intent(context, pageConfig.getTargetClass());
             intent.putExtras(bundle);
             ActivityNavigator.startActivity(context, intent);
             trackEvent(7207025692684091103L, true, 961094042, false);

@@ -94,10 +94,10 @@ public interface ShareModule extends Module {
      */
     void shareSms(Activity a);
     /**
-     * 获取分享标题
-     * @return 分享标题
+     * 获取接口基础地址
+     * @return 基础地址
      */
-    String getShareTitle();
+    String getBaseUrl();
 
     /**
      * 获取分享描述
