@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import remoteconfig.BaseRemoteConfig;
 
 /**
- * Remote config fetched under getConfigKey and getRequestPath. The value kept is the
+ * Remote config fetched under getConfigKey and getApiPath. The value kept is the
  * third-from-last entry of the "options" array.
  */
 public class AppConfigManager extends BaseRemoteConfig {

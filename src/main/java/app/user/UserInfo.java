@@ -36,16 +36,15 @@ public class UserInfo {
     @SerializedName("time")
     public String time;
 
-    public boolean isWechatBound() {
-        return 1 == this.wechatBound;
-    }
-
-    /** 1 for a paying (vip) member. */
     @SerializedName("vip")
-    public int vip;
+    public boolean vip;
 
     public boolean isVip() {
-        return 1 == this.vip;
+        return vip;
+    }
+
+    public boolean isWechatBound() {
+        return 1 == this.wechatBound;
     }
 
     public boolean isAlipayBound() {
