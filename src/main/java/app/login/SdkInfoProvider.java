@@ -11,7 +11,7 @@ import ads.api.AdSdk;
 import ads.util.AdFacade;
 
 /**
- * Adapts SdkInfo onto BannerAdHandler, AdSdkManager and SdkManager. Most methods forward
+ * Adapts SdkInfo onto AdFacade, AdSdkManager and SdkManager. Most methods forward
  * one-to-one and add no null handling of their own.
  */
 public class SdkInfoProvider implements SdkInfo {

@@ -39,7 +39,7 @@ public class SplashStubActivity extends SplashActivity {
 
     @Override
     public void onAuthSuccess() {
-        setLoading(true);
+        startLoading(true);
         getNetworkType("hnpiiqt");
     }
 
