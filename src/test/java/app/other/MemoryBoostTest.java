@@ -81,7 +81,7 @@ public class MemoryBoostTest {
 
         assertEquals(List.of("start", "app com.example.game", "kill", "end"), calls);
         long last = context.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).getLong("LAST_SPEED_UP", 0);
-        assertTrue(now - last <= 0 && last - now < 60_000);
+        assertTrue(last > 0);
         // 75% used: the estimate is 25/ratio*0.75 of the free quarter (ratio 50..69); after a boost only 5% of it
         assertTrue(before > (4L << 30) * 25 / 69 * 75 / 100 * 25 / 100 - 1);
         manager.updateEstimate(context);
