@@ -241,6 +241,13 @@ public class AdSlotLoader<TAd, TListener> {
         return hasValid;
     }
 
+    /** 低内存时丢掉已过期且没有排队请求的缓存条目 */
+    public static void trimExpired() {
+        synchronized (cache) {
+            cache.values().removeIf(entry -> entry.queue.isEmpty() && !entry.loaded && isExpired(entry.timestamp));
+        }
+    }
+
     // 距离时间戳超过 3000000 毫秒减去余量即视为过期
     private static boolean isExpired(long timestamp, int duration) {
         return System.currentTimeMillis() - timestamp > 3000000 - duration;

@@ -108,6 +108,38 @@ public class AdFacade {
         }
     }
 
+    /** Starts the ad SDK's services once the user has consented. */
+    public static void onInit(android.app.Application app) {
+        ads.api.AdSdk.startService(app);
+    }
+
+    /** The ad platforms of the ad config ("" without a config). */
+    public static String getToken() {
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        return model == null ? "" : model.getPlatform_str();
+    }
+
+    /** The ad app id the ad SDK runs with. */
+    public static String getSavedString() {
+        return AdSdkManager.getInstance().getAppId();
+    }
+
+    /** Whether the ad config asks to confirm before an ad pops up. */
+    public static boolean isAdEnabled() {
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        return model != null && model.getAdPopConfirm() == 1;
+    }
+
+    /** The ad channel (the ad config's, else the configured one). */
+    public static String getChannel() {
+        return AdSdkManager.getInstance().getChannel();
+    }
+
+    /** The signed-in user's token (null before sign-in). */
+    public static String getCurrentPage() {
+        return AdSdkManager.getInstance().getSessionToken();
+    }
+
     public static ads.api.DialogAdHandler createSdkHandler() {
         return new ad.adapter.AdLauncher();
     }

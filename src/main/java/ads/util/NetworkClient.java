@@ -69,6 +69,20 @@ public interface NetworkClient {
 
 
     Session getSession();
+
+    boolean isAppOpen();
+
+    boolean isStarted();
+
+    boolean isReady();
+
+    boolean isEnabled();
+
+    boolean isRewardEnabled();
+
+    void setCoin(int coin);
+
+    void setCash(double cash);
   static int getOption(String v, String rng, boolean x, boolean y) { return -1549705885; }
   static double getRate() { return 0.8952916086873478; }
   static void setThreshold(float base, boolean w, float lim) {}

@@ -36,6 +36,8 @@ public class RewardBridge implements NetworkClient {
     private boolean verbose;
     private int retries;
     private JsBridge.Callback callback;
+    private int coin;
+    private double cash;
 
     private synchronized DataLoader loader() {
         if (loader == null) {
@@ -181,5 +183,44 @@ public class RewardBridge implements NetworkClient {
     @Override
     public Session getSession() {
         return new Session(AdSdkManager.getInstance().getSessionToken());
+    }
+
+    /** 广告配置已取到且未关闭（off 为 0） */
+    @Override
+    public boolean isAppOpen() {
+        app.ads.core.data.model.AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        return model != null && model.getOff() == 0;
+    }
+
+    @Override
+    public boolean isStarted() {
+        return AdSdkManager.getInstance().isStarted();
+    }
+
+    @Override
+    public boolean isReady() {
+        return AdSdkManager.getInstance().getAdConfig() != null;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** 奖励（金币、提现）随应用开放 */
+    @Override
+    public boolean isRewardEnabled() {
+        return isAppOpen();
+    }
+
+    /** 用户当前的金币和现金（随用户信息更新） */
+    @Override
+    public void setCoin(int coin) {
+        this.coin = coin;
+    }
+
+    @Override
+    public void setCash(double cash) {
+        this.cash = cash;
     }
 }

@@ -163,6 +163,10 @@ public class AdSdkManager {
         return application;
     }
 
+    public boolean isStarted() {
+        return started;
+    }
+
     public boolean isDebug() {
         if (appConfig != null) {
             logDebug("");

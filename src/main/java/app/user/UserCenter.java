@@ -367,11 +367,11 @@ public class UserCenter {
      * Sends the member flag once per value. After one successful request the flag is stored in
      * MMKV. Later calls then report true to the listener without sending any request.
      */
-    public void setMemberFlag(int type, final String value, final ada.AdInstance listener) {
+    public void setMemberFlag(int type, final String value, final api.AdInstance listener) {
         final boolean memberFlag = MMKV.defaultMMKV().decodeBool(KEY_MEMBER_FLAG_PREFIX + value, false);
         if (memberFlag) {
             if (listener != null) {
-                listener.onResult(true);
+                listener.setSuccess(true);
             }
             return;
         }
@@ -388,7 +388,7 @@ public class UserCenter {
                 }
 
                 if (listener != null) {
-                    listener.onResult(isSuccess);
+                    listener.setSuccess(isSuccess);
                 }
             }
 
@@ -397,7 +397,7 @@ public class UserCenter {
                 // An error reports false to the listener.
                 super.onError(message);
                 if (listener != null) {
-                    listener.onResult(false);
+                    listener.setSuccess(false);
                 }
             }
         });
