@@ -21,12 +21,17 @@ import vch.qqf.common.service.QfqService;
  */
 public class AdFacade {
 
+    private static ads.callback.AdCallback listener;
+
     /**
      * Opens url in the app's web page activity (the share module's page class, else WebActivity),
      * with the page config when there is one.
      */
     public static void notifyEvent(int pageType, String url, String pageConfig, Activity activity) {
         if (activity == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (listener != null && (listener.onInterceptUrl(url) || listener.onOpenUrl(url))) {
             return;
         }
         Class<?> target = null;
@@ -138,6 +143,22 @@ public class AdFacade {
     /** The signed-in user's token (null before sign-in). */
     public static String getCurrentPage() {
         return AdSdkManager.getInstance().getSessionToken();
+    }
+
+    /**
+     * Sets the listener that may take over the URLs opened here; it is told at once when the ad
+     * config is already loaded.
+     */
+    public static void setListener(ads.callback.AdCallback adListener) {
+        listener = adListener;
+        if (adListener != null && AdSdkManager.getInstance().getAdConfig() != null) {
+            adListener.onReady();
+        }
+    }
+
+    /** How many ads of the type (4 or 5) were shown; -1 for other types. */
+    public static int getSlotValue(int adType) {
+        return app.ad.select.AdRequests.getShowCount(adType);
     }
 
     public static ads.api.DialogAdHandler createSdkHandler() {

@@ -80,6 +80,8 @@ public interface NetworkClient {
 
     boolean isRewardEnabled();
 
+    app.ads.core.data.model.AppConfig getConfig();
+
     void setCoin(int coin);
 
     void setCash(double cash);

@@ -202,6 +202,13 @@ public class RewardBridge implements NetworkClient {
         return AdSdkManager.getInstance().getAdConfig() != null;
     }
 
+    /** 广告配置带的应用配置（底部导航等）；未取到时为 null */
+    @Override
+    public app.ads.core.data.model.AppConfig getConfig() {
+        app.ads.core.data.model.AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        return model == null ? null : model.getTemplate();
+    }
+
     @Override
     public boolean isEnabled() {
         return enabled;
