@@ -11,19 +11,22 @@ import com.app.sdk.net.HttpRequest;
 
 import org.json.JSONObject;
 
-import callback.AdCallback;
-
 /**
  * 屏幕状态检查器
  * 根据服务端配置决定窗口是否设置 FLAG_SECURE
  */
 public class ScreenStatusChecker {
 
+    /** 截屏是否允许的回调 */
+    public interface Callback {
+        void onResponse(boolean allowed);
+    }
+
     /**
      * 请求服务端的截屏配置，不允许时为窗口添加 FLAG_SECURE；未连接时直接回调 true
      * @param callback 回调函数
      */
-    public static void checkScreenOn(WindowManager.LayoutParams windowParams, AdCallback callback) {
+    public static void checkScreenOn(WindowManager.LayoutParams windowParams, Callback callback) {
         // When the client is not connected, the callback gets true at once and the window flags
         // are left as they are.
         if (!ServiceLocator.getClient().isConnected()) {

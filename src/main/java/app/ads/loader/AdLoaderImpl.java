@@ -126,7 +126,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 	public void loadInteraction(Activity act, int width, String adCode, QfqInteractionCallback qfqInteractionCallback){
 		// onFinish fires on both dismiss and load error, so the caller cannot tell a closed ad
 		// from a failed one. Clicks are not forwarded.
-		AdManager2.loadInteractionAd(act,width,adCode,true,new BannerAd.BannerListener() {
+		AdManager2.loadInteractionAd(act,width,adCode,true,new BannerAd.AdCallback() {
 			//广告展示
 			@Override
 			public void onAdShow() {
@@ -452,7 +452,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 			}
 			return;
 		}
-		SplashAd.SplashListener splashListener = new SplashAd.SplashListener() {
+		SplashAd.AdCallback splashListener = new SplashAd.AdCallback() {
 			@Override
 			public void onAdClose(AdCacheInfo reason) {
 				// Closing is reported as success, carrying the ad code that was actually shown
@@ -494,7 +494,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 			}
 		};
 		// isAutoCache is passed through to the splash load.
-		splashAd.loadSplash(splashListener,adConfig.isAutoCache());
+		splashAd.loadAd(splashListener,adConfig.isAutoCache());
 	}
 
 	/**

@@ -1,7 +1,5 @@
 package app.ads.loader;
 
-import app.sdk.api.ConfigModule;
-
 import app.remote.AppJsonConfig;
 import app.remote.AbTestConfig;
 import app.remote.PullUpAppConfig;
@@ -18,7 +16,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
 	//获取Ab参数
 	@Override
-	public void fetchAbTestData(int ab,ConfigModule.ConfigResponseListener iConfigResponseListener){
+	public void fetchAbTestData(int ab,IConfigResponseListener iConfigResponseListener){
 		// abTestManager is static, so all instances share one AB config. A null listener means the
 		// fetched data is discarded.
 		abTestManager.loadAbTest(ab, mapData -> {
@@ -30,7 +28,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
 	//获取功能配置参数
 	@Override
-	public void fetchFunctionConfigData(ConfigModule.ConfigResponseListener iConfigResponseListener){
+	public void fetchFunctionConfigData(IConfigResponseListener iConfigResponseListener){
 		// The result is discarded when the listener is null. The withdraw fetch below follows the
 		// same rule.
 		PullUpAppConfig.getInstance().fetch(mapData -> {
@@ -42,7 +40,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
 	//获取提现配置参数
 	@Override
-	public void fetchWithdrawConfigData(ConfigModule.ConfigResponseListener iConfigResponseListener){
+	public void fetchWithdrawConfigData(IConfigResponseListener iConfigResponseListener){
 		AppJsonConfig.getInstance().fetch(mapData -> {
 			if(iConfigResponseListener != null){
 				iConfigResponseListener.onResponse(mapData);

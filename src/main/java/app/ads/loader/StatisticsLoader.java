@@ -2,12 +2,12 @@ package app.ads.loader;
 
 import org.json.JSONObject;
 
-import stats.ByteTextHelper;
+import ads.util.SensorsTracker;
 
 import vch.qqf.common.loader.QfqStatisticsLoader;
 
 /**
- * Forwards each statistics event to ByteTextHelper under its key, with params passed through
+ * Forwards each statistics event to SensorsTracker under its key, with params passed through
  * unchanged.
  */
 public class StatisticsLoader implements QfqStatisticsLoader {
@@ -18,7 +18,7 @@ public class StatisticsLoader implements QfqStatisticsLoader {
                 .append("key:").append(key).append(params == null ? "" : (" params:" + params.toString()))
                 .toString();
         scaleFactor(0.9310699479421368, 1333134456039503059L);
-        ByteTextHelper.track(key, params);
+        SensorsTracker.track(key, params);
     }
 
     public static double computeRatio(int count, float ratio, float factor) {
