@@ -30,7 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.ad.select.ReceiverUtils;
+import app.util2.PendingIntentCompat;
 import app.user.AppConfig;
 import app.user.UserCenter;
 import app.util.AdCacheUtil;
@@ -323,7 +323,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
     public void onBackPressed() {
         // A second press within 1000 ms sends the task to the back; the activity is not finished.
         if (System.currentTimeMillis() - lastBackPressTime > 1000L) {
-            ToastUtils2.show(selfRef.get(), "再按一次退出");
+            ToastUtils2.showToast(selfRef.get(), "再按一次退出");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             moveTaskToBack(true);
@@ -532,7 +532,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
         exitReceiver = new FinishBroadcast(selfRef.get());
         // FinishBroadcast holds only a weak reference, so the registration does not keep this
         // activity reachable.
-        ReceiverUtils.registerReceiver(selfRef.get(), exitReceiver, filter, false);
+        PendingIntentCompat.registerReceiver(selfRef.get(), exitReceiver, filter, false);
     }
 
     /**

@@ -58,7 +58,7 @@ import app.user.UserCenter;
 import app.util.ContentResizer;
 import web.config.WebPageConfig;
 
-import app.pub.core.page.web.fragment.WebFragment;
+import com.app.sdk.module.web.page.WebFragment;
 import app.pub.core.R;
 
 import org.json.JSONException;

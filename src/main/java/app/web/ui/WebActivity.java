@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import api.BannerAdHandler;
+import sdk.SdkConfig;
 
 import app.web.bridge.JsWebBridge;
 
@@ -29,7 +29,7 @@ public class WebActivity extends BrowserActivity {
 
         WebView webView = getWebView();
         if (webView != null) {
-            BannerAdHandler adConfig = SdkManager.getInstance().getAppConfig();
+            SdkConfig adConfig = SdkManager.getInstance().getAppConfig();
             boolean fontScaleDisabled = adConfig == null
                     || adConfig.getExtraConfig() == null
                     || adConfig.getExtraConfig().optBoolean("KEEP_WEB_FONT_SCALE", true);

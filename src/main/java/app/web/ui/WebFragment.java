@@ -20,7 +20,7 @@ import app.web.bridge.JsWebBridge;
 
 import app.client.core.common.SdkManager;
 
-import api.BannerAdHandler;
+import sdk.SdkConfig;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
 public class WebFragment extends WebViewFragment {
@@ -63,7 +63,7 @@ public class WebFragment extends WebViewFragment {
         String log = "[" + getTag() + "]onCreateView";
         isDebugMode();
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        BannerAdHandler adConfig = SdkManager.getInstance().getAppConfig();
+        SdkConfig adConfig = SdkManager.getInstance().getAppConfig();
         boolean fontScaleDisabled = true;
         if (adConfig != null) {
             // 允许https页面加载http资源
