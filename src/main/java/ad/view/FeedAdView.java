@@ -101,7 +101,7 @@ public class FeedAdView extends FrameLayout {
     public void loadAd() {
         // Nothing is requested, and no callback fires, unless the SDK reports allowed or the check
         // is skipped by attribute. A non-Activity context also requests nothing.
-        if (ignoreAppOpen || ServiceLocator.getSdkInfo().isAllowed()) {
+        if (ignoreAppOpen || ads.util.ServiceLocator.getClient().isAppOpen()) {
             Context context = getContext();
             if (context instanceof Activity) {
                 ServiceLocator.getAdModule().closeAdBanner(new RewardBuilder((Activity) context, this).setHeadline(adCode).setVisible(autoCache).setCancelable(autoBackup), new AdCallbacks.AdShowCallback() {

@@ -123,7 +123,7 @@ public class GmNativeAdView extends TTNativeAdView {
         // Cleared before the review check; handleError sets it back.
         loaded = false;
 
-        if (!ignoreAppOpen && !ServiceLocator.getSdkInfo().isAllowed()) {
+        if (!ignoreAppOpen && !ads.util.ServiceLocator.getClient().isAppOpen()) {
             handleError(404, "审核状态");
             return;
         }

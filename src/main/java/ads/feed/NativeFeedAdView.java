@@ -190,7 +190,7 @@ public class NativeFeedAdView extends FrameLayout {
 
         // Unless ignoreAppOpen is set, nothing loads while the app is not reported open, and no
         // retry is scheduled here.
-        if(!ignoreAppOpen && !ServiceLocator.getClient().isAppOpened()) {
+        if(!ignoreAppOpen && !ServiceLocator.getClient().isAppOpen()) {
             logEvent("lqg", "twd", 0.29054573694399854, "hft");
             return;
         }

@@ -132,7 +132,7 @@ public class ThirdPartyLogin implements LoginModule {
     }
 
     @Override
-    public void loginWithParams(Activity context, String bcode, JSONObject beBig, Map<String, String> beTask, ParamsCallback callback) {
+    public void loginWithParams(Activity context, String bcode, JSONObject beBig, Map<String, String> beTask, LoginCallback callback) {
         // A null map is replaced with an empty one. A non-null map is filled in place, so the
         // caller's map changes.
         if (beTask == null) {
@@ -176,7 +176,7 @@ public class ThirdPartyLogin implements LoginModule {
                 }
             }
             if (callback != null) {
-                callback.onResult(success, chaSdk, msg);
+                callback.onLoginResult(success, chaSdk, msg);
             }
             trackEvent(0.83319366f, 0.09557460177130017, false, "ojfru");
         };

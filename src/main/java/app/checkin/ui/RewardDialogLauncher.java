@@ -229,7 +229,7 @@ public class RewardDialogLauncher extends BaseToolbarActivity {
         if (!TextUtils.isEmpty(data) && multipleCount > 0 || !canShowAd) {
             finishWithResult(data);
         } else {
-            ServiceLocator.getAdModule().showAdFeed(new RewardBuilder(contextRef.get()).setAdCode("checkin_close_fullscreen").setVisible(false), (success, msg) -> onAdResult(data, success, msg));
+            ServiceLocator.getAdModule().showAdFeed(new RewardBuilder(contextRef.get()).setHeadline("checkin_close_fullscreen").setVisible(false), (success, msg) -> onAdResult(data, success, msg));
         }
     }
 
