@@ -14,6 +14,7 @@ public class JsonParams {
     private String name;
     private String content;
     private String subtitle;
+    private String appId;
     private JSONObject params;
 
     /**
@@ -134,5 +135,14 @@ public class JsonParams {
 
     public boolean isDebugMode() {
         return debugMode;
+    }
+
+    public JsonParams setAppId(String appId) {
+        this.appId = appId;
+        return this;
+    }
+
+    public String getAppId() {
+        return appId;
     }
 }

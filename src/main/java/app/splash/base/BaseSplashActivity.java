@@ -153,7 +153,7 @@ public abstract class BaseSplashActivity extends SdkBaseApplication {
         serviceLocator.setApplication(this);
         JsonParams params = new JsonParams();
         getFlavor(false, false);
-        // Enabled, content, full-screen, trace and debug come from SdkConfig. Title and URL are
+        // Enabled, content, full-screen, trace and debug come from SdkConfig. Title, URL and app id are
         // added as the object is handed to setConfig.
         JsonParams partialParams = params
                 .setEnabled(config.isEnabled())
@@ -166,6 +166,7 @@ public abstract class BaseSplashActivity extends SdkBaseApplication {
             partialParams
                 .setTitle(config.getAppTitle())
                 .setUrl(config.getAppUrl())
+                .setAppId(config.getAppId())
         );
     }
 
