@@ -49,7 +49,7 @@ public class CheckinRewardActivity extends BaseToolbarActivity {
 
     private int countdownSeconds;
 
-    @Override public void initView(@Nullable Bundle bundle){
+    @Override public void initPage(@Nullable Bundle bundle){
         String money = getIntent().getStringExtra("rewardCount");
         randomFactor();
         String unit = getIntent().getStringExtra("rewardUnit");

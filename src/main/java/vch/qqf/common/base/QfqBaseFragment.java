@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 public class QfqBaseFragment extends Fragment {
 
     private boolean resumed;
-    private boolean visibleToUser;
+    protected boolean isVisible;
 
     @Override
     public void onResume() {
@@ -45,8 +45,8 @@ public class QfqBaseFragment extends Fragment {
 
     private void updateVisible() {
         boolean visible = resumed && !isHidden() && getUserVisibleHint() && getView() != null;
-        if (visible != visibleToUser) {
-            visibleToUser = visible;
+        if (visible != isVisible) {
+            isVisible = visible;
             onFragmentVisible(visible);
         }
     }
