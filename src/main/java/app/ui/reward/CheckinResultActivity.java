@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import app.modules.newcomer.AppResources;
@@ -40,6 +41,8 @@ import vch.qqf.common.utils.QfqStringUtil;
  * 签到奖励结果页
  */
 public class CheckinResultActivity extends BaseToolbarActivity {
+
+    private final WeakReference<Activity> weakActivity = new WeakReference<>(this);
 
     private AdRuleInfo checkinData; // 签到数据
 
