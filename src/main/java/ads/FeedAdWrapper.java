@@ -1,31 +1,23 @@
 package ads;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTImage;
-import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import java.util.List;
 
-import tracking.AdEventTracker;
-
 /**
  * 信息流广告包装：展示和点击按广告位、请求类型统计后交给原监听。
  */
-public class FeedAdWrapper implements TTFeedAd {
+public class FeedAdWrapper extends NativeAdWrapper implements TTFeedAd {
 
     private final TTFeedAd ad;
-    private final String slotId;
-    private final int requestType;
 
     public FeedAdWrapper(TTFeedAd ad, String slotId, int requestType) {
+        super(ad, slotId, requestType);
         this.ad = ad;
-        this.slotId = slotId;
-        this.requestType = requestType;
     }
 
     @Override
@@ -61,45 +53,5 @@ public class FeedAdWrapper implements TTFeedAd {
     @Override
     public void setVideoAdListener(VideoAdListener listener) {
         ad.setVideoAdListener(listener);
-    }
-
-    @Override
-    public int getInteractionType() {
-        return ad.getInteractionType();
-    }
-
-    @Override
-    public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
-            AdInteractionListener listener) {
-        ad.registerViewForInteraction(container, clickViews, creativeViews, new AdInteractionListener() {
-            @Override
-            public void onAdClicked(View view, TTNativeAd nativeAd) {
-                AdEventTracker.trackClick(slotId, requestType);
-                if (listener != null) {
-                    listener.onAdClicked(view, nativeAd);
-                }
-            }
-
-            @Override
-            public void onAdCreativeClick(View view, TTNativeAd nativeAd) {
-                AdEventTracker.trackClick(slotId, requestType);
-                if (listener != null) {
-                    listener.onAdCreativeClick(view, nativeAd);
-                }
-            }
-
-            @Override
-            public void onAdShow(TTNativeAd nativeAd) {
-                AdEventTracker.trackShow(slotId, requestType);
-                if (listener != null) {
-                    listener.onAdShow(nativeAd);
-                }
-            }
-        });
-    }
-
-    @Override
-    public void setActivityForDownloadApp(Activity activity) {
-        ad.setActivityForDownloadApp(activity);
     }
 }
