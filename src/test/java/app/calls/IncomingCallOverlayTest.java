@@ -53,7 +53,7 @@ public class IncomingCallOverlayTest {
     }
 
     @Test
-    public void ringingShowsTheNumbersVideoAndIdleClosesIt() {
+    public void ringingShowsTheNumbersVideoAndIdleClosesIt() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/data/show/own.mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/data/show/default.mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -69,7 +69,13 @@ public class IncomingCallOverlayTest {
         View overlay = ReflectionHelpers.getField(handler.getCallScreen(), "floatingView");
         assertTrue(overlay.isAttachedToWindow());
         assertEquals(DataSource.toDataSource("/data/show/own.mp4"), playing(handler.getCallScreen()));
-        assertEquals("13800000000", ((TextView) overlay.findViewById(R.id.number_tv)).getText().toString());
+        // the contact lookup runs on a background thread and sets the number on the main thread
+        TextView number = overlay.findViewById(R.id.number_tv);
+        for (int i = 0; i < 100 && number.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("13800000000", number.getText().toString());
 
         new ModernCallStateListener().onCallStateChanged(TelephonyManager.CALL_STATE_IDLE);
         shadowOf(Looper.getMainLooper()).idle();
