@@ -15,4 +15,6 @@ public class AdRuleConfig {
     public boolean multipleFeedEnabled;
     public boolean nativeFeedHidden;
     public boolean resultFeedEnabled;
+    /** Closing the check-in reward page first shows the full-screen close ad. */
+    public boolean autoCloseEnabled;
 }

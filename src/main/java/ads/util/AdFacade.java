@@ -164,4 +164,22 @@ public class AdFacade {
     public static ads.api.DialogAdHandler createSdkHandler() {
         return new ad.adapter.AdLauncher();
     }
+
+    /** Whether the app with this package is installed (the task list hides installed apps). */
+    public static boolean isPackageInstalled(android.content.Context context, String packageName, String extra) {
+        return context != null && !TextUtils.isEmpty(packageName)
+                && app.util.ApkInstallHelper.isAppInstalled(context, packageName);
+    }
+
+    /** Opens the download address of an app task, so the system downloads and installs it. */
+    public static void showSplashAd(Activity activity, String url, String name, String packageName, String extra) {
+        if (activity == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

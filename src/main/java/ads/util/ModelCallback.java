@@ -1,6 +1,6 @@
 package ads.util;
 
-import com.app.sdk.module.model.response.CoinChangeResponse;
+import com.sdk.core.base.model.response.ModelData;
 
 public interface ModelCallback {
 
@@ -9,7 +9,7 @@ public interface ModelCallback {
      *
      * @param bean the loaded model
      */
-    void onModelLoaded(CoinChangeResponse.QfqCoinChangeModel bean);
+    void onModelLoaded(ModelData bean);
 
     static void setRange(long c, long d) {}
     static boolean isCancelled() {

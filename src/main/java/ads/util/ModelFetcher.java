@@ -1,6 +1,6 @@
 package ads.util;
 
-import com.app.sdk.module.model.response.CoinChangeResponse;
+import com.sdk.core.base.model.response.ModelResponse;
 import app.ad.sdk.feature.net.error.RequestError;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class ModelFetcher implements ResultCallback {
           new NetworkClient.ResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
-              CoinChangeResponse resp = new CoinChangeResponse();
+              ModelResponse resp = new ModelResponse();
               /*
                * Converting JSON into the response bean
                */

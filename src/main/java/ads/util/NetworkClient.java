@@ -91,4 +91,7 @@ public interface NetworkClient {
   static int getPriority(boolean e, double n) { return -751898537; }
   static void setLimit(double limit) {
   }
+
+    /** Whether the user has signed in to the ad SDK (it holds a session token). */
+    boolean isLoggedIn();
 }

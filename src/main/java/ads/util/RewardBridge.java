@@ -230,4 +230,10 @@ public class RewardBridge implements NetworkClient {
     public void setCash(double cash) {
         this.cash = cash;
     }
+
+    /** 已登录：广告SDK持有用户的会话token */
+    @Override
+    public boolean isLoggedIn() {
+        return AdSdkManager.getInstance().getSessionToken() != null;
+    }
 }

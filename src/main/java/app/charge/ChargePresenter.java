@@ -55,14 +55,14 @@ public class ChargePresenter implements ChargeCallback {
     public void updateCoins(UserInfo userInfo) {
         // A null account leaves the displayed coin count unchanged.
         if (userInfo != null) {
-            AdSdk.getDisplayUtils().setCoinCount(userInfo.getCoin());
+            AdSdk.getDisplayUtils().setCoin(userInfo.getCoin());
         }
     }
 
     @Override
     public void checkUpdate(final Activity activity, final boolean isClick) {
         try {
-            ServiceLocator.getSource().fetchUpdate(updateInfo -> {
+            ServiceLocator.getSource().onResult(updateInfo -> {
                 // The fetch is asynchronous, so the activity may finish before this runs; no toast
                 // or dialog is shown then.
                 if (activity == null || activity.isFinishing()) {
@@ -101,7 +101,7 @@ public class ChargePresenter implements ChargeCallback {
                 if (jo.optInt("status") == 0) {
                     JSONObject model = jo.optJSONObject("model");
                     if (model != null && model.optInt("welcome") == 1) {
-                        AdSdk.getDisplayUtils().requestWelcome(baseUrl, "charge/welcome", null, new NetworkClient.ResponseListener() {
+                        AdSdk.getDisplayUtils().post(baseUrl, "charge/welcome", null, new NetworkClient.ResponseListener() {
                             @Override
                             public void onResponse(JSONObject jo) {
                                 try {

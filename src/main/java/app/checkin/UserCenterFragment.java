@@ -489,7 +489,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         // cannot request a second dialog ad. Only onError or onDismiss allow it
                         // again.
                         dialogAdAllowed = false;
-                        AdManager2.loadInteractionAdWithFlag(getActivity(), 2, interactionAdCode,
+                        AdManager2.loadInteractionAd(getActivity(), 2, interactionAdCode,
                                 true, new BannerAd.AdCallback() {
 
                                     @Override

@@ -193,4 +193,14 @@ public class UserInfoManager implements UserModule {
     public String getVersion() {
         return null;
     }
+
+    @Override
+    public int getCoins() {
+        return UserCenter.getInstance().getCoin();
+    }
+
+    @Override
+    public double getYuanValue() {
+        return UserCenter.getInstance().getCash();
+    }
 }

@@ -42,4 +42,10 @@ public interface UserModule extends Module {
     UserLevelInfo getUserLiveData();
 
     double getUserScore();
+
+    /** The user's coin balance as the backend's last "ext" reported it; 0 before that. */
+    int getCoins();
+
+    /** What the coin balance is worth in yuan, from the same "ext"; 0 before that. */
+    double getYuanValue();
 }

@@ -53,7 +53,7 @@ public class CheckinRewardActivity extends BaseToolbarActivity {
         String money = getIntent().getStringExtra("rewardCount");
         randomFactor();
         String unit = getIntent().getStringExtra("rewardUnit");
-        boolean closeAdEnable = NewcomerManager.getInstance().getCheckinConfig().autoCloseEnabled;
+        boolean closeAdEnable = NewcomerManager.getInstance().getAdRule().autoCloseEnabled;
         // startWithExtras does not set "countdown", so its launches use the default of 1.
         countdownSeconds = getIntent().getIntExtra("countdown", 1);
 
@@ -63,8 +63,8 @@ public class CheckinRewardActivity extends BaseToolbarActivity {
         setTextById(AppResources.id.tv_money, money);
         setTextById(AppResources.id.tv_unit, unit);
         setTextById(AppResources.id.tv_desc,
-                String.format("%d≈%.2f元", ServiceLocator.getUserModule().getCoinCount(),
-                        ServiceLocator.getUserModule().getCoinValue()));
+                String.format("%d≈%.2f元", ServiceLocator.getUserModule().getCoins(),
+                        ServiceLocator.getUserModule().getYuanValue()));
         final ImageView btn_action = findViewById(AppResources.id.btn_action);
         randomFactor();
 

@@ -31,6 +31,9 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class NewcomerCheckinDialog extends CheckInActivity {
 
+    /** Chosen in onFeedReady: true plays the full-screen video ad, false the reward ad. */
+    private boolean isVideoMode;
+
     /**
      * 开始签到
      */
@@ -38,7 +41,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         setBusy(false);
         // The direct path checks in with an empty ad response. The other path shows an ad first
         // and passes its response to requestCheckIn.
-        if (state.canCheckInDirectly()) {
+        if (checkInInfo.isDirectCheckIn()) {
             if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
                 ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_result_feed");
             }
@@ -90,25 +93,25 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         final TextView textView = findViewById(AppResources.id.tv_countdown);
         logEvent(-9220711389821506119L, "dfbj");
 
-        if(state.isActive()){
+        if(checkInInfo.isCheckable()){
             // 移除异步任务
-            if(countdownRunnable != null){
+            if(pendingRunnable != null){
                 // Drops any pending tick so refreshing again, as the timer's onFinish does, never
                 // runs two countdown chains.
-                handler.removeCallbacks(countdownRunnable);
+                handler.removeCallbacks(pendingRunnable);
             }
-            if(state.videoEnabled){
+            if(checkInInfo.redPacketEnabled){
                 logEvent(2361340069586466381L, "plqdym");
                 findViewById(AppResources.id.iv_video).setVisibility(View.VISIBLE);
             }
-            if(state.countdownEnabled){
+            if(checkInInfo.autoCountdown){
                 // Starting at 3, the label shows 3s, 2s, 1s a second apart, and the 0 pass then
                 // triggers the auto check-in.
-                countdownValue = 3;
+                retryCount = 3;
                 setBusy(true);
                 // The runnable is kept so tickCountdown can repost it and scheduleAutoCheckin can
                 // cancel it.
-                handler.post(countdownRunnable = () -> tickCountdown(textView));
+                handler.post(pendingRunnable = () -> tickCountdown(textView));
             }else{
                 textView.setText("领取");
             }
@@ -124,14 +127,14 @@ public class NewcomerCheckinDialog extends CheckInActivity {
 
     // 每秒刷新一次倒计时，结束后自动签到
     private void tickCountdown(TextView textView) {
-        if(countdownValue > 0 && !isDestroyed){
-            textView.setText(String.format("领取(%ds)",countdownValue));
-            countdownValue--;
-            handler.postDelayed(countdownRunnable, 1000L);
+        if(retryCount > 0 && !isDestroyed()){
+            textView.setText(String.format("领取(%ds)",retryCount));
+            retryCount--;
+            handler.postDelayed(pendingRunnable, 1000L);
         }else{
             checkState(704921311, -1140154419, 0.06823331F, -1495645924);
             // Clamped so the label never shows a negative count.
-            textView.setText(String.format("领取(%ds)",countdownValue<0?0:countdownValue));
+            textView.setText(String.format("领取(%ds)",retryCount<0?0:retryCount));
             scheduleAutoCheckin(true);
         }
         logEvent(-8158966393388924304L, "hnjbcs");
@@ -142,9 +145,9 @@ public class NewcomerCheckinDialog extends CheckInActivity {
      * reloads, and the inactive state closes the screen.
      */
     private void performCheckIn(boolean isAuto) {
-        if (state.isActive()) {
+        if (checkInInfo.isCheckable()) {
             logEvent(6720692071209234027L, "tabrf");
-            if (state.videoEnabled) {
+            if (checkInInfo.redPacketEnabled) {
                 // The auto-triggered and clicked paths log different labels.
                 trackCheckIn(0, isAuto ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7"))
                         : "翻倍签到点击");
@@ -177,7 +180,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         super.onResume();
         setBusy(true);
         // Replays an auto check-in that was deferred while the screen was paused.
-        if (!isPaused && pendingAutoCheckin) scheduleAutoCheckin(true);
+        if (!paused && adLoaded) scheduleAutoCheckin(true);
         logEvent(1358653524679702179L, "oyrwddektd");
     }
 
@@ -185,15 +188,15 @@ public class NewcomerCheckinDialog extends CheckInActivity {
      * Always cancels the countdown first, so a click and the countdown end cannot both fire it.
      */
     public synchronized void scheduleAutoCheckin(boolean isAuto) {
-        if(countdownRunnable != null){
-            handler.removeCallbacks(countdownRunnable);
+        if(pendingRunnable != null){
+            handler.removeCallbacks(pendingRunnable);
         }
         checkState(1760358299, -920218665, 0.3612666F, 1265758030);
         // While paused, only auto requests are remembered for onResume. Clicks made while paused
         // are dropped.
-        if (isPaused) { if (isAuto) pendingAutoCheckin = true; return; }
+        if (paused) { if (isAuto) adLoaded = true; return; }
         setBusy(true);
-        pendingAutoCheckin = false;
+        adLoaded = false;
         String message = "auto check-in:" + isAuto;
         // Routed through throttle under a fixed key with a 3000 ms window.
         QfqFunctionUtil.throttle("load_video_4_newcomer_checkin", () -> performCheckIn(isAuto), 3000L);
@@ -228,15 +231,15 @@ public class NewcomerCheckinDialog extends CheckInActivity {
      * choice in isVideoMode for startCheckIn.
      */
     @Override public void onFeedReady() {
-        if (!state.videoEnabled) {
+        if (!checkInInfo.redPacketEnabled) {
             logEvent(4550221758350411520L, "gfbihcc");
             if (!NewcomerManager.getInstance().getAdRule().multipleFeedEnabled) {
                 ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_multiple_feed");
             }
         } else {
             computeToken(0.6757616F, true);
-            if (!state.canCheckInDirectly()) {
-                isVideoMode = state.shouldUseVideo();
+            if (!checkInInfo.isDirectCheckIn()) {
+                isVideoMode = checkInInfo.isFullscreen();
                 if (isVideoMode) {
                     ServiceLocator.getVideoModule().releaseVideo(activityRef.get(), getMultipleScene());
                 } else {
@@ -261,28 +264,28 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         TextView tv_day_title = view.findViewById(AppResources.id.tv_day_title);
         TextView tv_day_desc = view.findViewById(AppResources.id.tv_day_desc);
         // There are three cases: the current day, past days, and future days.
-        if (i == state.currentDay) {
-            if (state.remainingClaims <= 0) {
+        if (i == checkInInfo.currentDay) {
+            if (checkInInfo.remainingRedPackets <= 0) {
                 computeToken(0.10799867F, true);
                 // 按钮表现
                 view.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 // A positive remainingSeconds with no claims left means the next claim is
                 // tomorrow.
-                tv_day_title.setText(state.remainingSeconds > 0 ? "明日再来吧" : "已领取");
+                tv_day_title.setText(checkInInfo.countdownSeconds > 0 ? "明日再来吧" : "已领取");
                 tv_day_title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
             } else {
                 checkState(2012401042, -1688141591, 0.7436817F, -1491245402);
-                if (state.remainingSeconds > 0) { // 等待奖励
+                if (checkInInfo.countdownSeconds > 0) { // 等待奖励
                     // Cancels the previous timer so rebinding never runs two timers.
                     if (countDownTimer != null) countDownTimer.cancel();
                     // 多留300毫秒
-                    countDownTimer = new CountDownTimer(state.remainingSeconds * 1000 + 300, 1000) {
+                    countDownTimer = new CountDownTimer(checkInInfo.countdownSeconds * 1000 + 300, 1000) {
                         @Override public void onFinish() {
                             // Zeroed so later binds show the claim text instead of a wait.
-                            state.remainingSeconds = 0;
+                            checkInInfo.countdownSeconds = 0;
                             markTick(-5835964333895152546L, -6205401290524341154L, 423103608);
-                            tv_day_title.setText(String.format("可领%d次", state.remainingClaims));
+                            tv_day_title.setText(String.format("可领%d次", checkInInfo.remainingRedPackets));
                             refreshActionButton();
                         }
                         @Override public void onTick(long millisUntilFinished) {
@@ -308,7 +311,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
                     }.start();
                 } else { // 立即奖励
                     computeToken(0.38522148F, true);
-                    tv_day_title.setText(String.format("可领%d次", state.remainingClaims));
+                    tv_day_title.setText(String.format("可领%d次", checkInInfo.remainingRedPackets));
                 }
                 // 展示闪光标识
                 if (i != 3 && i != 7) {
@@ -333,7 +336,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
                 tv_day_desc.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
             view.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_curr_bg);
-        } else if (i < state.currentDay) { // 把已领取的天数 透明度 设置为 30%
+        } else if (i < checkInInfo.currentDay) { // 把已领取的天数 透明度 设置为 30%
             resetTimer();
             // 按钮表现
             tv_day_title.setText("已领取");

@@ -190,9 +190,9 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         // close ad is up.
         handler.removeCallbacksAndMessages(null);
         traceStep(0.47199828710783776, "orwhtw");
-        ServiceLocator.getAdModule().showCloseAd(
+        ServiceLocator.getAdModule().showAdReward(
                 new RewardBuilder(contextRef.get()).setHeadline("np_close_newinteraction"),
-                confirmed -> onCloseConfirmed(confirmed));
+                (confirmed, msg) -> onCloseConfirmed(confirmed));
         traceNamed("uqsgoroi", 8097842731440456150L, 0.48810238F);
     }
 
@@ -259,7 +259,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         getTraceTag();
         // Full-screen rules use the np_fullscreen slot and mark it rewarded; otherwise np_reward
         // is used.
-        ServiceLocator.getAdModule().showReward(new RewardBuilder(contextRef.get())
+        ServiceLocator.getAdModule().showAdNative(new RewardBuilder(contextRef.get())
                         .setHeadline(fullScreen ? "np_fullscreen" : "np_reward")
                         .setRewarded(fullScreen)
                         .setVisible(false),
@@ -283,7 +283,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                         // requestReward's else branch.
                         requestReward(reward, finalMoney, finalUnit);
                         traceTag("pkkyhdyjlw");
-                        ServiceLocator.getUserModule().reportVideoEvent("npVideo", id, null);
+                        ServiceLocator.getUserModule().updateUser("npVideo", id, null);
                     }
 
                     private void showFeedOnLoad(String s) {

@@ -137,7 +137,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
     private void onCloseClicked() {
         cancelTimers();
         markCheckpoint(5198973656659166218L, -1418587100, 118350123);
-        ServiceLocator.getAdModule().showRewardAd(new RewardBuilder(activityRef.get()).setHeadline("checkin_close_newinteraction"), this::onCheckInClosed);
+        ServiceLocator.getAdModule().showAdReward(new RewardBuilder(activityRef.get()).setHeadline("checkin_close_newinteraction"), (rewarded, msg) -> onCheckInClosed(rewarded));
         trackEvent("bntjkqji", 2143766946);
         trackCheckIn(0, "关闭按钮点击");
     }
@@ -275,7 +275,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
         int days = checkInInfo.continuousDays;
         trackEvent("jlo", -465598400);
         QfqStatistics params = statistics.params("continuous_checkin_days", days)
-                .params("account_coins", ServiceLocator.getUserModule().getCoinBalance())
+                .params("account_coins", ServiceLocator.getUserModule().getCoins())
                 .params("windows_type", checkInInfo.isCheckable() ? "可签到" : "不可签到");
         if (amount != 0) {
             markPoint(0.10110128945208186d);

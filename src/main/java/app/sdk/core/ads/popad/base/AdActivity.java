@@ -24,7 +24,7 @@ import ads.api.AdContainer;
  */
 public abstract class AdActivity extends OrientationActivity {
 
-    public RelativeLayout contentLayout;
+    public RelativeLayout adContainer;
     public AdContainer adLoader;     // 广告处理对象
     public AdRequestInfo adConfig;   // 广告配置信息
     public AdRequest adSlot;      // 广告请求信息
@@ -40,7 +40,7 @@ public abstract class AdActivity extends OrientationActivity {
     public TextView countdownText;
     public ImageView bannerView;
 
-    public AdPopupInfo popupInfo; // 广告数据
+    public AdPopupInfo adInfo; // 广告数据
     public ImageView iconView;
     public ImageView logoView;
 
@@ -111,8 +111,8 @@ public abstract class AdActivity extends OrientationActivity {
             prepareViews();
             getPathScale(0.89105856F, "", -1122573650, false);
             boolean useCache = true;
-            if (popupInfo != null) {
-                useCache = (popupInfo.noCache == 0);
+            if (adInfo != null) {
+                useCache = (adInfo.noCache == 0);
             }
             getLabel("", true);
             adLoader.showBanner(container, new AdContainer.AdEventListener() {

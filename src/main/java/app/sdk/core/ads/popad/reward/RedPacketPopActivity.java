@@ -92,6 +92,8 @@ public class RedPacketPopActivity extends AdActivity implements View.OnClickList
         multipleText = findViewById(AppResources.id.qfq_popwindow_mult_tv);
         extraText = findViewById(AppResources.id.qfq_popwindow_extra_tv);
         topLayout.setOnClickListener(this);
+        logoView.setOnClickListener(this);
+        adContainer.setOnClickListener(this);
 
         lightAnimator = ObjectAnimator.ofFloat(bannerView,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
