@@ -43,7 +43,7 @@ import ad.nativebind.AdSlotConfig;
 import ad.nativebind.OrderBuilder;
 import ad.nativebind.VideoShowCallback;
 import ads.util.AdFacade;
-import ads.util.StatisticsManager;
+import ads.util.ServiceLocator;
 
 import ad.bridge.AdManager2;
 import app.splash.SplashManager;
@@ -68,7 +68,7 @@ import api.AdInstance;
 import download.AdCallback;
 import helper.ByteTextHelper;
 import splashapi.ContextUtils;
-import loader.AdLoader;
+import ads.api.AdSdk;
 import web.config.WebPageConfig;
 
 import vch.qqf.common.QfqStatistics;
@@ -488,11 +488,11 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
         // 启动失败时上报统计
         SdkManager.getInstance().addCallback(new AdInstance() {
             @Override
-            public void onResult(boolean success) {
+            public void setSuccess(boolean success) {
             }
 
             @Override
-            public void onError(String msg) {
+            public void setMessage(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     QfqStatistics.create("appfailstart_function").params("appfailstart_function_desc", msg).send();
                 }
@@ -597,7 +597,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
         mainHandler.postDelayed(this::initSdk, 200L);
 
         if (shouldReportStartup()) {
-            AdLoader.getInstance().init(selfRef.get(), "YOUR_APP_KEY");
+            AdSdk.getSettings().handleSecurity(selfRef.get(), "YOUR_APP_KEY");
         }
 
         if (isSecureWindowEnabled()) {
@@ -608,7 +608,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
 
     public void handleTabSelected(int index) {
         KeyboardUtils.hideSoftInput(selfRef.get());
-        if (StatisticsManager.getInstance().isEnabled()) {
+        if (ServiceLocator.getClient().isEnabled()) {
             ByteTextHelper.loadRemoteConfig(this::checkTabClickInterval);
         }
     }
@@ -636,11 +636,11 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
 
         WebPageConfig params = new WebPageConfig();
         if ("qfq_web_idiom".equals(feature)) {
-            params.setTitle("猜成语").setUrl(AppConfig.getWebBaseUrl() + "game/idiom").setThemeColor("#4e01d3").setShowTitleBar(false);
+            params.setTitle("猜成语").setUrl(AppConfig.getWebBaseUrl() + "game/idiom").setStatusbarColor("#4e01d3").setPenetrable(true);
         } else if ("qfq_web_scrapcard".equals(feature)) {
-            params.setTitle("刮刮卡").setUrl(AppConfig.getWebBaseUrl() + "game/scratchcard").setThemeColor("#f76a1a").setShowTitleBar(false);
+            params.setTitle("刮刮卡").setUrl(AppConfig.getWebBaseUrl() + "game/scratchcard").setStatusbarColor("#f76a1a").setPenetrable(true);
         } else if ("qfq_web_lucky_turntable".equals(feature)) {
-            params.setUrl(AppConfig.getWebBaseUrl() + "game/turntable").setThemeColor("#ffffff").setShowTitleBar(false);
+            params.setUrl(AppConfig.getWebBaseUrl() + "game/turntable").setStatusbarColor("#ffffff").setPenetrable(true);
         }
         // Any other feature leaves the URL empty and returns false.
         if (!TextUtils.isEmpty(params.getUrl())) {

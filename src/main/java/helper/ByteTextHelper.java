@@ -5,12 +5,17 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import android.text.TextUtils;
+
 import app.charge.ChargePresenter;
+import app.config.RemoteConfig;
 import app.config4.AppConfigManager;
 import app.config4.FunctionConfigManager;
 import app.config4.WithdrawConfigManager;
 import app.sdk.api.ConfigModule;
+import app.remote.PullUpAppConfig;
 import app.sdk.api.ServiceLocator;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Config cache of the running app: after a change that the backend answers differently for (a new
@@ -67,5 +72,43 @@ public class ByteTextHelper {
             return;
         }
         manager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    /** Receives the app's remote config (null while none could be had). */
+    public interface RemoteConfigCallback {
+        void onConfig(RemoteConfig config);
+    }
+
+    private static volatile RemoteConfig remoteConfig;
+
+    /** Loads the app's remote config once the SDKs start, so getScene has its anchor. */
+    public static void setup() {
+        loadRemoteConfig(null);
+    }
+
+    /**
+     * Fetches the remote (pull-up) config, keeps it parsed and hands it to the callback; when no
+     * config comes back the last kept one is handed on.
+     */
+    public static void loadRemoteConfig(RemoteConfigCallback callback) {
+        PullUpAppConfig.getInstance().fetch(data -> {
+            RemoteConfig config = data == null ? null : QfqStringUtil.fromJson(data.toString(), RemoteConfig.class);
+            if (config != null) {
+                remoteConfig = config;
+            }
+            if (callback != null) {
+                callback.onConfig(remoteConfig);
+            }
+        });
+    }
+
+    /**
+     * The scene at which the member flag is reported: the remote config's userLabelAnchor, and
+     * "npVideo" while the config names none.
+     */
+    public static String getScene() {
+        RemoteConfig config = remoteConfig;
+        String anchor = config == null ? null : config.getUserLabelAnchor();
+        return TextUtils.isEmpty(anchor) ? "npVideo" : anchor;
     }
 }

@@ -147,7 +147,7 @@ public class ModuleTabLayout extends LinearLayout {
                 // The initial selection is reported as not user-driven, and statistics are sent
                 // with false.
                 module.onModuleSelected(getContext(), true, false);
-                if (ServiceLocator.getClient().isStatisticsEnabled()) {
+                if (ServiceLocator.getClient().isEnabled()) {
                     module.statistics(false);
                 }
             }
@@ -462,7 +462,7 @@ public class ModuleTabLayout extends LinearLayout {
     private void selectTab(int position, boolean isUserClick) {
         IQfqModule module = modules.get(position);
         QfqModuleConfig config = module.getConfig();
-        boolean enableStatistics = ServiceLocator.getClient().isStatisticsEnabled();
+        boolean enableStatistics = ServiceLocator.getClient().isEnabled();
 
         // Action 1 only notifies the module. The current tab, the highlight and the listener stay
         // unchanged.

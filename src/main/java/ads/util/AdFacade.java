@@ -164,4 +164,59 @@ public class AdFacade {
     public static ads.api.DialogAdHandler createSdkHandler() {
         return new ad.adapter.AdLauncher();
     }
+
+    /** Told how an offered app download went: 1 started, 0 declined, -1 not offered. */
+    public interface DownloadCallback {
+        void onResult(int type);
+    }
+
+    /**
+     * Offers the not-installed app for download in a dialog; on confirm its apk is fetched by the
+     * download service. An app without a download address, or a page going away, answers -1.
+     */
+    public static void loadAd(Activity activity, download.AdCallback app, DownloadCallback callback) {
+        if (activity == null || activity.isFinishing() || app == null || TextUtils.isEmpty(app.fileUrl)) {
+            if (callback != null) {
+                callback.onResult(-1);
+            }
+            return;
+        }
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(TextUtils.isEmpty(app.appName) ? app.packageName : app.appName)
+                .setMessage("立即下载安装?")
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    Intent intent = new Intent(activity, app.lib.core.download.ApkDownloadService.class);
+                    intent.putExtra("appurl", app.fileUrl);
+                    activity.startService(intent);
+                    if (callback != null) {
+                        callback.onResult(1);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
+                    if (callback != null) {
+                        callback.onResult(0);
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * Styles the page's status bar before its content is set: hidden altogether, or painted in
+     * color (a "#rrggbb" or "#aarrggbb" string), with the content laid out under it when immersive.
+     */
+    public static void showBanner(Activity activity, boolean hideStatusBar, String color, boolean immersive) {
+        android.view.Window window = activity == null ? null : activity.getWindow();
+        if (window == null) {
+            return;
+        }
+        if (hideStatusBar) {
+            window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            return;
+        }
+        if (immersive) {
+            app.util.StatusBarUtils.enableImmersive(activity);
+        }
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(android.graphics.Color.parseColor(color));
+    }
 }

@@ -23,11 +23,10 @@ import app.sdk.component.debuginfo.widget.InfoListView;
 import app.sdk.component.debuginfo.widget.item.InfoItem;
 import app.client.core.common.SdkManager;
 
-import function.FunctionConfigHelper;
+import app.sdk.api.ServiceLocator;
 
 import app.ads.AdSdkManager;
 
-import ads.StatisticsManager;
 import ads.util.AdFacade;
 
 import app.util.ToastUtils2;
@@ -157,7 +156,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         StringBuilder builder = new StringBuilder();
         getGdtNoopValue();
         builder.append("应用信息:").append("\n");
-        builder.append("appId: ").append(AdFacade.getAppId()).append("\n");
+        builder.append("appId: ").append(AdFacade.getSavedString()).append("\n");
         builder.append("packageName: ").append(getPackageName()).append("\n");
         builder.append("channelId: ").append(SdkManager.getInstance().getAppConfig().getChannelId()).append("\n");
         getGdtNoopValue();
@@ -183,7 +182,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         gdtNoop(false, -2152621841321361240L);
         InfoListView rv_template_info = findViewById(R.id.rv_template_info);
         rv_template_info.setTextSize(16);
-        String template = QfqStringUtil.toJson(StatisticsManager.getClient().getTemplates());
+        String template = QfqStringUtil.toJson(ads.util.ServiceLocator.getClient().getConfig());
         if (!TextUtils.isEmpty(template)) {
             getSigmobTag();
             rv_template_info.setJson(template);
@@ -205,8 +204,8 @@ public class DebugInfoActivity extends AppCompatActivity {
         sigmobNoop(0.4545387f, "meybd", false);
         // The config callbacks may arrive after this method returns. The copy listener is attached
         // now, and a list stays empty if the JSON is empty or the config is null.
-        FunctionConfigHelper.fetchConfig(configBean -> {
-            String json = QfqStringUtil.toJson(configBean);
+        ServiceLocator.getConfigModule().removeListener(configBean -> {
+            String json = configBean == null ? null : configBean.toString();
             getGdtNoopValue();
             if (!TextUtils.isEmpty(json)) {
                 rv_function_info.setJson(json);

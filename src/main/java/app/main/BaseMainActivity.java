@@ -39,14 +39,14 @@ import ads.BaseHomeActivity;
 import app.checkin2.PermissionItem;
 import app.checkin2.SignInData;
 import app.checkin2.UserInfo;
-import lib.common.base.bean.UserInfoResponse;
+import app.checkin2.ApiResponse;
 import app.ui.settings.PermissionActivity;
 import app.client.core.common.SdkManager;
 import app.splash.PrivacyActivity;
 import app.splash.SplashManager;
 import app.sdk.core.splash.ui.SplashActivity;
 
-import account.UserAccountInfo;
+import app.account.UserLevelInfo;
 import ads.api.AdSdk;
 import annotation.AttrInject;
 import app.sdk.api.ServiceLocator;
@@ -119,9 +119,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * ads are not blocked. Only a result of 1 leads to onMainReady().
      */
     public void checkForUpdate() {
-        if (!shouldReportStartup() && ServiceLocator.getSdkInfo().isReady() && !ServiceLocator.getInstance().getConfig().isAdBlocked()) {
+        if (!shouldReportStartup() && ServiceLocator.getSdkInfo().isReady() && !ServiceLocator.getInstance().isIgnoreAdOnDebug()) {
             markStep("rkmotfk");
-            AdSdk.getSettings().requestPermission(
+            AdSdk.getSettings().init(
                     activityRef.get(),
                     "YOUR_APP_KEY",
                     this::onPermissionResult
@@ -326,7 +326,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             String detailType = activity.getIntent() != null ? activity.getIntent().getStringExtra("code") : "";
             if (("splash2".equals(detailType) || "splash2_backup".equals(detailType)) && activity instanceof SplashActivity) {
                 markState(false, 0.31361282F);
-                ServiceLocator.getConfigModule().fetchSplashConfig(this::handleSplash2Ad);
+                ServiceLocator.getConfigModule().addListener(this::handleSplash2Ad);
             }
         }
 
@@ -388,7 +388,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     }
 
     private void requestSplashAd() {
-        ServiceLocator.getConfigModule().fetchSplashConfig(this::onSplashConfig);
+        ServiceLocator.getConfigModule().addListener(this::onSplashConfig);
     }
 
     /**
@@ -401,7 +401,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             markState(false, 0.10949445F);
             String adType = data.optString("afterSplashadType");
             if ("interaction".equals(adType)) {
-                ServiceLocator.getAdModule().showRewardAd(
+                ServiceLocator.getAdModule().loadAdVideo(
                         new RewardBuilder(activityRef.get())
                                 .setHeadline("splash_interaction")
                                 .setVisible(false),
@@ -409,7 +409,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 );
             } else {
                 markEvent("fpulry", true, 0.39692342F, -2677486542945504023L);
-                ServiceLocator.getAdModule().showRewardAdWithResult(
+                ServiceLocator.getAdModule().showAdFeed(
                         new RewardBuilder(activityRef.get())
                                 .setHeadline("splash_fullscreen")
                                 .setVisible(false),
@@ -457,7 +457,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 }
 
                 private void showSplash2Interaction() {
-                    ServiceLocator.getAdModule().showRewardAd(
+                    ServiceLocator.getAdModule().loadAdVideo(
                             new RewardBuilder(BaseMainActivity.this.activityRef.get())
                                     .setHeadline("splash2_interaction")
                                     .setVisible(false),
@@ -470,7 +470,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 }
 
                 private void showSplash2Fullscreen() {
-                    ServiceLocator.getAdModule().showRewardAdWithResult(
+                    ServiceLocator.getAdModule().showAdFeed(
                             new RewardBuilder(BaseMainActivity.this.activityRef.get())
                                     .setHeadline("splash2_fullscreen")
                                     .setVisible(false),
@@ -497,14 +497,14 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 }
 
                 @Override
-                public void onEvent(String first, String second, String third) {}
+                public void onAdShow(String first, String second, String third) {}
             });
             markTag();
 
             if (isInteraction) {
-                ServiceLocator.getVideoModule().showInteractionAd(activityRef.get(), "splash2_interaction");
+                ServiceLocator.getVideoModule().preloadVideo(activityRef.get(), "splash2_interaction");
             } else {
-                ServiceLocator.getVideoModule().showFullscreenAd(activityRef.get(), "splash2_fullscreen");
+                ServiceLocator.getVideoModule().releaseVideo(activityRef.get(), "splash2_fullscreen");
             }
         }
         markEvent("xggvwbevxp", false, 0.4454252F, -8988132707863405978L);
@@ -513,7 +513,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     public void requestAfterSplashAd() {
         if (hasConsent()) {
             markStep("umcivuuyvp");
-            ServiceLocator.getConfigModule().fetchSplashConfig(this::handleAfterSplashAd);
+            ServiceLocator.getConfigModule().addListener(this::handleAfterSplashAd);
         }
         markStep("xhttmau");
     }
@@ -524,9 +524,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             markEvent("keqcpsmqmo", true, 0.49487638F, 8852989383766562153L);
             String adType = data.optString("afterSplashadType");
             if ("interaction".equals(adType)) {
-                ServiceLocator.getVideoModule().showInteractionAd(activityRef.get(), "splash_interaction");
+                ServiceLocator.getVideoModule().preloadVideo(activityRef.get(), "splash_interaction");
             } else {
-                ServiceLocator.getVideoModule().showFullscreenAd(activityRef.get(), "splash_fullscreen");
+                ServiceLocator.getVideoModule().releaseVideo(activityRef.get(), "splash_fullscreen");
             }
         }
 
@@ -833,11 +833,11 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         }
     }
 
-    private void onUserInfoLoaded(UserInfoResponse response) {
+    private void onUserInfoLoaded(ApiResponse<SignInData> response) {
         UserInfo ext = response == null ? null : response.ext;
         markTag();
         if (ext != null) {
-            ServiceLocator.getUserModule().updateUserInfo(new UserAccountInfo(
+            ServiceLocator.getUserModule().setUserLiveData(new UserLevelInfo(
                     ext.getSystime(),
                     ext.getTs(),
                     ext.getToken(),

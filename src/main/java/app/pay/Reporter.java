@@ -48,4 +48,22 @@ public interface Reporter {
 
     static void noteValue(double d, int i) {
     }
+
+    /**
+     * The failure codes a payment reports, under the names the login's message table reads: the
+     * hidden codes above, in order.
+     */
+    String WECHAT_NOT_INSTALLED = STRING_1;
+
+    String WECHAT_APP_ID_MISSING = STRING_2;
+
+    String WECHAT_REQUEST_FAILED = STRING_3;
+
+    String PAY_CHANNEL_NOT_CONFIGURED = STRING_4;
+
+    String TOO_FREQUENT = STRING_5;
+
+    String ALIPAY_NOT_INSTALLED = STRING_6;
+
+    String ALIPAY_REQUEST_FAILED = STRING_7;
 }

@@ -23,7 +23,6 @@ import app.dialer.callshow.CallShowDetailActivity;
 
 import app.call.CallHandler;
 
-import client.SdkClient;
 
 import cn.app.dialer.R;
 
@@ -61,7 +60,7 @@ import app.config4.WithdrawConfigManager;
 
 import app.reward.RewardBuilder;
 
-import rule.AdRuleInfo;
+import model.AdRuleInfo;
 
 import session.SessionManager;
 
@@ -239,7 +238,7 @@ public class DialerMainActivity extends BaseMainActivity {
 
     @Override
     public void showHomeContent() {
-        if (SdkClient.getClient().isInitialized()) {
+        if (ads.util.ServiceLocator.getClient().isStarted()) {
             try {
                 logMark(0.98174244F, 0.4596048078506023);
                 if (FunctionConfigManager.getInstance().isTabAbTestEnabled()) {
@@ -318,7 +317,7 @@ public class DialerMainActivity extends BaseMainActivity {
 
             if (videoAdFlag > 0) {
 
-                ServiceLocator.getConfigModule().requestSettingAd(videoAdFlag, adType -> showSettingAd(adType));
+                ServiceLocator.getConfigModule().fetchConfig(videoAdFlag, adType -> showSettingAd(adType));
 
             } else {
                 logStep("elxpgbp", 0.8641474879802322);
@@ -559,7 +558,7 @@ public class DialerMainActivity extends BaseMainActivity {
             logMark(0.3192668F, 0.6085371403796984);
             if (ServiceLocator.getAdModule() != null) {
                 RewardBuilder rewardBuilder = new RewardBuilder(this, pid);
-                ServiceLocator.getAdModule().showReward(rewardBuilder, finishPage -> onAdClosed(finishPage));
+                ServiceLocator.getAdModule().loadAdVideo(rewardBuilder, finishPage -> onAdClosed(finishPage));
             }
             // The expiry is stored even when no ad module exists, so both percentage checks stay
             // blocked for 60000 ms (60 s) after any attempt.
@@ -595,7 +594,7 @@ public class DialerMainActivity extends BaseMainActivity {
                                 AdCacheUtil.loadFullscreenAdAt(activityRef.get(), "dialer_permissback_newinteraction");
                             } else if(adType.equals("interaction") && ServiceLocator.getVideoModule() != null) {
                                 // 加载插屏广告
-                                ServiceLocator.getVideoModule().showInteraction(activityRef.get(), "dialer_permissback_interaction");
+                                ServiceLocator.getVideoModule().preloadVideo(activityRef.get(), "dialer_permissback_interaction");
                             }
                         }
                     }
@@ -615,13 +614,13 @@ public class DialerMainActivity extends BaseMainActivity {
                         && shouldShowInteraction()
                         && ServiceLocator.getSdkInfo() != null) {
                     timestamp();
-                    if (ServiceLocator.getSdkInfo().isAdEnabled() && ServiceLocator.getAdModule() != null) {
+                    if (ServiceLocator.getSdkInfo().isValid() && ServiceLocator.getAdModule() != null) {
                         // 展示广告
                         RewardBuilder rewardBuilder = new RewardBuilder(
                                 DialerMainActivity.this, "dialer_back_interaction");
                         // There is no close callback here, so this ad never touches adShowing or
                         // calls scheduleAdvance.
-                        ServiceLocator.getAdModule().showReward(rewardBuilder, null);
+                        ServiceLocator.getAdModule().loadAdVideo(rewardBuilder, null);
                     }
                 }
                 checkpoint(2038250008, 1353901393);

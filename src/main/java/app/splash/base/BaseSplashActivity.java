@@ -11,7 +11,7 @@ import ads.loader.bridge.AdLoaderAdapter;
 
 import callback.AdCallback;
 
-import text.ByteTextHelper;
+import helper.ByteTextHelper;
 
 import app.sdk.api.SdkInfo;
 import app.sdk.api.UserModule;
