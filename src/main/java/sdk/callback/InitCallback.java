@@ -1,14 +1,14 @@
 package sdk.callback;
 
-import adconfig.SdkAdConfig;
+import app.adconfig2.AdConfig2;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 public interface InitCallback {
     /**
      * @param info     QfqSdkInfo对象
-     * @param adConfig SdkAdConfig对象
+     * @param adConfig AdConfig2对象
      */
-    void onSdkInfo(QfqSdkInfo info, SdkAdConfig adConfig);
+    void onSdkInfo(QfqSdkInfo info, AdConfig2 adConfig);
 
     /**
      * @param code      错误码

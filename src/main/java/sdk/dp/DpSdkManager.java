@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adconfig2.AdConfig2;
-import sdk.init.SdkInitializer;
-import listener.InitListener;
+import initializer.SdkInitializer;
+import callback.InitListener;
 import loader.QfqSdkLoader;
 import logging.TraceLogger;
 import sdk.callback.InitCallback;
@@ -92,7 +92,7 @@ public class DpSdkManager implements SdkInitializer {
             public void onError(int code, String message) {
                 // Loader errors reach this call's listener on the main thread.
                 DpSdkManager.getHandler(DpSdkManager.this).post(() -> {
-                    listener.onError(code, message);
+                    listener.onFailure(code, message);
                 });
                 sampleLong();
             }
@@ -201,7 +201,7 @@ public class DpSdkManager implements SdkInitializer {
     private void notifyError(int code, String msg) {
         for (InitListener listener : pendingListeners) {
             recordEvent("gjuwr");
-            mainHandler.post(() -> listener.onError(code, msg));
+            mainHandler.post(() -> listener.onFailure(code, msg));
         }
         pendingListeners.clear();
     }

@@ -19,7 +19,7 @@ import app.adconfig2.AdConfig2;
 
 import sdk.qfq.InitParams;
 
-import trace.TraceLogger;
+import logging.TraceLogger;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqSystemUtil;

@@ -18,8 +18,6 @@ import callback.InitListener;
 
 import app.adconfig2.AdConfig2;
 
-import loader.SdkLoader;
-
 import logging.TraceLogger;
 
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -53,7 +51,7 @@ public class SdkInitializer {
     private String liveCardAdCodeId;
 
     // sdk加载
-    private SdkLoader sdkLoader;
+    private sdk.init.SdkInitializer sdkLoader;
 
     // 启用状态，未配置时为null
     private Boolean enabled;
@@ -252,7 +250,7 @@ public class SdkInitializer {
 
             // 加载SDK
             if (sdkLoader == null) {
-                sdkLoader = new SdkLoader();
+                sdkLoader = new sdk.init.SdkInitializer();
             }
             sdkLoader.init(appContext, params); // 初始化sdk
         }

@@ -163,4 +163,20 @@ public class ServiceLocator {
         public static void init(int value){}
     public static boolean checkState(boolean first, boolean second){return true;}
     public static void reportError(boolean flag) {}
+
+    /**
+     * Starts the content SDK init (the novel SDK is attached by it) and hands the result to the
+     * listener; a result already known is answered at once.
+     */
+    public void init(Application application, callback.InitListener listener) {
+        setApplication(application);
+        sdk.qfq.SdkInitializer.getInstance().addCallback(listener);
+    }
+
+    /**
+     * The novel content page, to be taken once init has answered onSuccess.
+     */
+    public androidx.fragment.app.Fragment getFragment() {
+        return com.bytedance.novel.pangolin.NovelSDK.INSTANCE.getNovelFragment();
+    }
 }

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class QfqBaseFragment2 extends QfqBaseFragment {
 
-    private View rootView;
+    protected View contentView;
     private boolean viewDestroyed = true;
 
     @LayoutRes
@@ -28,10 +28,10 @@ public abstract class QfqBaseFragment2 extends QfqBaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getContentLayoutId(), container, false);
+        contentView = inflater.inflate(getContentLayoutId(), container, false);
         viewDestroyed = false;
         onCreateView(savedInstanceState);
-        return rootView;
+        return contentView;
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class QfqBaseFragment2 extends QfqBaseFragment {
      * A view of the content layout, else of the hosting activity's window; null when neither has it.
      */
     public View findViewById(int id) {
-        View view = rootView == null ? null : rootView.findViewById(id);
+        View view = contentView == null ? null : contentView.findViewById(id);
         if (view == null && getActivity() != null) {
             view = getActivity().findViewById(id);
         }

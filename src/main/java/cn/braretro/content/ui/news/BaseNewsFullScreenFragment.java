@@ -17,7 +17,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.List;
 import java.util.Map;
 
-import ads.AdCallback;
+import ad.AdCallback;
 
 import sdk.dp.DpSdkManager;
 

@@ -13,7 +13,7 @@ import com.bytedance.novel.pangolin.NovelSDK;
 import helper.ByteTextHelper;
 import app.sdk.api.ServiceLocator;
 
-import listener.InitListener;
+import callback.InitListener;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -49,7 +49,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
                 Fragment novelFragment = ServiceLocator.getInstance().getFragment();
                 markStep(2052943871);
                 // A null fragment from ServiceLocator counts as failure, with the same toast as
-                // onFail.
+                // onFailure.
                 if (novelFragment == null) {
                     ToastUtils.showShort("小说内容初始化失败");
                 } else {
@@ -79,7 +79,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 // code and msg are ignored; every failure shows the same text.
                 ToastUtils.showShort("小说内容初始化失败");
                 traceEvent(439125770131947533L, "ykjw", "xekvklvmm");
