@@ -2,8 +2,9 @@ package anim.keyframe;
 
 import java.util.List;
 
-import util.MathUtils;
-import value.Keyframe;
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Keyframe animation for {@link Integer} values.
@@ -23,7 +24,7 @@ public class ColorKeyframeAnimation extends KeyframeAnimation<Integer> {
   }
 
   /**
-   * Both keyframe values are required; a non-null callback result replaces the integer
+   * Both keyframe values are required; a non-null callback result replaces the color
    * interpolation.
    */
   public int getColorValue(Keyframe<Integer> keyframe, float keyframeProgress) {
@@ -32,14 +33,16 @@ public class ColorKeyframeAnimation extends KeyframeAnimation<Integer> {
     }
 
     if (valueCallback != null) {
-      Integer value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, keyframe.startValue,
+      Integer value = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, keyframe.startValue,
           keyframe.endValue, keyframeProgress, getLinearCurrentKeyframeProgress(),
           getInterpolatedCurrentKeyframeProgress());
       if (value != null) return value;
     }
 
-    // Progress is passed through unclamped, unlike IntegerKeyframeAnimation.
-    return MathUtils.lerpInt(keyframe.getStartValueInt(), keyframe.getEndValueInt(), keyframeProgress);
+    // Progress is clamped to 0..1 first, so a progress of 1.3 is evaluated as 1; the channels of the
+    // two colors are blended, not the packed ints.
+    return GammaEvaluator
+        .evaluate(MiscUtils.clamp(keyframeProgress, 0, 1), keyframe.startValue, keyframe.endValue);
   }
 
   /**

@@ -2,8 +2,8 @@ package anim.keyframe;
 
 import java.util.List;
 
-import util.MathUtils;
-import value.Keyframe;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 public class FloatKeyframeAnimation extends KeyframeAnimation<Float> {
 
@@ -29,14 +29,14 @@ public class FloatKeyframeAnimation extends KeyframeAnimation<Float> {
     }
 
     if (valueCallback != null) {
-      Float value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, keyframe.startValue,
+      Float value = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, keyframe.startValue,
           keyframe.endValue, keyframeProgress, getLinearCurrentKeyframeProgress(),
           getInterpolatedCurrentKeyframeProgress());
       if (value != null) return value;
     }
 
-    // Progress is passed through unclamped, unlike IntegerKeyframeAnimation.
-    return MathUtils.lerp(keyframe.getStartValueFloat(), keyframe.getEndValueFloat(), keyframeProgress);
+    // Progress is passed through unclamped, unlike ColorKeyframeAnimation.
+    return MiscUtils.lerp(keyframe.getStartValueFloat(), keyframe.getEndValueFloat(), keyframeProgress);
   }
 
   /**

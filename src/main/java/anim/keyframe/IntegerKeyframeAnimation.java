@@ -2,9 +2,8 @@ package anim.keyframe;
 
 import java.util.List;
 
-import util.Evaluator;
-import util.MathUtils;
-import value.Keyframe;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer> {
 
@@ -30,15 +29,14 @@ public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer> {
     }
 
     if (valueCallback != null) {
-      Integer value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, keyframe.startValue,
+      Integer value = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, keyframe.startValue,
           keyframe.endValue, keyframeProgress, getLinearCurrentKeyframeProgress(),
           getInterpolatedCurrentKeyframeProgress());
       if (value != null) return value;
     }
 
-    // Progress is clamped to 0..1 first, so a progress of 1.3 is evaluated as 1.
-    return Evaluator
-        .evaluate(MathUtils.clamp(keyframeProgress, 0, 1), keyframe.startValue, keyframe.endValue);
+    // Progress is passed through unclamped, unlike ColorKeyframeAnimation.
+    return MiscUtils.lerp(keyframe.getStartValueInt(), keyframe.getEndValueInt(), keyframeProgress);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PathKeyframeAnimation extends KeyframeAnimation<PointF> {
 
@@ -32,7 +32,7 @@ public class PathKeyframeAnimation extends KeyframeAnimation<PointF> {
     }
 
     if (valueCallback != null) {
-      PointF value = valueCallback.getValue(pathKeyframe.startFrame, pathKeyframe.endFrame, pathKeyframe.startValue,
+      PointF value = valueCallback.getValueInternal(pathKeyframe.startFrame, pathKeyframe.endFrame, pathKeyframe.startValue,
           pathKeyframe.endValue, getLinearCurrentKeyframeProgress(), keyframeProgress,
           getInterpolatedCurrentKeyframeProgress());
       if (value != null) {

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PointKeyframeAnimation extends KeyframeAnimation<PointF> {
 
@@ -25,7 +25,7 @@ public class PointKeyframeAnimation extends KeyframeAnimation<PointF> {
     PointF startPoint = keyframe.endValue;
 
     if (valueCallback != null) {
-      PointF value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, endPoint, startPoint,
+      PointF value = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, endPoint, startPoint,
           keyframeProgress, getLinearCurrentKeyframeProgress(),
           getInterpolatedCurrentKeyframeProgress());
       if (value != null) return value;

@@ -7,7 +7,7 @@ import com.vivo.mobilead.lottie.c.b.g;
 import java.util.ArrayList;
 import java.util.List;
 
-import content.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 public class ShapeAnimations {
   private final List<BaseAnimation<ShapeData, Path>> pathAnimations;

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.Collections;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Combines two float animations, driven by the same progress, into one reused point; it has no

@@ -2,23 +2,23 @@ package anim.keyframe;
 
 import java.util.Collections;
 
-import value.FrameInfo;
-import value.Keyframe;
-import value.ValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Has no keyframes; every value comes from the callback, which must be set before getValue is
  * called.
  */
 public class StaticValueAnimation<K, A> extends BaseAnimation<K, A> {
-  private final FrameInfo<A> valueHolder = new FrameInfo<>();
+  private final LottieFrameInfo<A> valueHolder = new LottieFrameInfo<>();
   private final A staticValue;
 
-  public StaticValueAnimation(ValueCallback<A> valueCallback) {
+  public StaticValueAnimation(LottieValueCallback<A> valueCallback) {
     this(valueCallback, null);
   }
 
-  public StaticValueAnimation(ValueCallback<A> valueCallback, A value) {
+  public StaticValueAnimation(LottieValueCallback<A> valueCallback, A value) {
     super(Collections.<Keyframe<K>>emptyList());
     setValueCallback(valueCallback);
     staticValue = value;
@@ -38,7 +38,7 @@ public class StaticValueAnimation<K, A> extends BaseAnimation<K, A> {
   }
 
   @Override public A getValue() {
-    return valueCallback.getValue(0, 0, staticValue, staticValue, getInterpolatedCurrentKeyframeProgress(),
+    return valueCallback.getValueInternal(0, 0, staticValue, staticValue, getInterpolatedCurrentKeyframeProgress(),
         getInterpolatedCurrentKeyframeProgress(), getInterpolatedCurrentKeyframeProgress());
   }
 
