@@ -157,12 +157,12 @@ public class ImagePreviewActivity extends BaseFileSelectActivity {
     }
 
     @Override
-    public void onItemSelected(ImageItem item) {
+    public void onMediaSelected(ImageItem item) {
         FileSelector.getInstance().onSecondarySelectionChanged(item);
     }
 
     @Override
-    public void onItemDeleted(int pos, ImageItem imageItem) {
+    public void onMediaRemoved(int pos, ImageItem imageItem) {
 
     }
 

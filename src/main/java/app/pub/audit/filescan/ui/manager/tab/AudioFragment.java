@@ -56,7 +56,7 @@ public class AudioFragment extends BaseCursorLoaderFragment {
                 // audio row by its file path.
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
             }
-            getAdapter().removeItem(item);
+            removeItem(item);
             label();
         }
     }

@@ -63,9 +63,9 @@ public class ImagePickerFragment extends BaseCursorLoaderFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Selection may have changed in the preview screen, so the saved totals are read again
         // from FileSelector and every row is redrawn.
-        if (requestCode == 123 && getAdapter() != null) {
-            savedCount = FileSelector.getInstance().getSecondaryCount();
-            savedSize = FileSelector.getInstance().getSecondarySize();
+        if (requestCode == REQUEST_DETAIL && getAdapter() != null) {
+            selectedCount = FileSelector.getInstance().getSecondaryCount();
+            selectedSize = FileSelector.getInstance().getSecondarySize();
             getAdapter().notifyDataSetChanged();
             updateDeleteButton(); // 更新删除按钮状态
             updateCheckAllState();
@@ -169,12 +169,12 @@ public class ImagePickerFragment extends BaseCursorLoaderFragment {
 
                 }
                 // With no usable image, the list holds a single placeholder item instead and
-                // groupCount is 0.
+                // ignoredCount is 0.
                 if (itemList.isEmpty()) {
                     ImageItem emptyItem = new ImageItem().noData("当前手机无图片文件");
                     itemList.add(emptyItem);
                 }
-                this.groupCount = groupNum;
+                this.ignoredCount = groupNum;
                 getAdapter().setList(itemList);
             }
         }
@@ -202,7 +202,7 @@ public class ImagePickerFragment extends BaseCursorLoaderFragment {
         }
         // The whole list and the saved totals are passed through FileSelector to the preview
         // screen, with the tapped position as an extra.
-        FileSelector.getInstance().setSecondary((ArrayList) baseQuickAdapter.getData(), savedSize, savedCount);
+        FileSelector.getInstance().setSecondary((ArrayList) baseQuickAdapter.getData(), selectedSize, selectedCount);
         startActivityForResult(new Intent(getActivity(), ImagePreviewActivity.class)
                 .putExtra("pos", position), 19);
 
@@ -239,7 +239,7 @@ public class ImagePickerFragment extends BaseCursorLoaderFragment {
     @Override
     public void deleteSelected() {
         // Each selected image is deleted from MediaStore by its path and then removed from the
-        // list. Any other selected item only lowers groupCount.
+        // list. Any other selected item only lowers ignoredCount.
         List<ImageItem> selected = adapter.getSelectedItems();
         for (ImageItem item : selected) {
 
@@ -247,7 +247,7 @@ public class ImagePickerFragment extends BaseCursorLoaderFragment {
                 // 删除文件
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.Media.DATA + "=?", new String[]{item.filePath});
             } else {
-                groupCount--;
+                ignoredCount--;
             }
             getAdapter().remove(item);
         }

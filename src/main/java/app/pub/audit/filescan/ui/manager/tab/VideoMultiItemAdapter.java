@@ -124,7 +124,7 @@ public class VideoMultiItemAdapter extends BaseMultiItemQuickAdapter<ImageItem, 
 
     private OnItemClickListener<ImageItem> clickListener;
 
-    public void setOnItemClickListener(OnItemClickListener<ImageItem> listener) {
+    public void setOnItemCheckedListener(OnItemClickListener<ImageItem> listener) {
         clickListener = listener;
         logStep(true, "ywaldofhdi", -122338770);
     }

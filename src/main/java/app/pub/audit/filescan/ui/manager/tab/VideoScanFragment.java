@@ -47,14 +47,14 @@ public class VideoScanFragment extends BaseCursorLoaderFragment {
         return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
-    private VideoAdapter videoAdapter;
+    private VideoMultiItemAdapter videoAdapter;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @AttrInject Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The selection may have changed in the selection screen, so the counts are copied back
         // from FileSelector and not recomputed.
-        if (requestCode == 123 && getAdapter() != null) {
+        if (requestCode == REQUEST_DETAIL && getAdapter() != null) {
             selectedCount = FileSelector.getInstance().getPrimaryCount();
             selectedSize = FileSelector.getInstance().getPrimarySize();
             getAdapter().notifyDataSetChanged();
@@ -197,11 +197,11 @@ public class VideoScanFragment extends BaseCursorLoaderFragment {
     }
 
     @Override
-    public VideoAdapter getAdapter() {
+    public VideoMultiItemAdapter getAdapter() {
         // Built lazily so the base class's initRecyclerView and all later calls share the same
         // instance and its listeners.
         if (videoAdapter == null) {
-            videoAdapter = new VideoAdapter();
+            videoAdapter = new VideoMultiItemAdapter();
             videoAdapter.setOnItemCheckedListener(this::onItemChecked);
             videoAdapter.setOnItemClickListener(this::onItemClick);
         }
