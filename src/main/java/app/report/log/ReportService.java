@@ -2,8 +2,8 @@ package app.report.log;
 
 import org.json.JSONException;
 
-import app.report.model.AdInstance;
-import app.report.model.BannerAdHandler;
+import com.alipay.sdk.m.f0.c;
+import com.alipay.sdk.m.f0.d;
 
 public interface ReportService {
 
@@ -12,5 +12,5 @@ public interface ReportService {
     /**
      * The caller may be interrupted while waiting for the report to finish.
      */
-    BannerAdHandler sendReport(AdInstance impressionRecord) throws InterruptedException;
+    c sendReport(d impressionRecord) throws InterruptedException;
 }

@@ -6,17 +6,16 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 
 import org.json.JSONException;
 
-import app.report.model.AdInstance;
-import app.report.model.BannerAdHandler;
-import app.report.model.ReportConverter;
-import app.report.rpc.AdCallback;
-import app.report.rpc.ReportClientFactory;
+import com.alipay.sdk.m.d0.a;
+import com.alipay.sdk.m.f0.b;
+import com.alipay.sdk.m.f0.c;
+import com.alipay.sdk.m.f0.d;
 
 public class ReportServiceImpl implements ReportService {
 
     public static ReportService instance;
 
-    public static AdCallback delegate;
+    public static a delegate;
     /**
      * A null context gives null, and no instance is created.
      */
@@ -24,7 +23,7 @@ public class ReportServiceImpl implements ReportService {
         if (context == null) return null;
         if (instance == null) {
             // The delegate is built only on the first call; later arguments are ignored.
-            delegate = ReportClientFactory.create(context, newYearfo);
+            delegate = com.alipay.sdk.m.d0.c.a(context, newYearfo);
             instance = new ReportServiceImpl();
         }
         return instance;
@@ -37,8 +36,8 @@ public class ReportServiceImpl implements ReportService {
     }
 
     @Override
-    public BannerAdHandler sendReport(AdInstance impressionRecord) throws InterruptedException {
-        DataReportRequest dataReportRequest = ReportConverter.toRequest(impressionRecord);
-        return ReportConverter.fromResponse(delegate.report(dataReportRequest));
+    public c sendReport(d impressionRecord) throws InterruptedException {
+        DataReportRequest dataReportRequest = b.a(impressionRecord);
+        return b.a(delegate.a(dataReportRequest));
     }
 }
