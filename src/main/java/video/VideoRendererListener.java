@@ -5,7 +5,8 @@ import android.view.Surface;
 
 import com.vivo.google.android.exoplayer3.Format;
 
-import util.Checks;
+import common.Assertions;
+import decoder.DecoderCounters;
 import util.SafeRunnable;
 
 /**
@@ -25,9 +26,9 @@ public interface VideoRendererListener {
 
   void onVideoInputFormatChanged(Format format);
 
-  void onVideoDecoderEnabled(DecoderCallbacks.AdCallback decoderCounters);
+  void onVideoDecoderEnabled(DecoderCounters decoderCounters);
 
-  void onVideoDecoderDisabled(DecoderCallbacks.AdCallback decoderCounters);
+  void onVideoDecoderDisabled(DecoderCounters decoderCounters);
 
   final class EventDispatcher {
 
@@ -39,7 +40,7 @@ public interface VideoRendererListener {
      * stored as null and every dispatch method does nothing.
      */
     public EventDispatcher(Handler handler, VideoRendererListener listener) {
-      this.handler = listener != null ? Checks.checkNotNull(handler) : null;
+      this.handler = listener != null ? Assertions.checkNotNull(handler) : null;
       this.listener = listener;
     }
 
@@ -89,21 +90,21 @@ public interface VideoRendererListener {
       }
     }
 
-    public void dispatchDecoderDisabled(final DecoderCallbacks.AdCallback decoderCounters) {
+    public void dispatchDecoderDisabled(final DecoderCounters decoderCounters) {
       if (listener != null) {
         handler.post(new SafeRunnable() {
           @Override
           public void doRun() {
-            // update() runs on the handler thread, immediately before the listener receives the
+            // ensureUpdated() runs on the handler thread, immediately before the listener receives the
             // counters.
-            decoderCounters.update();
+            decoderCounters.ensureUpdated();
             listener.onVideoDecoderDisabled(decoderCounters);
           }
         });
       }
     }
 
-    public void dispatchDecoderEnabled(final DecoderCallbacks.AdCallback decoderCounters) {
+    public void dispatchDecoderEnabled(final DecoderCounters decoderCounters) {
       if (listener != null) {
         handler.post(new SafeRunnable() {
           @Override

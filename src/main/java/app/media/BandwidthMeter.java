@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import java.util.Collections;
 
-import app.player.Assertions;
+import common.Assertions;
 import app.player.BandwidthEstimator;
 import app.player.DataSpec;
 import app.player.SafeRunnable;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import cn.app_dialer.library.R;
 
-import ads.AdCacheHolder;
+import cache.AdCacheHolder;
 
-public class LoadingViewFactory implements AdCacheHolder.ViewProvider {
+public class LoadingViewFactory implements AdCacheHolder.ViewFactory {
 
     public class GlobalLoadingStatusView extends LinearLayout {
         public GlobalLoadingStatusView(Context context, Runnable closeAction) {
@@ -31,7 +31,7 @@ public class LoadingViewFactory implements AdCacheHolder.ViewProvider {
     }
 
     @Override
-    public View getView(AdCacheHolder.AdCloseListener adCloseListener, View view, int adStatus) {
+    public View createView(AdCacheHolder.AdCloseListener adCloseListener, View view, int adStatus) {
         // A recycled GlobalLoadingStatusView is reused. A null view or any other view type gets a
         // new instance.
         GlobalLoadingStatusView rootView = (view != null && view instanceof GlobalLoadingStatusView) ? ((GlobalLoadingStatusView) view) : null;

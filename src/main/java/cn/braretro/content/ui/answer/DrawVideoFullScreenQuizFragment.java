@@ -8,12 +8,11 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import callback.AdCallback;
-
 import cn.braretro.content.R;
 import cn.braretro.content.ui.base_abstract.TTBaseFragment;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.IDPQuizHandler;
 
 import java.util.ArrayList;
@@ -98,8 +97,8 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                 .listener(getQuizListener());
     }
 
-    public AdCallback getQuizListener() {
-        return new AdCallback() {
+    public IDPDrawListener getQuizListener() {
+        return new IDPDrawListener() {
             @Override
             public int getQuizLayoutId() {
                 return R.layout.csj_content_4_layout_quiz;

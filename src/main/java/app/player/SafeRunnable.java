@@ -1,0 +1,20 @@
+package app.player;
+
+import android.util.Log;
+
+/**
+ * A runnable whose failure is logged instead of ending the thread it runs on.
+ */
+public abstract class SafeRunnable implements Runnable {
+
+    @Override
+    public final void run() {
+        try {
+            runSafely();
+        } catch (Throwable t) {
+            Log.e("SafeRunnable", "task failed", t);
+        }
+    }
+
+    public abstract void runSafely();
+}
