@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.LruCache;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -40,15 +42,22 @@ public class ImageLoader {
         }
     };
 
+    /** Where downloaded pictures are kept when the options' disk cache strategy is ALL. */
+    private static volatile File diskDir;
+
     private final Context context;
     private Object source;
     private ImageOptions options = new ImageOptions();
+    private Drawable placeholderDrawable;
 
     private ImageLoader(Context context) {
         this.context = context;
     }
 
     public static ImageLoader with(Context context) {
+        if (diskDir == null && context != null) {
+            diskDir = new File(context.getApplicationContext().getCacheDir(), "images");
+        }
         return new ImageLoader(context);
     }
 
@@ -119,6 +128,8 @@ public class ImageLoader {
         }
         if (options.placeholder != 0) {
             view.setImageResource(options.placeholder);
+        } else if (placeholderDrawable != null) {
+            view.setImageDrawable(placeholderDrawable);
         }
         if (wanted == null) {
             showError(view);
@@ -166,15 +177,10 @@ public class ImageLoader {
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             if (path.startsWith("http://") || path.startsWith("https://")) {
-                HttpURLConnection connection = (HttpURLConnection) new URL(path).openConnection();
-                try (InputStream in = connection.getInputStream()) {
-                    byte[] data = readAll(in);
-                    bounds.inJustDecodeBounds = true;
-                    BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
-                    return BitmapFactory.decodeByteArray(data, 0, data.length, sampled(bounds, opts));
-                } finally {
-                    connection.disconnect();
-                }
+                byte[] data = download(path, opts);
+                bounds.inJustDecodeBounds = true;
+                BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
+                return BitmapFactory.decodeByteArray(data, 0, data.length, sampled(bounds, opts));
             }
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, bounds);
@@ -204,5 +210,105 @@ public class ImageLoader {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    public static ImageLoader with(View view) {
+        return with(view.getContext());
+    }
+
+    /** A picture shown while the load runs (or, without a source, in place of one). */
+    public ImageLoader placeholder(Drawable drawable) {
+        this.placeholderDrawable = drawable;
+        return this;
+    }
+
+    /**
+     * Loads the source ahead of its use: a url is downloaded into the disk cache (with the disk
+     * strategy ALL), and the decoded picture is kept in the memory cache unless the options skip it.
+     */
+    public void preload() {
+        final Object wanted = source;
+        if (wanted == null || wanted instanceof Bitmap || wanted instanceof Integer) {
+            return;
+        }
+        final ImageOptions opts = options;
+        final String key = wanted + "@" + opts.width + "x" + opts.height + "/" + opts.transform;
+        DECODER.execute(() -> {
+            if (opts.skipMemoryCache) {
+                String path = wanted.toString();
+                if (path.startsWith("http://") || path.startsWith("https://")) {
+                    try {
+                        download(path, opts);
+                    } catch (Exception ignored) {
+                        // not reachable now: a later load tries again
+                    }
+                }
+                return;
+            }
+            Bitmap bitmap = transform(decode(wanted, opts));
+            if (bitmap != null) {
+                CACHE.put(key, bitmap);
+            }
+        });
+    }
+
+    /** Receives a loaded picture that no ImageView shows (for example one for a notification). */
+    public interface Target {
+        void onLoaded(Bitmap bitmap);
+    }
+
+    /**
+     * Loads the source off the main thread and hands the picture to target on the main thread;
+     * a source that cannot be loaded hands nothing on.
+     */
+    public void into(Target target) {
+        final Object wanted = source;
+        if (target == null || wanted == null) {
+            return;
+        }
+        final ImageOptions opts = options;
+        DECODER.execute(() -> {
+            Bitmap bitmap;
+            if (wanted instanceof Bitmap) {
+                bitmap = (Bitmap) wanted;
+            } else if (wanted instanceof Integer) {
+                bitmap = BitmapFactory.decodeResource(context.getResources(), (Integer) wanted);
+            } else {
+                bitmap = decode(wanted, opts);
+            }
+            final Bitmap result = transform(bitmap);
+            if (result != null) {
+                MAIN.post(() -> target.onLoaded(result));
+            }
+        });
+    }
+
+    /** The bytes at url: from the disk cache when the strategy is ALL and it holds them, else downloaded (and then kept there). */
+    private static byte[] download(String url, ImageOptions opts) throws java.io.IOException {
+        File dir = diskDir;
+        File cached = dir == null || opts.diskCacheStrategy != image.cache.CacheStrategy.ALL ? null
+                : new File(dir, Integer.toHexString(url.hashCode()) + "_" + url.length());
+        if (cached != null && cached.isFile()) {
+            try (InputStream in = new java.io.FileInputStream(cached)) {
+                return readAll(in);
+            }
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        byte[] data;
+        try (InputStream in = connection.getInputStream()) {
+            data = readAll(in);
+        } finally {
+            connection.disconnect();
+        }
+        if (cached != null && (dir.isDirectory() || dir.mkdirs())) {
+            File part = new File(dir, cached.getName() + ".part");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(part)) {
+                out.write(data);
+            }
+            if (!part.renameTo(cached)) {
+                part.delete();
+            }
+        }
+        return data;
     }
 }

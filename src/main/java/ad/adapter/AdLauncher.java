@@ -163,7 +163,7 @@ public class AdLauncher implements DialogAdHandler {
             this.handler = null;
         }
         logEvent("", true, 0.16086893537650904);
-        if (!StringUtils2.isAdAllowed()) {
+        if (!AdSdk.getDisplayUtils().isAppOpen()) {
             if (this.callback != null) {
                 this.callback.onDialogClose();
                 return;

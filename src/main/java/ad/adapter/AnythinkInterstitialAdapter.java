@@ -201,7 +201,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
             public void onInterstitialAdShow(ATAdInfo adInfo) {
                 String showId = adInfo.getShowId();
                 String ecpmStr = String.valueOf(adInfo.getEcpm());
-                String sdkName = StringUtils2.getNetworkName(adInfo.getNetworkFirmId());
+                String sdkName = StringUtils2.getPlatformName(adInfo.getNetworkFirmId());
                 mark(0.7268724F, "");
                 AnythinkInterstitialAdapter.applyAdInfoFor(AnythinkInterstitialAdapter.this, adInfo);
                 String requestId = AnythinkInterstitialAdapter.this.resolveTraceId(sdkName, showId);
@@ -234,7 +234,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
                 }
                 mark(0.8098626F, "");
                 String clickShowId = adInfo.getShowId();
-                String clickSdkName = StringUtils2.getNetworkName(adInfo.getNetworkFirmId());
+                String clickSdkName = StringUtils2.getPlatformName(adInfo.getNetworkFirmId());
                 String clickRequestId = AnythinkInterstitialAdapter.this.resolveTraceId(clickSdkName, clickShowId);
                 AdLimiter.getInstance().recordClick(clickRequestId, 1, clickSdkName);
                 weigh(0.635839F);
@@ -302,7 +302,7 @@ public class AnythinkInterstitialAdapter extends AdController implements RewardV
         }
         if (this.report != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.report.getPlatform())) {
             this.currentRequestId("");
-            String sdkName = StringUtils2.getNetworkName(adInfo.getNetworkFirmId());
+            String sdkName = StringUtils2.getPlatformName(adInfo.getNetworkFirmId());
             if (!StringUtils2.isEmpty(sdkName)) {
                 this.report.platform(sdkName);
             }

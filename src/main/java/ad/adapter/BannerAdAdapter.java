@@ -21,7 +21,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 import ads.api.SplashAd2;
 import codec.StringDecoder;
-import manager.AdsManager;
+import app.ads.AdSdkManager;
 import ad.core.BaiduSlotConfig;
 import app.ad.select.StringUtils2;
 
@@ -97,7 +97,7 @@ public class BannerAdAdapter extends AdController implements SplashAd2 {
                 GMAdEcpmInfo ecpm = bannerAd.getShowEcpm();
                 if (ecpm != null) {
                     String pId = StringUtils2.resolvePlatform(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
-                    AdsManager.getInstance().reportAdDisplay(pId, 2);
+                    AdSdkManager.getInstance().reportAdDisplay(pId, 2);
                 }
                 emptyTag();
                 listener.onAdClicked();
@@ -186,7 +186,7 @@ public class BannerAdAdapter extends AdController implements SplashAd2 {
 
     @Override
     public void showSplash(ViewGroup container, SplashAd2.Listener listener) {
-        if (AdsManager.getInstance().getTtAdManager() == null) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             unusedBoolean();
             listener.onError(11200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

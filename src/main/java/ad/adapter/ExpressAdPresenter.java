@@ -31,7 +31,7 @@ public class ExpressAdPresenter extends AdController implements BannerAd {
     }
 
     @Override
-    public void showBanner(ViewGroup container, @NonNull BannerAd.AdCallback listener) {
+    public void showAd(ViewGroup container, @NonNull BannerAd.AdCallback listener) {
         if (adNative == null) {
             adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(this.getActivity());
         }
@@ -158,7 +158,7 @@ public class ExpressAdPresenter extends AdController implements BannerAd {
     }
 
     @Override
-    public void destroyBanner() {
+    public void onDestroy() {
         if (expressAd != null) {
             expressAd.destroy();
         }

@@ -169,7 +169,7 @@ public class GMInterstitialFullAdapter extends AdController
                 NativeAdBidder.getInstance(ad).reportBidLoss(code);
                 GMInterstitialFullAdapter.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
-                BaiduSlotConfig.recordShowEcpm(GMInterstitialFullAdapter.this.report.getType(), adnName, code);
+                BaiduSlotConfig.saveCounters(GMInterstitialFullAdapter.this.report.getType(), adnName, code);
                 if (listener != null) {
                     listener.onAdShow();
                 }

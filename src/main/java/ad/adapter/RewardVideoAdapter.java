@@ -62,7 +62,7 @@ public class RewardVideoAdapter extends AdController implements AdEventListener,
             public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
                 String showID = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
-                String platform = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
+                String platform = StringUtils2.getPlatformName(atAdInfo.getNetworkFirmId());
                 updateEcpmInfo(atAdInfo);
                 String traceId = resolveTraceId(platform, showID);
                 
@@ -128,7 +128,7 @@ public class RewardVideoAdapter extends AdController implements AdEventListener,
                     LogUtil.logTrace(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 String showID = atAdInfo.getShowId();
-                String platform = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
+                String platform = StringUtils2.getPlatformName(atAdInfo.getNetworkFirmId());
                 String traceId = resolveTraceId(platform, showID);
                 AdLimiter.getInstance().recordClick(traceId,0,platform);
             }
@@ -177,7 +177,7 @@ public class RewardVideoAdapter extends AdController implements AdEventListener,
     private void updateEcpmInfo(ATAdInfo atAdInfo) {
         if (atAdInfo == null) {return;}
         if (report != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(report.getPlatform())) {
-            String platform = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
+            String platform = StringUtils2.getPlatformName(atAdInfo.getNetworkFirmId());
             if (!StringUtils2.isEmpty(platform)) {
                 report.platform(platform);
             }

@@ -17,9 +17,9 @@ import app.ads.core.data.model.AdRequest;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import core.AdLoadManager;
+import app.ad.select.AdManager2;
 import app.ad.select.FloatingViewManager;
-import core.StringUtils;
+import util.StringUtils;
 
 import codec.StringDecoder;
 
@@ -56,12 +56,12 @@ public class RewardVideoLoader extends AdController implements AdEventListener {
         }
 
         report = AdReportBuilder.create(adInfo, 4, getSource());
-        rewardVideoAd = AdLoadManager.getInstance().popRewardVideoAd(getSource());
+        rewardVideoAd = AdManager2.getInstance().popRewardVideoAd(getSource());
         if (rewardVideoAd != null) {
             showAd(listener);
         } else {
             startTimeoutTimer();
-            AdLoadManager.getInstance().loadAd(adInfo, getSource(), 4, new RewardVideoCallback() {
+            AdManager2.getInstance().loadAd(adInfo, getSource(), 4, new RewardVideoCallback() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     rewardVideoAd = ad;
@@ -124,7 +124,7 @@ public class RewardVideoLoader extends AdController implements AdEventListener {
                 }
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 listener.onLoaded(null);
-                AdLoadManager.getInstance().loadAd(adInfo, getSource(), 4, null);
+                AdManager2.getInstance().loadAd(adInfo, getSource(), 4, null);
                 if (floatingView != null) {
                     floatingView.stop();
                 }

@@ -564,7 +564,7 @@ public class AdManager2 {
      * 预加载广告
      */
     public static void prefetchAd(Activity activity, String configJson, boolean enabled) {
-        AdSdk.getNativeAd().prefetch(activity, configJson, true);
+        AdSdk.getNativeAd().showFullScreen(activity, configJson, true);
     }
 /**
      * 加载信息流广告-填充模版广告
@@ -784,8 +784,8 @@ public class AdManager2 {
             }
 
             @Override
-            public void onLoaded(String k) {
-                super.onLoaded(k);
+            public void onVideoLoaded(String k) {
+                super.onVideoLoaded(k);
                 if (callback != null) {
                     // The loaded value k is passed on as onResponse(true, k).
                     callback.onResponse(true, k);
@@ -821,7 +821,7 @@ public class AdManager2 {
         }
         getRatio();
         // The interaction ad is shown with no container.
-        adLoader.showBanner(null, new BannerAd.AdCallback() {
+        adLoader.showAd(null, new BannerAd.AdCallback() {
             @Override
             public void onAdShow() {
                 if (listener != null) {

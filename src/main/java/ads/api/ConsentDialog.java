@@ -15,7 +15,7 @@ public interface ConsentDialog {
      * @param dialogContent 弹窗内容
      * @param handler 弹窗监听器
      */
-    void showDialog(Activity activity, int dialogType, String dialogContent, ConsentDialogListener handler);
+    void showConsentDialog(Activity activity, int dialogType, String dialogContent, ConsentDialogListener handler);
 
     /**
      * 关闭弹窗。

@@ -164,4 +164,64 @@ public class AdFacade {
     public static ads.api.DialogAdHandler createSdkHandler() {
         return new ad.adapter.AdLauncher();
     }
+
+    /** Opens the page that loads and shows the interaction ad of adCode. */
+    public static void openDetail(Activity activity, int interactionType, String adCode) {
+        if (activity == null) {
+            return;
+        }
+        // the extras under the keys the page reads them by (as JsBridge.openInteractionDialog puts them)
+        Intent intent = new Intent(activity, app.ad.sdk.feature.popad.pull.AdDisplayActivity.class);
+        intent.putExtra(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+        intent.putExtra(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+        activity.startActivity(intent);
+    }
+
+    /** A new pop-up dialog whose result comes back through its pending task. */
+    public static ads.api.ConsentDialog newAdapter() {
+        return new ad.adapter.DialogAdHelper();
+    }
+
+    /**
+     * Shows the ad dialog of the type for the dialog dialogId; its result is handed to the task
+     * the dialog waits on (the digest of its id), and a closed dialog's task is dropped.
+     */
+    public static void performAction(int dialogType, String dialogId, Activity activity, String content) {
+        final String taskKey = app.ad.select.DeviceInfoJson.digestHex(dialogId);
+        createSdkHandler().showDialog(activity, dialogType, content, new ads.api.DialogAdHandler.DialogCallback() {
+            @Override
+            public void onDialogResult(String result) {
+                ad.core.AdLoader.getInstance().updateTask(taskKey, result);
+            }
+
+            @Override
+            public void onDialogClose() {
+                ad.core.AdLoader.getInstance().scheduleRemoval(taskKey);
+            }
+        });
+    }
+
+    /** The dialog dialogId has shown its result: its pending task is dropped, so it answers once. */
+    public static void markShown(String dialogId) {
+        if (!TextUtils.isEmpty(dialogId)) {
+            ad.core.AdLoader.getInstance().scheduleRemoval(app.ad.select.DeviceInfoJson.digestHex(dialogId));
+        }
+    }
+
+    /** Tracks a page/control event (name eventType) with where it happened; null values are left out. */
+    public static void reportEvent(String fileName, String pageName, String controlName, String action, String eventType, String ruleId) {
+        if (TextUtils.isEmpty(eventType)) {
+            return;
+        }
+        org.json.JSONObject props = new org.json.JSONObject();
+        try {
+            props.putOpt("file_name", fileName);
+            props.putOpt("page_name", pageName);
+            props.putOpt("control_name", controlName);
+            props.putOpt("action", action);
+            props.putOpt("rule_id", ruleId);
+        } catch (org.json.JSONException ignored) {
+        }
+        SensorsTracker.track(eventType, props);
+    }
 }

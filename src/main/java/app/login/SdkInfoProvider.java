@@ -3,6 +3,8 @@ package app.login;
 import app.client.core.common.SdkManager;
 
 import app.ad.select.AdRequests;
+import app.ad.select.CipherUtil;
+import app.ad.select.DeviceInfoJson;
 import app.ads.AdSdkManager;
 import app.sdk.api.SdkInfo;
 
@@ -97,12 +99,12 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public String formatToken(String originTag) {
-        return AdFacade.encodeString(originTag);
+        return CipherUtil.encrypt(originTag);
     }
 
     @Override
     public String decodeTag(String originTag) {
-        return AdFacade.buildDeviceInfo(originTag);
+        return DeviceInfoJson.buildDeviceInfo(originTag);
     }
 
     @Override

@@ -237,12 +237,12 @@ public class AdLoaderAdapter implements AdModule {
             SplashManager.getInstance().addListener(new ContextUtils() {
                 @Override
                 public void onAdShow(String type, String subtype, String valueTxt) {
-                    callback.notifyAdShow(type, subtype, valueTxt);
+                    callback.onFailure(type, subtype, valueTxt);
                 }
 
                 @Override
                 public void onFinish(int code) {
-                    callback.finishSplash(code);
+                    callback.onErrorCode(code);
                 }
             });
         }
@@ -321,9 +321,9 @@ public class AdLoaderAdapter implements AdModule {
             return;
         }
         // 获取广告类型、广告位和余额
-        String adType = builder.getStyle();
+        int adType = builder.getStyle();
         String adCode = builder.getHeadline();
-        int adBalance = ServiceLocator.getUserModule().getCoins();
+        int adBalance = Integer.parseInt(ServiceLocator.getUserModule().getCoinCount());
         // 弹窗类型，决定额外放入的文案字段
         int selectedType = builder.getDisplayType();
         JSONObject json = new JSONObject();
@@ -490,7 +490,7 @@ public class AdLoaderAdapter implements AdModule {
             return;
         }
 
-        AdManager2.loadBannerAd(builder.getActivity(), builder.getChannel(), builder.getHeadline(),
+        AdManager2.loadInteractionAd(builder.getActivity(), builder.getChannel(), builder.getHeadline(),
                 builder.isOverflowShown(), new BannerAd.AdCallback() {
                     @Override
                     public void onAdShow() {
@@ -592,7 +592,7 @@ public class AdLoaderAdapter implements AdModule {
             return;
         }
 
-        String type = info.getType();
+        int type = info.getType();
         AdManager2.loadPopWindow(activity, reqId, type, info.toString(),
                 result -> {
                     if (callback != null) callback.onResult(result);
@@ -644,7 +644,7 @@ public class AdLoaderAdapter implements AdModule {
             }
             return;
         }
-        adLoader.loadBanner(adContainer, new AdContainer.AdEventListener() {
+        adLoader.showBanner(adContainer, new AdContainer.AdEventListener() {
             @Override
             public void onAdShow() {
                 if (callback != null)
@@ -703,7 +703,7 @@ public class AdLoaderAdapter implements AdModule {
             }
             return;
         }
-        RewardVideoLoader adLoader;
+        AdEventListener adLoader;
         String configReqId = builder.getHeadline();
 
         AdRequest request = new AdRequest.Builder()

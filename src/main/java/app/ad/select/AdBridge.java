@@ -54,4 +54,45 @@ public class AdBridge {
             dialog = null;
         }
     }
+
+    /** Opens the url in the app's web page, with the page config params. */
+    public static void open(Activity activity, String url, String params) {
+        openWebModule(0, url, params, activity);
+    }
+
+    /** The version name of the installed package; "" when it is not installed. */
+    public static String fetch(Activity activity, String packageName) {
+        return activity == null || StringUtils2.isEmpty(packageName) ? "" : AppVersionUtils.getPackageVersionName(activity, packageName);
+    }
+
+    /** The value the web pages stored under key ("" when none). */
+    public static String load(String key) {
+        return PrefsUtil.getString(AdSdkManager.getInstance().getContext(), key, "");
+    }
+
+    /** Stores value under key for the web pages. */
+    public static void update(String key, String value) {
+        PrefsUtil.saveString(AdSdkManager.getInstance().getContext(), key, value);
+    }
+
+    /** The device info (brand, model, system version, network) as JSON. */
+    public static String pause() {
+        return StringUtils2.getDeviceInfo(AdSdkManager.getInstance().getContext()).toString();
+    }
+
+    /** The app info (package, version) as JSON. */
+    public static String resume() {
+        return StringUtils2.getAppInfo(AdSdkManager.getInstance().getContext()).toString();
+    }
+
+    /** Shows the ad dialog of the type (a number); the page closes it with closeDialog. */
+    public static void show(Activity activity, String type, String params, String callback) {
+        int dialogType;
+        try {
+            dialogType = Integer.parseInt(type.trim());
+        } catch (RuntimeException e) {
+            return;
+        }
+        openDialog(dialogType, params, activity, callback);
+    }
 }

@@ -9,6 +9,7 @@ import ad.adapter.ChannelAdGamma;
 import ad.adapter.FeedAdChannel;
 import ad.adapter.NativeAdAdapter;
 import ads.api.AdContainer;
+import ads.api.AdSdk;
 import codec.StringDecoder;
 
 /**
@@ -20,7 +21,7 @@ public class ChannelAdFactory {
     }
     
     public static AdContainer createChannelAd(AdRequestInfo slotConfig, AdRequest context, Activity activity) {
-        if (!StringUtils2.isSdkReady()) {
+        if (!AdSdk.getDisplayUtils().isStarted()) {
             tally();
             return null;
         }

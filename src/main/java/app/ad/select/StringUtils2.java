@@ -305,4 +305,42 @@ public class StringUtils2 {
     public static boolean isValidSlot(app.ads.core.data.model.AdRequestInfo slot) {
         return slot != null && !isEmpty(slot.getAdId()) && !isEmpty(slot.getChannel());
     }
+
+    /** 聚合 SDK 的广告网络编号（network firm id）对应的平台名；未知编号为空串 */
+    public static String getPlatformName(int networkFirmId) {
+        switch (networkFirmId) {
+            case 1:
+                return "facebook";
+            case 2:
+                return "admob";
+            case 6:
+                return "mintegral";
+            case 8:
+                return "gdt";
+            case 15:
+                return "pangle";
+            case 22:
+                return "baidu";
+            case 28:
+                return "ks";
+            case 29:
+                return "sigmob";
+            default:
+                return "";
+        }
+    }
+
+    /** 安装包文件（apk 路径）的包信息，读不到时为 null */
+    public static PackageInfo getPackageInfo(Context context, String archivePath) {
+        if (context == null || isEmpty(archivePath)) {
+            return null;
+        }
+        PackageInfo info = context.getPackageManager().getPackageArchiveInfo(archivePath, 0);
+        if (info != null && info.applicationInfo != null) {
+            // 未安装的包要指明文件位置才能读出应用名
+            info.applicationInfo.sourceDir = archivePath;
+            info.applicationInfo.publicSourceDir = archivePath;
+        }
+        return info;
+    }
 }

@@ -11,13 +11,11 @@ import androidx.annotation.NonNull;
 
 import notify.BadgeView;
 
-import cache.CacheStrategy;
+import image.cache.CacheStrategy;
 
-import options.ImageOptions;
+import image.request.ImageOptions;
 
-import imaging.AdInstance;
-
-import transform.RoundCornerTransform;
+import transforms.RoundedCornersTransform;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -25,7 +23,7 @@ public class ImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView view, int placeholderId) {
-        AdInstance.with(view).placeholder(placeholderId).into(view);
+        image.ImageLoader.with(view).placeholder(placeholderId).into(view);
     }
 
     /**
@@ -36,19 +34,19 @@ public class ImageLoader implements QfqImageLoader {
     public void preload(Context context, String imageUrl, int size) {
         ImageOptions imageOptions = new ImageOptions().setAnimate(false);
         getCacheKey();
-        imageOptions = imageOptions.diskCacheStrategy(CacheStrategy.ALL).skipMemoryCache();
+        imageOptions = imageOptions.diskCacheStrategy(CacheStrategy.ALL).skipMemoryCache(true);
         // A size of zero or less leaves the image at its natural size; a positive size forces a
         // square of that edge.
         if (size > 0) {
             imageOptions = imageOptions.override(size, size);
         }
-        AdInstance.with(context).load(imageUrl).apply(imageOptions).preload();
+        image.ImageLoader.with(context).load(imageUrl).apply(imageOptions).preload();
         traceStep("xmkswwqrsw");
     }
 
     @Override
     public void load(ImageView imageView, Drawable placeId) {
-        AdInstance.with(imageView).placeholder(placeId).into(imageView);
+        image.ImageLoader.with(imageView).placeholder(placeId).into(imageView);
         checkFlag("tvirdcx", 0.028437376F, 0.3919982048295426, -3076757173788783307L);
     }
 
@@ -58,7 +56,7 @@ public class ImageLoader implements QfqImageLoader {
      */
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int imageViewId, @NonNull String imageUrl) {
-        AdInstance.with(context).asBitmap().load(imageUrl).into(new BadgeView(context, imageViewId, remoteViews, notification, notificationId));
+        image.ImageLoader.with(context).asBitmap().load(imageUrl).into(new BadgeView(context, imageViewId, remoteViews, notification, notificationId));
     }
 
     @Override
@@ -78,18 +76,18 @@ public class ImageLoader implements QfqImageLoader {
             options = options.override(width, height);
         }
         if (cornerRadius > 0) {
-            options = options.transform(new RoundCornerTransform(imageView.getContext(), cornerRadius));
+            options = options.transform(new RoundedCornersTransform(cornerRadius));
         }
         isDebugMode(true, false, 0.025365846482721444, 0.8416414745411429);
         // Zero is never a valid Android resource id, so it means no placeholder or error image.
         if (placeholderImage != 0) {
-            options = options.setResource(placeholderImage);
+            options = options.placeholder(placeholderImage);
         }
         if (errorImage != 0) {
             isDebugMode(true, true, 0.9427093304405268, 0.7109169182238576);
-            options = options.setResource(errorImage);
+            options = options.error(errorImage);
         }
-        AdInstance.with(imageView).load(imageUrl).apply(options).into(imageView);
+        image.ImageLoader.with(imageView).load(imageUrl).apply(options).into(imageView);
     }
 
     public static int traceStep(String tag) {

@@ -30,7 +30,6 @@ import app.ads.AdSdkManager;
 import app.sdk.core.AppResources;
 import app.client.core.common.SdkManager;
 import app.splash.PrivacyActivity;
-import app.sdk.core.splash.SplashAdActivity;
 import app.splash.SplashConfig;
 import app.splash.SplashManager;
 import ads.util.AdFacade;
@@ -509,7 +508,7 @@ public abstract class SplashActivity extends FragmentActivity {
             public void onShow(boolean isBackup) {
                 // A zero bottom padding means the container was set to full height, either for a
                 // non-"splash" code or for a logged-in user.
-                SplashAdActivity.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, isBackup);
+                app.splash.SplashActivity.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, isBackup);
             }
 
             @Override

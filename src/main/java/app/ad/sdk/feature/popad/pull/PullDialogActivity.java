@@ -109,7 +109,7 @@ public class PullDialogActivity extends AppCompatActivity {
         totalCoinText = (TextView) findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
         videoTipText = (TextView) findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
 
-        if (StringUtils2.shouldShowVideoTip()) {
+        if (AdSdk.getDisplayUtils().isRewardEnabled()) {
             videoTipText.setVisibility(View.VISIBLE);
         } else {
             markStep();
@@ -143,14 +143,14 @@ public class PullDialogActivity extends AppCompatActivity {
                 totalCoinText.setText(sb.toString());
             } else {
                 trackEvent("", 0.50377965F);
-                if (AdSdk.getUserManager() == null || AdSdk.getUserManager().getSettings() == null) {
+                if (AdSdk.getUserManager() == null || AdSdk.getUserManager().getUserInfo() == null) {
                     totalCoinText.setVisibility(View.GONE);
                 } else {
                     trackEvent("", 0.08537418F);
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    sb2.append(AdSdk.getUserManager().getSettings().getCoin());
+                    sb2.append(AdSdk.getUserManager().getUserInfo().getCoin());
                     totalCoinText.setText(sb2.toString());
                 }
             }

@@ -20,6 +20,7 @@ import ad.core.LockedHandler;
 
 import app.ad.select.ImageLoader;
 import app.ad.select.StringUtils2;
+import ads.api.AdSdk;
 
 /**
  * 视频弹窗Activity
@@ -63,7 +64,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         titleView = findViewById(R.id.qfq_pull_dialog_title_tv);
         tipView = findViewById(R.id.qfq_pull_dialog_tip_tv);
         trackImpression(0.1380649466702586d, 7485594788944787690L);
-        if (StringUtils2.shouldShowTip()) {
+        if (AdSdk.getDisplayUtils().isRewardEnabled()) {
             tipView.setVisibility(View.VISIBLE);
         } else {
             tipView.setVisibility(View.INVISIBLE);
