@@ -20,7 +20,7 @@ import adcore.AdError2;
 import adcore.SplashRequest;
 
 import splash.SplashAdListener;
-import ad.adapter.SplashAdLoader;
+import splash.SplashAdLoader;
 
 /**
  * 开屏广告适配器

@@ -21,7 +21,7 @@ public interface AdLoader {
      */
     AdLoader loadSplash(String adCode, LoadCallback callback);
     AdLoader loadNative(String adCode, boolean forceRefresh, LoadCallback callback);
-    AdLoader loadBanner(String adCode, LoadCallback callback);
+    AdLoader createBannerAd(String adCode, LoadCallback callback);
     AdLoader loadAd(String adCode, LoadCallback callback);
     boolean isLoaded(String adId);
     boolean isReady(String adId);
@@ -32,7 +32,7 @@ public interface AdLoader {
     boolean isShowing(String adId);
     AdLoader showRewarded(String adId, LoadCallback callback);
     AdLoader showInterstitial(String adId, LoadCallback callback);
-    AdEcpmResult createError(int code, String message);
+    AdEcpmResult getEcpmResult(int adType, String adId);
 
     /**
      * Fixed ratio that does not depend on any ad state.
