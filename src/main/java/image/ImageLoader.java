@@ -56,7 +56,8 @@ public class ImageLoader {
 
     public static ImageLoader with(Context context) {
         if (diskDir == null && context != null) {
-            diskDir = new File(context.getApplicationContext().getCacheDir(), "images");
+            Context app = context.getApplicationContext();
+            diskDir = new File((app != null ? app : context).getCacheDir(), "images");
         }
         return new ImageLoader(context);
     }
