@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
 
@@ -63,26 +66,41 @@ public class StartApp {
         ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
         shadowOf(appTask).setTaskInfo(task);
         shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(java.util.Collections.singletonList(appTask));
+        // the media framework's part: the first-run splash video (raw 2131755033) lasts one second
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/2131755033")),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
         Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        // the screens the app opens on top of the launcher: consent is agreed to, the splash runs to its end
-        for (Intent next; (next = nextScreen(app)) != null; ) {
-            if (next.getComponent() == null) { System.out.println("intent: " + next); continue; }
-            Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            System.out.println("screen: " + screen.getClass().getName());
-            if (screen instanceof PrivacyActivity) {
-                screen.findViewById(R.id.tv_positive).performClick();
+        // the screens the app opens on top of the launcher: consent is agreed to, the splash runs to its end,
+        // and a screen that finishes hands its result to the one below it
+        java.util.List<Activity> screens = new java.util.ArrayList<>();
+        java.util.List<Intent> intents = new java.util.ArrayList<>();
+        screens.add(main);
+        intents.add(launch);
+        for (int tick = 0; tick < 300 && (screens.size() > 1 || tick < 20); tick++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                System.out.println("screen: " + screen.getClass().getName());
+                screens.add(screen);
+                intents.add(next);
+                if (screen instanceof PrivacyActivity) {
+                    screen.findViewById(R.id.tv_positive).performClick();
+                }
             }
-            for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
-            if (screen.isFinishing() && shadowOf(screen).getResultIntent() != null || screen instanceof PrivacyActivity) {
-                shadowOf(main).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+            for (int i = screens.size() - 1; i > 0; i--) {
+                if (screens.get(i).isFinishing()) {
+                    Activity done = screens.remove(i);
+                    System.out.println("finished: " + done.getClass().getName() + " result " + shadowOf(done).getResultCode());
+                    shadowOf(screens.get(i - 1)).receiveResult(intents.remove(i), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
             }
         }
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         View root = main.getWindow().getDecorView();
         System.out.println("main screen: " + main.getClass().getName());
         printTexts(root);
+        dump(root, "");
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
@@ -91,9 +109,9 @@ public class StartApp {
         System.out.println("screenshot: target/main-screen.png");
     }
 
-    private static Intent nextScreen(Application app) {
-        ShadowLooper.idleMainLooper();
-        return shadowOf(app).getNextStartedActivity();
+    private static void dump(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     private static void printTexts(View view) {
