@@ -1,4 +1,4 @@
-package dralarel.cnopnog9.yuers2.varuxda3.popad;
+package app.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,11 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.app.dialer.R;
+import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
+import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity;
 import codec.StringDecoder;
 
 /** Job W4: the announcement shows its content, blocks back, and lets only the browser over it. */
 @RunWith(RobolectricTestRunner.class)
-public class AnnouncementActivityTest {
+public class AnnouncementPageTest {
 
     private static final String CONTENT = "https://web.example/notice/1";
 

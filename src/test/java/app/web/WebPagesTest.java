@@ -36,7 +36,16 @@ public class WebPagesTest {
 
     static final String URL = "https://web.example/page/member/bind";
 
+    /** The state the app's pages open in: consent given and the SDKs started, as the splash does. */
+    static void agreedAndStarted() {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(application, "HAS_SHOW_PRIVACY", true);
+        app.client.core.common.SdkManager.getInstance().initSdk(application);
+        ShadowLooper.idleMainLooper();
+    }
+
     static WebViewActivity open(String url, String config) {
+        agreedAndStarted();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("ext_webView_from_url", url);
         if (config != null) {

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.ads.AdSdkManager;
+import app.ads.core.data.model.UserInfoBean;
 import app.webview.WebViewFragment;
 import backend.BackendServer;
 import codec.StringDecoder;
@@ -32,10 +34,15 @@ public class WebTabTest {
     @Before
     public void startBackend() throws Exception {
         BackendServer.start(0);
+        WebPagesTest.agreedAndStarted();
+        // a signed-in user: the tab loads its page once the member is known
+        AdSdkManager.getInstance().setSessionInfo(new Gson().fromJson(
+                "{\"status\":0,\"model\":{\"id\":\"7\",\"time\":\"2024-05-01 08:00:00\"},\"ext\":{\"coin\":0}}", UserInfoBean.class));
     }
 
     @After
     public void stopBackend() {
+        AdSdkManager.getInstance().setSessionInfo(null);
         BackendServer.stop();
     }
 

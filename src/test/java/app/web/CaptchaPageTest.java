@@ -1,4 +1,4 @@
-package app.ad.sdk.feature.popad.pull;
+package app.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,11 +23,12 @@ import java.util.List;
 
 import app.ads.AdSdkManager;
 import app.ads.core.data.model.AdConfig2;
+import app.ad.sdk.feature.popad.pull.CaptchaActivity;
 import cn.app.dialer.R;
 
 /** Job W5: the captcha page loads its URL and reports the result. */
 @RunWith(RobolectricTestRunner.class)
-public class CaptchaActivityTest {
+public class CaptchaPageTest {
 
     private static final String CAPTCHA = "https://web.example/captcha";
     private final List<String> results = new ArrayList<>();
@@ -95,8 +96,9 @@ public class CaptchaActivityTest {
         CaptchaActivity page = start(3);
         WebView web = page.findViewById(R.id.web_view);
         Object channel = shadowOf(web).getJavascriptInterface(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        channel.getClass().getMethod("postMessage", String.class).invoke(channel,
-                "{\"method\":\"notifyCaptchaResult\",\"args\":[true,\"k2\"]}");
+        java.lang.reflect.Method post = channel.getClass().getMethod("postMessage", String.class);
+        post.setAccessible(true); // the page reaches the channel's method whatever the class's access
+        post.invoke(channel, "{\"method\":\"notifyCaptchaResult\",\"args\":[true,\"k2\"]}");
         ShadowLooper.idleMainLooper();
         assertEquals("[true:k2]", results.toString());
     }
