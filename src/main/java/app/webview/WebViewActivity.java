@@ -63,7 +63,7 @@ public class WebViewActivity extends WebActivity {
 
                     @Override
                     public void onEvaluateJs(String js) {
-                        evaluateJs(js);
+                        WebViewActivity.this.evaluateJs(js);
                     }
 
                     @Override

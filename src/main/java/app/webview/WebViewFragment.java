@@ -87,7 +87,7 @@ public class WebViewFragment extends WebFragment {
 
                     @Override
                     public void onEvaluateJs(String js) {
-                        evaluateJs(js);
+                        WebViewFragment.this.evaluateJs(js);
                     }
 
                     @Override

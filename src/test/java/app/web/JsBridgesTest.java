@@ -58,4 +58,13 @@ public class JsBridgesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(WebPagesTest.URL, shadowOf(page.getWebView()).getLastLoadedUrl());
     }
+
+    @Test
+    public void bindingWithoutPlatformIsAnsweredToThePage() {
+        WebViewActivity page = WebPagesTest.open(WebPagesTest.URL, null);
+        JsBridge2 bridge = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
+        bridge.bindAuthPlatform("");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")", shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
 }

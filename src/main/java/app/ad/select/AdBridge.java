@@ -95,4 +95,9 @@ public class AdBridge {
         }
         openDialog(dialogType, params, activity, callback);
     }
+
+    /** The signed-in member's id, whose digits the page banners draw; null when no one is signed in. */
+    public static String getCode() {
+        return AdSdkManager.getInstance().getSessionId();
+    }
 }
