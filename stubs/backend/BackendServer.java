@@ -264,6 +264,11 @@ public final class BackendServer {
         /** The endpoint a path ends in, whatever host prefix (v2/, api/, v1/) the base URL put before it. */
         static String route(String path) {
             String lower = ("/" + path).toLowerCase(Locale.ROOT);
+            if (lower.matches("/+")) {
+                // the ad SDK's member API, whose endpoint names the code hides, reaches the root: answered as
+                // the sign-in of this device's member (a plain sign-in stand-in)
+                return "v1/getuser";
+            }
             for (String r : ROUTES) {
                 if (lower.endsWith("/" + r)) {
                     return r;

@@ -57,6 +57,7 @@ public class ServerTimeSync {
             }
             registerReceiver(context);
         }, error -> {
+            ready = true;
             if (pendingCallback != null) {
                 pendingCallback.callback();
                 pendingCallback = null;

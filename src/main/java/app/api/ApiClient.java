@@ -90,7 +90,7 @@ public class ApiClient {
 			url = StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
 		stringStub(-1699426917);
-		return url;
+		return ApiHost.of(url);
 	}
 
 
