@@ -96,22 +96,26 @@ public class StartApp {
                 }
             }
         }
+        // screens the app opened over the main screen (the first-run call-show guide) are left with back
+        for (int i = screens.size() - 1; i > 0; i--) {
+            Activity screen = screens.get(i);
+            System.out.println("back from: " + screen.getClass().getName());
+            screen.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            if (!screen.isFinishing()) {
+                screen.finish();
+            }
+        }
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         View root = main.getWindow().getDecorView();
         System.out.println("main screen: " + main.getClass().getName());
         printTexts(root);
-        dump(root, "");
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/main-screen.png");
-    }
-
-    private static void dump(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     private static void printTexts(View view) {
