@@ -1,14 +1,9 @@
 package start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,21 +12,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
 
-import app.splash.PrivacyActivity;
+import app.start.StartFlowTest;
 import backend.BackendServer;
-import cn.app.dialer.R;
 
 /**
  * The README's start command (the host's part, not a test): starts the backend stand-in, boots the app from its
@@ -57,55 +47,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        // the system's part: the launcher's task is running while the app is on screen
-        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
-        task.isRunning = true;
-        task.numActivities = 1;
-        task.baseIntent = launch;
-        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
-        shadowOf(appTask).setTaskInfo(task);
-        shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(java.util.Collections.singletonList(appTask));
-        // the media framework's part: the first-run splash video (raw 2131755033) lasts one second
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/2131755033")),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        // the screens the app opens on top of the launcher: consent is agreed to, the splash runs to its end,
-        // and a screen that finishes hands its result to the one below it
-        java.util.List<Activity> screens = new java.util.ArrayList<>();
-        java.util.List<Intent> intents = new java.util.ArrayList<>();
-        screens.add(main);
-        intents.add(launch);
-        for (int tick = 0; tick < 300 && (screens.size() > 1 || tick < 20); tick++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                System.out.println("screen: " + screen.getClass().getName());
-                screens.add(screen);
-                intents.add(next);
-                if (screen instanceof PrivacyActivity) {
-                    screen.findViewById(R.id.tv_positive).performClick();
-                }
-            }
-            for (int i = screens.size() - 1; i > 0; i--) {
-                if (screens.get(i).isFinishing()) {
-                    Activity done = screens.remove(i);
-                    System.out.println("finished: " + done.getClass().getName() + " result " + shadowOf(done).getResultCode());
-                    shadowOf(screens.get(i - 1)).receiveResult(intents.remove(i), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                }
-            }
-        }
-        // screens the app opened over the main screen (the first-run call-show guide) are left with back
-        for (int i = screens.size() - 1; i > 0; i--) {
-            Activity screen = screens.get(i);
-            System.out.println("back from: " + screen.getClass().getName());
-            screen.onBackPressed();
-            ShadowLooper.idleMainLooper();
-            if (!screen.isFinishing()) {
-                screen.finish();
-            }
-        }
+        // the launch as a user makes it (app.start.StartFlowTest.launch does the system's part and the taps)
+        Activity main = StartFlowTest.launch(app);
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         View root = main.getWindow().getDecorView();
         System.out.println("main screen: " + main.getClass().getName());

@@ -55,7 +55,7 @@ public class StartFlowTest {
     }
 
     /** The system's part of a launch: the app's task runs, the splash video can play; then the user agrees. */
-    static DialerMainActivity launch(Application app) {
+    public static DialerMainActivity launch(Application app) {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
         task.isRunning = true;
@@ -84,7 +84,11 @@ public class StartFlowTest {
                 if (screen instanceof PrivacyActivity) {
                     screen.findViewById(R.id.tv_positive).performClick();
                 } else if (!(screen instanceof SplashVideoActivity)) {
-                    screen.finish(); // screens over the main screen (first-run guide) are left
+                    // a screen the app opens over the main screen (the first-run call-show guide) is left with back
+                    screen.onBackPressed();
+                    if (!screen.isFinishing()) {
+                        screen.finish();
+                    }
                 }
             }
             for (int i = screens.size() - 1; i > 0; i--) {

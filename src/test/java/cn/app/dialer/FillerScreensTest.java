@@ -41,7 +41,8 @@ public class FillerScreensTest {
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type).setup().get();
             ViewGroup content = activity.findViewById(android.R.id.content);
-            assertEquals(name, 1, content.getChildCount());
+            // the layout is the first child (the feedback float window may sit over it once a member is signed in)
+            assertTrue(name, content.getChildCount() >= 1);
             assertTrue(name, content.getChildAt(0) instanceof FrameLayout);
             assertFalse(name, activity.isFinishing());
         }

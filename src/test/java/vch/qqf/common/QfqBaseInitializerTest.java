@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,10 @@ public class QfqBaseInitializerTest {
     @Test
     public void noticesReachCreatedInitializersAndOnesCreatedLater() {
         Context context = RuntimeEnvironment.getApplication();
+        // the notices the app itself sent in earlier tests of this JVM are forgotten
+        ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "privacyConfirmed", false);
+        ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "initSdkInfo", null);
+        ReflectionHelpers.<List<?>>getStaticField(QfqBaseInitializer.class, "INITIALIZERS").clear();
         RecordingInitializer early = new RecordingInitializer();
         early.create(context);
 
