@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ads.feed.ModulePagerView;
+import app.ads.AdSdkManager;
+import app.config4.FunctionConfigManager;
 import app.dialer.ui.DialerMainActivity;
 import app.sdk.api.ServiceLocator;
 import app.splash.PrivacyActivity;
@@ -40,7 +42,7 @@ import backend.BackendServer;
 import cn.app.dialer.R;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** S1-S3, S5, S6: the first start from the launcher, through consent and the splash, to the main screen's tabs. */
+/** S1-S6, S8: the first start from the launcher, through consent and the splash, to the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
@@ -114,6 +116,9 @@ public class StartFlowTest {
         // S3, S2: consent stored, the first-run video played to its end once
         assertTrue(PrivacyActivity.hasShownPrivacy(app));
         assertEquals(1, QfqPreferencesUtil.getInt(app, "first_show_splash_anim", 0));
+        // S4, S8: the member signed in against the backend stand-in, and the remote configs it serves are read
+        assertNotNull(AdSdkManager.getInstance().getSessionInfo());
+        assertTrue(FunctionConfigManager.getInstance().isTabAbTestEnabled());
         // S5, S6: the home content shows the tabs of the navigation config
         ModulePagerView pager = ReflectionHelpers.getField(main, "pager");
         assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(main, "container")).getVisibility());
