@@ -304,7 +304,7 @@ public final class BackendServer {
                     JSONArray coins = checkin.getJSONArray("coinList");
                     int redTimes = today.equals(u.redPacketDay) ? u.redPacketTimes : 0;
                     m.put("checkinCoinList", coins).put("checkinList", coins)
-                            .put("checkinKeepDays", keepDays(u)).put("ischeckin", today.equals(u.lastCheckin))
+                            .put("checkinKeepDays", keepDays(u)).put("ischeckin", !today.equals(u.lastCheckin))
                             .put("checkinTimes", redTimes).put("checkinRemain", checkin.getInt("redPacketTimesPerDay") - redTimes)
                             .put("firstStatus", u.newcomerTaken ? 0 : 1).put("firstReward", data.getJSONObject("newcomer").getInt("reward"))
                             .put("valid", true);
@@ -313,6 +313,8 @@ public final class BackendServer {
                     boolean can = !today.equals(u.lastCheckin);
                     int day = Math.min(keepDays(u) + (can ? 1 : 0), coins.length());
                     long toMidnight = java.time.Duration.between(java.time.LocalDateTime.now(), today.plusDays(1).atStartOfDay()).getSeconds();
+                    // the normal check-in is offered until it is taken; then the next one is at midnight
+                    m.put("checkinCountdown", can ? 0 : toMidnight);
                     return m.put("enabled", s.getBoolean("checkinIsOpen")).put("open", !u.newcomerTaken)
                             .put("scheduled", s.getBoolean("isAutoEjectWindow")).put("showOnFirstRun", false)
                             .put("needsPermission", false).put("delaySeconds", 0).put("countdownSeconds", can ? 0 : toMidnight)

@@ -21,7 +21,14 @@ public class MMKV {
 
     /** Must run before defaultMMKV(); returns the directory the store lives in. */
     public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        synchronized (MMKV.class) {
+            if (app != appContext) {
+                // a new application (a new process) opens its own store
+                defaultInstance = null;
+            }
+            appContext = app;
+        }
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

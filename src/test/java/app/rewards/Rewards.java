@@ -1,0 +1,67 @@
+package app.rewards;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AdSdkManager;
+import app.ads.core.data.model.AdConfig2;
+import app.user.UserCenter;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/** The host's part shared by the area's tests. */
+final class Rewards {
+
+    private Rewards() {
+    }
+
+    /** The ad config the ad server hands the app (ads open, off = 0, one network's slots), which opens the rewards. */
+    static void openRewards() throws Exception {
+        AdConfig2 config = QfqStringUtil.fromJson("{\"status\":0,\"model\":{\"off\":0,"
+                + "\"top_unEnable\":{\"rewardEnable\":1,\"feedEnable\":1,\"fullscreenEnable\":1,\"interactionEnable\":1},"
+                + "\"platform\":[{\"channel\":\"\",\"reward\":\"r1\",\"feed\":\"f1\",\"fullscreen\":\"v1\",\"interaction\":\"i1\"}]}}", AdConfig2.class);
+        field(AdSdkManager.class, "adConfig").set(AdSdkManager.getInstance(), config.getModel());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        // the pages' endless pulse animations run frame by frame only as the clock is advanced
+        ShadowChoreographer.setPaused(true);
+        // the check-in helper lives as long as the process: its newcomer-page time starts at 0
+        Object helper = field(UserCenter.class, "feedHelper").get(UserCenter.getInstance());
+        field(helper.getClass(), "lastShowTime").setLong(helper, 0);
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** The next screen an activity started (for result or not), waiting for background answers. */
+    static Intent nextStarted(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Idles the main looper until the condition holds (background HTTP answers), at most 15 s. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            // a frame's worth of time, so a pending layout pass (and its sync barrier) goes through
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+    }
+}
