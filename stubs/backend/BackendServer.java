@@ -199,6 +199,8 @@ public final class BackendServer {
         int keepDays;
         LocalDate redPacketDay;
         int redPacketTimes;
+        LocalDate earnDay;
+        int earnedToday;
         boolean newcomerTaken;
         LocalDate welcomeDay;
         LocalDate roundDay;
@@ -350,7 +352,7 @@ public final class BackendServer {
                         u.redPacketTimes++;
                         coin = checkin.getInt("redPacketCoin");
                     }
-                    u.coin += coin;
+                    credit(u, coin);
                     int multiple = checkin.getInt("multiple");
                     String key = newMultipleCode(u, coin * (multiple - 1));
                     return new JSONObject().put("coin", coin).put("keepDays", u.keepDays)
@@ -365,7 +367,7 @@ public final class BackendServer {
                     multipleCodes.remove(code);
                     multipleOwners.remove(code);
                     int before = u.coin;
-                    u.coin += extra;
+                    credit(u, extra);
                     return new JSONObject().put("coin", extra).put("multipleAfterEntity", new JSONObject()
                             .put("beforeMultipleCoin", before).put("afterMultipleCoin", u.coin).put("totalCoin", u.coin));
                 }
@@ -378,7 +380,7 @@ public final class BackendServer {
                     u.welcomeDay = today;
                     JSONObject w = data.getJSONObject("charge").getJSONObject("welcome");
                     int amount = w.getInt("mode");
-                    u.coin += amount;
+                    credit(u, amount);
                     String key = newMultipleCode(u, amount * (checkin.getInt("multiple") - 1));
                     return new JSONObject().put("label", w.getString("label")).put("tag", w.getString("tag")).put("mode", amount)
                             .put("record", new JSONObject().put("code", amount).put("title", key).put("subtitle", w.getString("recordSubtitle"))
@@ -390,7 +392,7 @@ public final class BackendServer {
                     }
                     u.newcomerTaken = true;
                     int coin = data.getJSONObject("newcomer").getInt("reward");
-                    u.coin += coin;
+                    credit(u, coin);
                     return new JSONObject().put("coin", coin);
                 }
                 case "home/setmemberflag": {
@@ -561,7 +563,7 @@ public final class BackendServer {
                         u.roundAwards = 0;
                     }
                     u.roundAwards++;
-                    u.coin += r.getInt("coin");
+                    credit(u, r.getInt("coin"));
                     boolean recommend = u.roundAwards < r.getInt("recommendPerDay");
                     return new JSONObject().put("coin", r.getInt("coin")).put("isRecommend", recommend).put("recommend", recommend);
                 }
@@ -572,7 +574,7 @@ public final class BackendServer {
                 case "video/zhuan-quan-red-packet-award": {
                     JSONObject r = data.getJSONObject("round");
                     int coin = r.getInt("dramaCoin");
-                    u.coin += coin;
+                    credit(u, coin);
                     JSONObject m = new JSONObject().put("coin", coin).put("yuanbao", r.getInt("yuanbao")).put("iszhuanquan", true);
                     if (intParam(p, "type") == 2) {
                         int multiple = checkin.getInt("multiple");
@@ -688,6 +690,17 @@ public final class BackendServer {
             }
         }
 
+        /** Adds coins to the balance and to what the user earned today. */
+        private static void credit(User u, int coin) {
+            LocalDate today = LocalDate.now();
+            if (!today.equals(u.earnDay)) {
+                u.earnDay = today;
+                u.earnedToday = 0;
+            }
+            u.coin += coin;
+            u.earnedToday += coin;
+        }
+
         private int keepDays(User u) {
             LocalDate today = LocalDate.now();
             return today.equals(u.lastCheckin) || today.minusDays(1).equals(u.lastCheckin) ? u.keepDays : 0;
@@ -698,7 +711,7 @@ public final class BackendServer {
             long now = System.currentTimeMillis();
             JSONObject ext = new JSONObject().put("uid", String.valueOf(u.uid)).put("token", u.token).put("coin", u.coin)
                     .put("cash", Math.floor(u.coin / perYuan * 100) / 100).put("ltype", u.openId != null ? 1 : 0)
-                    .put("systime", String.valueOf(now / 1000)).put("ts", String.valueOf(now)).put("today", LocalDate.now().toEpochDay())
+                    .put("systime", String.valueOf(now / 1000)).put("ts", String.valueOf(now)).put("today", LocalDate.now().equals(u.earnDay) ? u.earnedToday : 0)
                     .put("sc", u.shareCode);
             return new JSONObject().put("status", 0).put("msg", "").put("model", model).put("ext", ext);
         }

@@ -32,7 +32,8 @@ final class Rewards {
     static void openRewards() throws Exception {
         AdConfig2 config = QfqStringUtil.fromJson("{\"status\":0,\"model\":{\"off\":0,"
                 + "\"top_unEnable\":{\"rewardEnable\":1,\"feedEnable\":1,\"fullscreenEnable\":1,\"interactionEnable\":1},"
-                + "\"platform\":[{\"channel\":\"\",\"reward\":\"r1\",\"feed\":\"f1\",\"fullscreen\":\"v1\",\"interaction\":\"i1\"}]}}", AdConfig2.class);
+                + "\"platform\":[{\"channel\":\"\",\"reward\":\"r1\",\"feed\":\"f1\",\"fullscreen\":\"v1\",\"interaction\":\"i1\"}],"
+                + "\"template\":{\"weChatAppID\":\"wx0000\"}}}", AdConfig2.class);
         field(AdSdkManager.class, "adConfig").set(AdSdkManager.getInstance(), config.getModel());
         MMKV.initialize(RuntimeEnvironment.getApplication());
         // the pages' endless pulse animations run frame by frame only as the clock is advanced
