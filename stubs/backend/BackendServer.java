@@ -233,6 +233,9 @@ public final class BackendServer {
         }
 
         synchronized JSONObject answer(String path, Map<String, String> p) throws JSONException {
+            if ("/".equals(path)) {
+                return adServer(p);
+            }
             String route = route(path);
             if (route == null) {
                 return null;
@@ -728,6 +731,31 @@ public final class BackendServer {
 
         private static boolean notEmpty(String s) {
             return s != null && !s.isEmpty() && !"null".equals(s);
+        }
+
+        /**
+         * The ad server (app.api.ApiClient). The app hides its endpoint paths, so its calls (config with the
+         * device report, login, server time, init) all come to the root: one answer serves them, the ad config
+         * and the device user's id in "model", the user in "ext", the server time under the hidden (empty) key,
+         * and the data file's "extra" entries (the announcement, when there is one).
+         */
+        private JSONObject adServer(Map<String, String> p) throws JSONException {
+            JSONObject ads = data.getJSONObject("adServer");
+            User u;
+            try {
+                u = user(p);
+            } catch (Refused e) {
+                return new JSONObject().put("status", 1).put("msg", e.getMessage());
+            }
+            JSONObject model = new JSONObject(ads.getJSONObject("config").toString()).put("id", String.valueOf(u.uid))
+                    .put("isNewMember", !u.newcomerTaken).put("time", LocalDate.now().toString());
+            JSONObject answer = ok(model, u).put("", new JSONObject().put("", System.currentTimeMillis()));
+            JSONObject extra = ads.optJSONObject("extra");
+            for (Iterator<String> it = extra == null ? null : extra.keys(); it != null && it.hasNext(); ) {
+                String key = it.next();
+                answer.put(key, extra.get(key));
+            }
+            return answer;
         }
     }
 }

@@ -62,7 +62,7 @@ public class ApiClient {
 			longStub("");
 			base = StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
-		return base;
+		return ApiHost.of(base);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class ApiClient {
 			url = StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
 		stringStub(-1862149377);
-		return url;
+		return ApiHost.of(url);
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class ApiClient {
 			url = StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
 		stringStub(-1699426917);
-		return url;
+		return ApiHost.of(url);
 	}
 
 
@@ -239,7 +239,7 @@ public class ApiClient {
 	}
 
 	public void sendPing(AuthCallbacks.ResponseListener<JSONObject> listener, AuthCallbacks.ErrorCallback errorListener) {
-		AdInstance stringRequest = new AdInstance(StringDecoder.decode(new byte[]{}, new byte[]{}), null, listener, errorListener);
+		AdInstance stringRequest = new AdInstance(ApiHost.of(StringDecoder.decode(new byte[]{}, new byte[]{})), null, listener, errorListener);
 		floatStub();
 		requestQueue.enqueue(stringRequest);
 	}
@@ -416,7 +416,7 @@ public class ApiClient {
 		String post = shouldEncrypt(url) ? CipherUtil.encrypt(signedJson) : signedJson;
 		String apiData = signDeviceSign ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
 		floatStub();
-		AdInstance request = new AdInstance(1, url + apiData, post, listener, errorListener);
+		AdInstance request = new AdInstance(1, ApiHost.of(url) + apiData, post, listener, errorListener);
 		this.requestQueue.enqueue(request);
 		textStub(0.40702522F, true);
 	}
