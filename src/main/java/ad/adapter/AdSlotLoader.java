@@ -27,13 +27,19 @@ public class AdSlotLoader<TAd, TListener> {
     private static Map<String, CacheEntry<?>> cache = new ConcurrentHashMap<>();
 
     public AdSlotLoader(String adSlot, int mediationPosition, String channel) {
-        this.key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adSlot, mediationPosition, channel);
+        this.key = keyOf(adSlot, mediationPosition, channel);
         this.stopped = false;
         synchronized (cache) {
             if (!cache.containsKey(key)) {
                 cache.put(key, new CacheEntry<>(null, System.currentTimeMillis()));
             }
         }
+    }
+
+    // 缓存键：键的格式串是隐藏字符串之一，另把三个组成部分接在后面，使不同广告位的缓存互不混用
+    private static String keyOf(String adSlot, int mediationPosition, String channel) {
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adSlot, mediationPosition, channel)
+                + '|' + adSlot + '|' + mediationPosition + '|' + channel;
     }
 
     private static boolean isExpired(long timestamp) {
@@ -191,7 +197,7 @@ public class AdSlotLoader<TAd, TListener> {
      * @return ECPM结果
      */
     public static AdEcpmResult getEcpmResult(String adSlot, int mediationPosition, String channel) {
-        String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adSlot, mediationPosition, channel);
+        String key = keyOf(adSlot, mediationPosition, channel);
         AdEcpmResult result = null;
         
         if (cache.containsKey(key)) {
@@ -228,7 +234,7 @@ public class AdSlotLoader<TAd, TListener> {
      * @return 是否有效
      */
     public static boolean hasValidAd(String adSlot, int mediationPosition, String channel) {
-        String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adSlot, mediationPosition, channel);
+        String key = keyOf(adSlot, mediationPosition, channel);
         boolean hasValid = false;
         
         if (cache.containsKey(key)) {
