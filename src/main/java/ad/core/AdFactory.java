@@ -10,6 +10,7 @@ import ad.adapter.FeedAdChannel;
 import ad.adapter.FullScreenAdLoader;
 import ad.adapter.FullVideoAdapter;
 import ad.adapter.GMInterstitialFullAdapter;
+import ad.adapter.MixVideoAd;
 import ad.adapter.NativeAdAdapter;
 import ad.adapter.NativeAdLoader;
 import ad.adapter.RewardVideoAdapter;
@@ -196,12 +197,13 @@ public class AdFactory {
                 : new BannerAdLoader(request, info, activity);
     }
 
-    /** 没有单独的原生适配器与双广告位开屏实现，这两种形式不提供广告 */
+    /** 没有单独的原生适配器，这种形式不提供广告 */
     public static NativeAd createNative(AdRequest request, Activity activity) {
         return null;
     }
 
+    /** 混合视频：两个广告位的全屏视频，先第一个，失败换第二个 */
     public static SplashAd createSplash(Activity activity, String adUnitId, String groupId) {
-        return null;
+        return new MixVideoAd(activity, adUnitId, groupId);
     }
 }
