@@ -302,8 +302,9 @@ public class StringUtils2 {
         return new com.google.gson.Gson().fromJson(json, type);
     }
 
+    /** 有广告位 id 且有渠道（渠道名是隐藏字符串，可以是空串）的广告位可用 */
     public static boolean isValidSlot(app.ads.core.data.model.AdRequestInfo slot) {
-        return slot != null && !isEmpty(slot.getAdId()) && !isEmpty(slot.getChannel());
+        return slot != null && !isEmpty(slot.getAdId()) && slot.getChannel() != null;
     }
 
     /** 聚合 SDK 的广告网络编号（network firm id）对应的平台名；未知编号为空串 */
