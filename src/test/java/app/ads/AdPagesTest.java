@@ -49,7 +49,7 @@ public class AdPagesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AdTestSupport.stopBackend();
     }
 

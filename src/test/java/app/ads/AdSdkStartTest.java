@@ -36,7 +36,7 @@ public class AdSdkStartTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AdTestSupport.stopBackend();
     }
 

@@ -40,9 +40,16 @@ final class AdTestSupport {
         BackendServer.start(0);
     }
 
-    static void stopBackend() {
+    /** Stops the backend stand-in and clears what the SDK start leaves in statics for later tests of this JVM. */
+    static void stopBackend() throws Exception {
         BackendServer.stop();
         System.clearProperty(BackendServer.PROPERTY + ".data");
+        set(app.floatwindow.FloatWindowManager.class, "instance", null);
+        Field initializers = vch.qqf.common.QfqBaseInitializer.class.getDeclaredField("INITIALIZERS");
+        initializers.setAccessible(true);
+        ((java.util.List<?>) initializers.get(null)).clear();
+        set(vch.qqf.common.QfqBaseInitializer.class, "privacyConfirmed", false);
+        set(vch.qqf.common.QfqBaseInitializer.class, "initSdkInfo", null);
     }
 
     /** Consent given, then the app's SDK start (SdkManager.initSdk) until it has succeeded: the ad config is loaded. */

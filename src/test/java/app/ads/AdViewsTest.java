@@ -45,7 +45,7 @@ public class AdViewsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AdTestSupport.stopBackend();
     }
 

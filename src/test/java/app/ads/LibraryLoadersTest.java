@@ -43,7 +43,7 @@ public class LibraryLoadersTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AdTestSupport.stopBackend();
     }
 

@@ -39,7 +39,7 @@ public class SplashAdTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AdTestSupport.stopBackend();
     }
 
