@@ -1,0 +1,55 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
+
+/**
+ * A1: after consent, SdkManager.initSdk starts the ad SDK: the device report fetches the ad config from the
+ * backend stand-in, the config is stored, the network SDK it names is started, the privacy callbacks are
+ * answered (SDK init succeeds) and the announcement page the server asks for opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkStartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // the server's init answer asks for the announcement (under its hidden keys, as the app reads them)
+        AdTestSupport.startBackend(data -> data.getJSONObject("adServer")
+                .put("extra", new JSONObject().put("#8e8d87878f", new JSONObject().put("", 1))));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AdTestSupport.stopBackend();
+    }
+
+    @Test
+    public void adSdkStartsAfterConsent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AdTestSupport.startAdSdk(app);
+        AdTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertNotNull(AdSdkManager.getInstance().getAdConfig());
+        assertTrue(MMKV.defaultMMKV().decodeString("ad_config_model").contains("stub-app"));
+        assertTrue(AdSdkInitializer.isInitialized());
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(AnnouncementActivity.class.getName(), page.getComponent().getClassName());
+    }
+}
