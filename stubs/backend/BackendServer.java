@@ -269,11 +269,6 @@ public final class BackendServer {
         /** The endpoint a path ends in, whatever host prefix (v2/, api/, v1/) the base URL put before it. */
         static String route(String path) {
             String lower = ("/" + path).toLowerCase(Locale.ROOT);
-            if (lower.matches("/+")) {
-                // the ad SDK's own API, whose endpoint names the code hides, reaches the root: answered by a
-                // plain sign-in and ad-config stand-in, the device member's sign-in together with the ad config
-                return "sdk";
-            }
             for (String r : ROUTES) {
                 if (lower.endsWith("/" + r)) {
                     return r;
@@ -426,15 +421,6 @@ public final class BackendServer {
                         throw new Refused("no such test");
                     }
                     return new JSONObject().put("testid", id).put("parameters", tests.getString(id));
-                }
-                case "sdk": {
-                    JSONObject answer = serve("v1/getuser", u, p);
-                    JSONObject adConfig = data.getJSONObject("adConfig");
-                    for (Iterator<String> it = adConfig.keys(); it.hasNext(); ) {
-                        String k = it.next();
-                        answer.put(k, adConfig.get(k));
-                    }
-                    return answer;
                 }
                 case "v1/getuser": {
                     String openId = first(p, "openId", "openid");
