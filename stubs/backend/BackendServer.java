@@ -63,12 +63,17 @@ public final class BackendServer {
         return port();
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() {
+        HttpServer running;
+        synchronized (BackendServer.class) {
+            // a request still in flight waits for this lock in handle(): stop the server outside it
+            running = server;
             server = null;
             backend = null;
             System.clearProperty(PROPERTY);
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 

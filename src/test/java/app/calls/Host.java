@@ -1,0 +1,34 @@
+package app.calls;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.tencent.mmkv.MMKV;
+
+/** The host's part for the call-show screens: the user has agreed to the privacy terms, as the app's screens assume. */
+final class Host {
+
+    private Host() {
+    }
+
+    /** The state the app's screens find once the privacy terms are agreed to: the SDK start (AdSdkManager.initInternal) has set up MMKV. */
+    static Application consented() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        return app;
+    }
+
+    /** Idles the main looper until done (background work such as the backend's answers), at most 5 s. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
