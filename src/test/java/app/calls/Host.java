@@ -9,7 +9,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.tencent.mmkv.MMKV;
+import app.client.core.common.SdkManager;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The host's part for the call-show screens: the user has agreed to the privacy terms, as the app's screens assume. */
 final class Host {
@@ -17,10 +18,11 @@ final class Host {
     private Host() {
     }
 
-    /** The state the app's screens find once the privacy terms are agreed to: the SDK start (AdSdkManager.initInternal) has set up MMKV. */
+    /** What agreeing to the privacy terms leads to: PrivacyActivity stores the consent and the splash starts the SDKs (MMKV among them). */
     static Application consented() {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        SdkManager.getInstance().initSdk(app);
         return app;
     }
 
