@@ -42,7 +42,7 @@ import backend.BackendServer;
 import cn.app.dialer.R;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** S1-S6, S8: the first start from the launcher, through consent and the splash, to the main screen's tabs. */
+/** S1-S6, S8 (and S3's refusal): the first start from the launcher, through consent and the splash, to the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
@@ -56,8 +56,8 @@ public class StartFlowTest {
         BackendServer.stop();
     }
 
-    /** The system's part of a launch: the app's task runs, the splash video can play; then the user agrees. */
-    public static DialerMainActivity launch(Application app) {
+    /** The system's part of a launch: the app's task runs, the splash video can play. */
+    static Intent systemPart(Application app) {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
         task.isRunning = true;
@@ -68,6 +68,12 @@ public class StartFlowTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(appTask));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/2131755033")),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return launch;
+    }
+
+    /** A first launch as a user makes it: the user agrees to the privacy screen, the splash runs to its end. */
+    public static DialerMainActivity launch(Application app) {
+        Intent launch = systemPart(app);
         DialerMainActivity main = Robolectric.buildActivity(DialerMainActivity.class, launch).setup().get();
         List<Activity> screens = new ArrayList<>(Collections.singletonList(main));
         List<Intent> intents = new ArrayList<>(Collections.singletonList(launch));
@@ -128,5 +134,34 @@ public class StartFlowTest {
         ShadowLooper.idleMainLooper();
         assertTrue(pager.moduleAt(3).isShowing());
         assertTrue(!pager.moduleAt(0).isShowing());
+    }
+
+    @Test
+    public void refusingRequiredConsentShowsTheRefusalAndExitEndsTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashManager.getInstance().getConfig().setMustAgreeProtocol(true);
+        try {
+            Intent launch = systemPart(app);
+            DialerMainActivity main = Robolectric.buildActivity(DialerMainActivity.class, launch).setup().get();
+            ShadowLooper.idleMainLooper();
+            Intent splashIntent = shadowOf(app).getNextStartedActivity();
+            Activity splash = Robolectric.buildActivity(SplashVideoActivity.class, splashIntent).setup().get();
+            Intent privacyIntent = shadowOf(app).getNextStartedActivity();
+            PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
+
+            privacy.findViewById(R.id.tv_negative).performClick();
+            assertEquals(View.VISIBLE, privacy.findViewById(R.id.ll_content_2).getVisibility());
+            assertTrue(!privacy.isFinishing());
+            privacy.findViewById(R.id.tv_exit_app).performClick();
+            shadowOf(splash).receiveResult(privacyIntent, shadowOf(privacy).getResultCode(), null);
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());
+            assertTrue(!PrivacyActivity.hasShownPrivacy(app));
+            assertTrue(splash.isFinishing());
+            assertTrue(main.isFinishing()); // the EXIT_APP broadcast
+        } finally {
+            SplashManager.getInstance().getConfig().setMustAgreeProtocol(false);
+        }
     }
 }
