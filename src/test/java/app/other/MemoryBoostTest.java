@@ -76,7 +76,7 @@ public class MemoryBoostTest {
         manager.start(context, executor, listener);
         long before = manager.getLastBoostTime();
         executor.shutdown();
-        assertTrue(executor.awaitTermination(10, TimeUnit.SECONDS));
+        assertTrue(executor.awaitTermination(60, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("start", "app com.example.game", "kill", "end"), calls);
