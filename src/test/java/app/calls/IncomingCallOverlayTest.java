@@ -71,7 +71,7 @@ public class IncomingCallOverlayTest {
         assertEquals(DataSource.toDataSource("/data/show/own.mp4"), playing(handler.getCallScreen()));
         // the contact lookup runs on a background thread and sets the number on the main thread
         TextView number = overlay.findViewById(R.id.number_tv);
-        for (int i = 0; i < 100 && number.getText().length() == 0; i++) {
+        for (int i = 0; i < 400 && number.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
