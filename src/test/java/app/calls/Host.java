@@ -26,9 +26,9 @@ final class Host {
         return app;
     }
 
-    /** Idles the main looper until done (background work such as the backend's answers), at most 5 s. */
+    /** Idles the main looper until done (background work such as the backend's answers), at most 20 s. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

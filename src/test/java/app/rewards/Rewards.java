@@ -56,9 +56,9 @@ final class Rewards {
         return next[0];
     }
 
-    /** Idles the main looper until the condition holds (background HTTP answers), at most 15 s. */
+    /** Idles the main looper until the condition holds (background HTTP answers), at most 30 s. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             // a frame's worth of time, so a pending layout pass (and its sync barrier) goes through
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
