@@ -55,9 +55,6 @@ public class FeedbackFloatWindowTest {
     @Test
     public void floatViewFollowsTheFrontScreenAndATapOpensFeedback() {
         Application app = RuntimeEnvironment.getApplication();
-        // the view is process-wide; a view built in an earlier test's application is dropped
-        ReflectionHelpers.setField(FloatWindowManager.getInstance(), "floatView", null);
-
         DialerMainActivity main = StartFlowTest.launch(app);
         // the screens opened over the main screen are gone: it comes to the front again
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
