@@ -76,6 +76,7 @@ import app.tabs.BottomTabManager2;
 import app.share.LoginState;
 
 import vch.qqf.common.QfqBaseInitializer;
+import alipay.auth.AuthRouter;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.report.QfqReportEvent;
@@ -522,6 +523,8 @@ public class SdkManager {
         info.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
         info.setAdPopConfirm(AdFacade.isAdEnabled());
         QfqBaseInitializer.notifySdkInitSuccess(info);
+        // the Alipay binding (vendor 2) requests through the app's network loader
+        AuthRouter.getInstance().initSdk(info);
         // 持久化该数据
         MMKV.defaultMMKV().encode("QfqSdkInfo", QfqStringUtil.toJson(info));
     }
