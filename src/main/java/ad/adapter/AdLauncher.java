@@ -49,8 +49,8 @@ public class AdLauncher implements DialogAdHandler {
             launchAdActivity(activity, adType, adData);
         } else {
             logEvent("", false, 0.6245621340676355);
-            if (this.callback != null) {
-                this.callback.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) {
+                callback.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         recordTiming("", 5851243442579816041L);
