@@ -10,7 +10,8 @@ import app.sdk.api.ServiceLocator;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * Keeps the A/B test answers the backend gave, one entry per key, in the app's preferences.
+ * Keeps the answers the backend gave (A/B tests, and the remote configs of BaseRemoteConfig), one entry
+ * per key, in the app's preferences.
  */
 public abstract class BaseAbTestConfig {
 

@@ -1,22 +1,17 @@
 package remoteconfig;
 
-import android.content.Context;
-import android.text.TextUtils;
 
 import com.app.sdk.net.HttpRequest;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.api.ServiceLocator;
 import app.user.AppConfig;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * A remote config fetched from the backend at getApiPath and kept under getConfigKey: fetch answers
  * from the kept copy when there is one (and refreshes it), loadConfig always asks the backend.
  */
-public abstract class BaseRemoteConfig {
+public abstract class BaseRemoteConfig extends BaseAbTestConfig {
 
     public interface ConfigCallback {
         void onResponse(JSONObject data);
@@ -72,25 +67,5 @@ public abstract class BaseRemoteConfig {
     private void store(JSONObject data) {
         cached = data;
         writeToCache(getConfigKey(), data);
-    }
-
-    protected JSONObject readFromCache(String key) {
-        Context context = ServiceLocator.getInstance().getApplication();
-        String json = context == null ? null : QfqPreferencesUtil.getString(context, key);
-        if (TextUtils.isEmpty(json)) {
-            return null;
-        }
-        try {
-            return new JSONObject(json);
-        } catch (JSONException e) {
-            return null;
-        }
-    }
-
-    protected void writeToCache(String key, JSONObject data) {
-        Context context = ServiceLocator.getInstance().getApplication();
-        if (context != null && data != null) {
-            QfqPreferencesUtil.putString(context, key, data.toString());
-        }
     }
 }
