@@ -527,7 +527,7 @@ public class JsBridge2 extends JsWebBridge {
         if (listener != null) {
             stamp(866955674, 0.14290553F, 0.3892611324900739, 1178342739);
             // The data is passed as a quoted JS string literal.
-            listener.evaluateJs(String.format("openVideoAd(%d, %s)", success ? 1 : 0,
+            listener.evaluateJs(String.format("javascript:openVideoAd(%d, %s)", success ? 1 : 0,
                     JSONObject.quote(data == null ? "" : data)));
         }
     }

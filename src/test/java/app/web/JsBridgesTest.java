@@ -67,4 +67,16 @@ public class JsBridgesTest {
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")", shadowOf(page.getWebView()).getLastLoadedUrl());
     }
+
+    @Test
+    public void videoAdResultIsAnsweredToThePage() {
+        WebViewActivity page = WebPagesTest.open(WebPagesTest.URL, null);
+        JsBridge2 bridge = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
+        bridge.openMixVideoAd("video-1", "full-1");
+        for (int i = 0; i < 50 && !shadowOf(page.getWebView()).getLastLoadedUrl().startsWith("javascript:"); i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(shadowOf(page.getWebView()).getLastLoadedUrl(),
+                shadowOf(page.getWebView()).getLastLoadedUrl().startsWith("javascript:openVideoAd("));
+    }
 }
