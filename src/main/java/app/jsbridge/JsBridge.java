@@ -52,7 +52,7 @@ import ralnelin.window.StatusBarHelper;
 
 public class JsBridge {
 
-    private WeakReference<WebViewFragment> fragmentRef;
+    private WeakReference<WebViewFragment> fragmentRef = new WeakReference<>(null);
     private WeakReference<BrowserBridge> hostRef;
 
     public JsBridge(BrowserBridge bridge) {

@@ -79,4 +79,46 @@ public class JsBridgesTest {
         assertTrue(shadowOf(page.getWebView()).getLastLoadedUrl(),
                 shadowOf(page.getWebView()).getLastLoadedUrl().startsWith("javascript:openVideoAd("));
     }
+
+    @Test
+    public void pageRoutesToScreensAndLogsOut() {
+        WebViewActivity page = WebPagesTest.open(WebPagesTest.URL, null);
+        JsBridge2 bridge = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
+        bridge.switchTab("QFQ_SETTING");
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.user.setting.UserSettingActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        bridge.openActivity("qfqInfo", null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.debuginfo.DebugInfoActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        vch.qqf.common.utils.QfqPreferencesUtil.putString(app, "login_wx_openid", "open-1");
+        bridge.logout("1");
+        assertEquals("", vch.qqf.common.utils.QfqPreferencesUtil.getString(app, "login_wx_openid", null));
+        assertTrue(vch.qqf.common.utils.QfqPreferencesUtil.getBoolean(app, "logout_close_account", false));
+    }
+
+    @Test
+    public void browserPageShowsLoadingAndStopsRefreshing() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity.class)
+                .putExtra("ext_webView_from_url", WebPagesTest.URL);
+        dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity page = org.robolectric.Robolectric
+                .buildActivity(dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity.class, intent).setup().get();
+        app.jsbridge.JsBridge bridge = org.robolectric.util.ReflectionHelpers.getField(page, "adBridge");
+        android.view.ViewGroup content = page.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        bridge.showLoading("loading", "");
+        ShadowLooper.idleMainLooper();
+        assertEquals(views + 1, content.getChildCount());
+        bridge.hideLoading();
+        ShadowLooper.idleMainLooper();
+        assertEquals(views, content.getChildCount());
+
+        page.getSwipeLayout().setRefreshing(true);
+        bridge.stopPullToRefresh();
+        assertTrue(!page.getSwipeLayout().isRefreshing());
+    }
 }
