@@ -2,17 +2,16 @@ package content.receive;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnReceiveContentViewBehavior;
-import androidx.core.view.ViewCompat;
 
 /**
- * Shared receiver: the payload goes to ViewCompat, and the same payload object is returned.
+ * Shared receiver that handles nothing itself: the same payload object is returned, so the
+ * platform's default handling takes it.
  */
 public final class ContentReceiver implements OnReceiveContentViewBehavior {
     public static final ContentReceiver INSTANCE = new ContentReceiver();
 
     @Override
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat payload) {
-        ViewCompat.Ṙ(payload);
         return payload;
     }
 
