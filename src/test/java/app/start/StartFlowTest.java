@@ -18,6 +18,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,24 +35,38 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import ad.adapter.AdSlotLoader;
+import ad.core.ServerTimeSync;
 import ads.feed.ModulePagerView;
 import app.ads.AdSdkManager;
 import app.client.core.common.SdkManager;
 import app.config4.FunctionConfigManager;
+import app.sdk.api.NetworkModule;
 import app.dialer.ui.DialerMainActivity;
+import app.floatwindow.FloatWindowManager;
 import app.sdk.api.ServiceLocator;
 import app.splash.PrivacyActivity;
 import app.splash.SplashManager;
 import app.ui.splash.SplashVideoActivity;
+import app.util.AdCacheUtil;
+import app.util2.NetRequest;
 import backend.BackendServer;
 import cn.app.dialer.R;
 import splashapi.ContextUtils;
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** S1-S6, S8 (and S3's refusal): the first start from the launcher, through consent and the splash, to the main screen's tabs. */
@@ -58,12 +75,49 @@ public class StartFlowTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        BackendServer.start(0);
+        // an express (render type 1) interstitial slot for the video cache
+        startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("position", new JSONArray()
+                .put(new JSONObject().put("code", "s7_interaction").put("type", 3).put("csj", "interaction-1").put("csjRenderType", 1)
+                        .put("priority2020", new JSONObject().put("csj", 1)))));
     }
 
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
+        System.clearProperty(BackendServer.PROPERTY + ".data");
+    }
+
+    @After
+    public void tearDown() {
+        clearProcessState();
+    }
+
+    /** The backend stand-in on its data, edited. */
+    static void startBackend(DataEdit edit) throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data/backend.json")), StandardCharsets.UTF_8));
+        edit.edit(data);
+        File file = File.createTempFile("backend", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.PROPERTY + ".data", file.getPath());
+        BackendServer.start(0);
+    }
+
+    interface DataEdit {
+        void edit(JSONObject data) throws Exception;
+    }
+
+    /** What the app's start leaves in statics, which Robolectric keeps for the next test: a new process starts without it. */
+    static void clearProcessState() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(QfqFunctionUtil.class, "LAST_RUN").clear(); // times on Robolectric's clock, which restarts
+        ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(ServerTimeSync.class, "ready", false);
+        ReflectionHelpers.setStaticField(ServerTimeSync.class, "pendingCallback", null);
+        ReflectionHelpers.setStaticField(AdSlotLoader.class, "cache", new ConcurrentHashMap<>());
+        ReflectionHelpers.<List<?>>getStaticField(QfqBaseInitializer.class, "INITIALIZERS").clear();
+        ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "privacyConfirmed", false);
+        ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "initSdkInfo", null);
+        ReflectionHelpers.setStaticField(FloatWindowManager.class, "instance", null);
     }
 
     /** The system's part of a launch: the app's task runs, the splash video can play. */
@@ -96,6 +150,11 @@ public class StartFlowTest {
         List<Intent> intents = new ArrayList<>(Collections.singletonList(launch));
         for (int tick = 0; tick < 300 && (screens.size() > 1 || tick < 20); tick++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10); // the SDK start's requests to the backend stand-in run off the main thread
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 ActivityController<? extends Activity> controller;
@@ -273,5 +332,44 @@ public class StartFlowTest {
         SplashManager.getInstance().loadSplash(activity, new FrameLayout(activity), SplashManager.SPLASH_CODE);
 
         assertEquals(Arrays.asList(3, 2), ends);
+    }
+
+    @Test
+    public void serviceModulesDoTheirWorkForCallers() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        DialerMainActivity main = launch(app);
+        JSONObject[] config = {null};
+        JSONObject[] reply = {null};
+        String[] login = {null};
+
+        // SDK info and user info of the member signed in against the backend stand-in; URLs lead to the stand-in
+        assertTrue(ServiceLocator.getSdkInfo().isReady());
+        assertNotNull(ServiceLocator.getUserModule().getUserInfo().memberId);
+        String base = ServiceLocator.getShareModule().getBaseUrl();
+        assertTrue(base.startsWith(BackendServer.baseUrl()));
+        // config fetch, a JSON request, the video cache and a third-party login, as their callers ask for them
+        ServiceLocator.getConfigModule().addListener(data -> config[0] = data);
+        NetRequest.createSync(base, "Home/GetAppConfig").execute(new NetworkModule.RequestCallback<JSONObject>() {
+            @Override
+            public Class<JSONObject> getClazz() {
+                return JSONObject.class;
+            }
+
+            @Override
+            public void onSuccess(JSONObject result) {
+                reply[0] = result;
+            }
+        });
+        ServiceLocator.getVideoModule().playVideo(main, "s7_interaction");
+        ServiceLocator.getLoginModule().loginWithCode(main, 1, (success, msg) -> login[0] = success + " " + msg);
+        for (int tick = 0; tick < 1000 && (config[0] == null || reply[0] == null || !AdCacheUtil.isVideoAdReady(main, "s7_interaction")); tick++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+
+        assertTrue(config[0].optBoolean("withdrawOpen"));
+        assertEquals("[\"10\",\"50\",\"100\",\"200\",\"500\"]", reply[0].optJSONArray("options").toString());
+        assertEquals("false 请联系客服绑定微信APPId", login[0]); // no WeChat app id: the caller is told to contact service
+        assertTrue(AdCacheUtil.isVideoAdReady(main, "s7_interaction"));
     }
 }
