@@ -69,7 +69,10 @@ import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** S1-S6, S8 (and S3's refusal): the first start from the launcher, through consent and the splash, to the main screen's tabs. */
+/**
+ * S1-S8 (S5's main-screen rules in MainScreenTest): the first start from the launcher, through consent and the splash,
+ * to the main screen's tabs; S3's refusal; S2's return-to-app splash and splash ends; S7's service modules.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
