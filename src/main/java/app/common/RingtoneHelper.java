@@ -236,7 +236,7 @@ public class RingtoneHelper {
             boolean ringResult = RingtoneHelper.setAsRingtone(context, url) == 0;
             new RewardResultPopup(context, ringResult, isRewarded).showPopupWindow();
         } else {
-            promptDefaultDialer(context, null);
+            promptDefaultDialer(context, runnable);
         }
     }
 

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaFormat;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
@@ -42,7 +47,7 @@ import records.ShowRecordRepo;
 
 /**
  * C2: the detail opened as the tab opens it plays the tapped show; "set" downloads it, stores it as the
- * default call show, extracts its audio and ends in the result popup.
+ * default call show, extracts its audio, sets it as the ringtone and ends in the result popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallShowSetTest {
@@ -64,7 +69,7 @@ public class CallShowSetTest {
     }
 
     /** An MP4 holding one short AAC track (ADTS frames of silence-like bytes). */
-    private static byte[] mp4WithAudio() throws Exception {
+    static byte[] mp4WithAudio() throws Exception {
         java.io.ByteArrayOutputStream adts = new java.io.ByteArrayOutputStream();
         for (int i = 0; i < 8; i++) {
             // ADTS header: AAC LC, 44.1 kHz, stereo, frame length 17, then 10 payload bytes
@@ -96,6 +101,10 @@ public class CallShowSetTest {
         MediaFormat audio = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(url), audio, new byte[16]);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        // the device's media provider, and its retriever's answer for the extracted audio
+        MediaStoreHost.install();
+        String audioPath = new File(Environment.getExternalStorageDirectory(), "Download/" + app.getPackageName() + "/audio/Rain-12.aac").getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(audioPath), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/aac");
         // everything the set flow asks for is granted
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE,
@@ -132,5 +141,13 @@ public class CallShowSetTest {
                 && new File(record.getAudioLocalPath()).length() > 0);
         assertTrue(new File(record.getAudioLocalPath()).length() > 0);
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+        // the extracted audio went into the media store and is the phone's ringtone now
+        assertEquals(audioPath, record.getAudioLocalPath());
+        Uri ringtone = Uri.parse(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+        try (Cursor row = app.getContentResolver().query(ringtone, new String[]{"_data", "is_ringtone"}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(audioPath, row.getString(0));
+            assertEquals(1, row.getInt(1));
+        }
     }
 }
