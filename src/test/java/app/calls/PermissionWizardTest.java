@@ -2,6 +2,7 @@ package app.calls;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import java.util.List;
 
 import app.dialer.ui.PermissionActivity;
 import app.dialer.ui.PermissionHintActivity;
+import app.notification.guide.NotificationGuideActivity;
+import app.notification.guide.NotificationPermissionActivity;
 import app.events.EventTag;
 import cn.app_dialer.library.R;
 import eventbus.EventBus;
@@ -113,5 +116,38 @@ public class PermissionWizardTest {
         assertTrue(wizard.isFinishing());
         assertEquals(1011, shadowOf(wizard).getResultCode());
         EventBus.getInstance().unregister(subscriber);
+    }
+
+    /**
+     * C12 (notification guide): nothing in the code calls NotificationPermissionActivity.showIfNeeded, so it is
+     * run from its own start. In a build with the Umeng push initializer, notifications off, it opens the prompt
+     * once a day; "go" opens the system's notification settings, then the guide over them, which closes itself.
+     */
+    @Test
+    public void notificationPromptShowsOnceADayAndLeadsToTheGuide() {
+        Application app = Host.consented();
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        for (android.content.pm.ProviderInfo provider : shadowOf(app.getPackageManager())
+                .getInternalMutablePackageInfo(app.getPackageName()).providers) {
+            if (provider.name.equals(androidx.startup.InitializationProvider.class.getName())) {
+                provider.metaData.putString("qlib.core.lib_umeng.sdk.UmengPushInitializer", "androidx.startup");
+            }
+        }
+        NotificationPermissionActivity.showIfNeeded(app);
+        Intent prompt = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationPermissionActivity.class.getName(), prompt.getComponent().getClassName());
+        NotificationPermissionActivity.showIfNeeded(app);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        NotificationPermissionActivity activity = Robolectric.buildActivity(NotificationPermissionActivity.class, prompt).setup().get();
+        activity.findViewById(R.id.tv_go).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        Intent guide = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationGuideActivity.class.getName(), guide.getComponent().getClassName());
+        NotificationGuideActivity shown = Robolectric.buildActivity(NotificationGuideActivity.class, guide).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(shown.isFinishing());
     }
 }
