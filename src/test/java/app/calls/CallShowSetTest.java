@@ -136,12 +136,11 @@ public class CallShowSetTest {
         DialRecord record = ShowRecordRepo.getInstance().getDefaultShow();
         assertEquals(new File(app.getExternalFilesDir(null), "video/Rain-12.mp4").getAbsolutePath(), record.getVideoLocalPath());
         assertArrayEquals(video, Files.readAllBytes(new File(record.getVideoLocalPath()).toPath()));
-        // the audio is extracted from it, and the ringtone step ends in its result popup
-        Host.await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing()
-                && new File(record.getAudioLocalPath()).length() > 0);
+        // the audio is extracted from it and set as the ringtone; the step ends in its result popup
+        Host.await(() -> Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE) != null);
         assertTrue(new File(record.getAudioLocalPath()).length() > 0);
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
-        // the extracted audio went into the media store and is the phone's ringtone now
+        // the ringtone is the extracted audio's row in the media store
         assertEquals(audioPath, record.getAudioLocalPath());
         Uri ringtone = Uri.parse(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
         try (Cursor row = app.getContentResolver().query(ringtone, new String[]{"_data", "is_ringtone"}, null, null, null)) {

@@ -21,6 +21,11 @@ final class Host {
     /** What agreeing to the privacy terms leads to: PrivacyActivity stores the consent and the splash starts the SDKs (MMKV among them). */
     static Application consented() {
         Application app = RuntimeEnvironment.getApplication();
+        // a fresh process: blankj's utils (permission requests, app context) hold this test's application,
+        // and no tap or call is throttled by one of an earlier test (the clock starts again with each test)
+        com.blankj.utilcode.util.Utils.init(app);
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(
+                vch.qqf.common.utils.QfqFunctionUtil.class, "LAST_RUN").clear();
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         SdkManager.getInstance().initSdk(app);
         return app;
