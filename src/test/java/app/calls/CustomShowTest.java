@@ -144,8 +144,9 @@ public class CustomShowTest {
         pages.layout(0, 0, 1080, 1920);
         Host.await(() -> listed.get(0).isCanPlay());
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_set_dialer).performClick();
-        Host.await(() -> clip.getAbsolutePath().equals(ShowRecordRepo.getInstance().getDefaultShow().getVideoLocalPath())
-                && shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        // the flow ends in the result popup (its button), after the progress popup
+        Host.await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing()
+                && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn01) != null);
         assertEquals(clip.getAbsolutePath(), ShowRecordRepo.getInstance().getDefaultShow().getVideoLocalPath());
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
