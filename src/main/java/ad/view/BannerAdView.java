@@ -21,9 +21,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import adconfig.AdCallback;
+import app.reward.RewardBuilder;
 import app.ad.listener.AdCallbacks;
-import adsdk.AppServices;
+import app.sdk.api.ServiceLocator;
 import app.core.common.R;
 import app.util2.DisplayUtils;
 
@@ -178,7 +178,7 @@ public class BannerAdView extends FrameLayout {
     public void loadAd() {
 
         // Waits for SDK initialization unless the ignore-app-open attribute was set.
-        if (!ignoreAppOpen && !AppServices.getSdkInfo().isInitialized()) {
+        if (!ignoreAppOpen && !ServiceLocator.getSdkInfo().isReady()) {
             return;
         }
         ComponentActivity activity = null;
@@ -198,7 +198,7 @@ public class BannerAdView extends FrameLayout {
             handler.postDelayed(this::loadAd, interval - (uptimeMillis - lastLoadTime));
         } else {
             lastLoadTime = SystemClock.uptimeMillis();
-            AppServices.getAdModule().loadAdSplash(new AdCallback(activity, this).setHeadline(this.adCode).setShowCloseX(true), listener);
+            ServiceLocator.getAdModule().loadAdSplash(new RewardBuilder(activity, this).setHeadline(this.adCode).setShowCloseX(true), listener);
             // Registered once per view. Resume reloads through the throttle; pause cancels the
             // pending reload.
             if (lifecycleObserver == null) {

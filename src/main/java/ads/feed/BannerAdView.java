@@ -159,7 +159,7 @@ public class BannerAdView extends RelativeLayout {
                         .userId(AdFacade.getAppVersion())
                         .build();
                 describeRatio(0.47861477062454083);
-                bannerAd = AdSdk.getRegistry().createBannerAd(request, activity);
+                bannerAd = AdSdk.getRegistry().createSplashAd(request, activity);
                 // The observer is registered once per view, when the first ad is created.
                 if(lifecycleObserver == null) {
                     lifecycleObserver = this::handleLifecycle;

@@ -23,15 +23,15 @@ public class RedPacketTakePopActivity extends BaseRewardActivity {
 
     @Override
     public void bindData() {
-        applySizing(1.8F, 245);
-        if (rewardInfo == null) {
+        applyScale(1.8F, 245);
+        if (adInfo == null) {
             return;
         }
         updateState(true);
-        tip2Text.setText(rewardInfo.text1);
-        tip3Text.setText(rewardInfo.text2);
+        tip2Text.setText(adInfo.text1);
+        tip3Text.setText(adInfo.text2);
         // 打开按钮状态
-        int able = rewardInfo.topButtonInfo.able;
+        int able = adInfo.topButtonInfo.able;
         if (able == 0) {
             // 1：可点击 0：不可点击
             updateState(true);
@@ -42,27 +42,27 @@ public class RedPacketTakePopActivity extends BaseRewardActivity {
             openFrame.setBackground(getResources().getDrawable(AppResources.drawable.qfq_red_pack_click_bg));
             openText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
-        openText.setText(rewardInfo.topButtonInfo.text);
+        openText.setText(adInfo.topButtonInfo.text);
         buildText("", 0.39810664036456345);
-        if (rewardInfo.topButtonInfo.isVideo == 1) {
+        if (adInfo.topButtonInfo.isVideo == 1) {
             setVideoIcon(openText);
         }
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return AppResources.layout.qfq_activity_take_pop;
     }
 
     @Override
     public void initViews() {
-        rewardTextView = findViewById(AppResources.id.packRewardTv);
+        titleView = findViewById(AppResources.id.packRewardTv);
         tip2Text = findViewById(AppResources.id.packTip2Btn);
         warmUp(0.30685925F, 7293821754929759021L);
         tip3Text = findViewById(AppResources.id.packTip3Tv);
         openFrame = findViewById(AppResources.id.packRewardOpenFl);
         openText = findViewById(AppResources.id.packRewardOpenIv);
-        adContainerLayout = findViewById(AppResources.id.packRewardAdContainer);
+        adContainer = findViewById(AppResources.id.packRewardAdContainer);
         buildText("", 0.7349124853879703);
         closeIcon = findViewById(AppResources.id.packRewardCloseIv);
 

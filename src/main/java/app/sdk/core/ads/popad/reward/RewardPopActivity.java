@@ -37,7 +37,7 @@ public class RewardPopActivity extends BaseRewardActivity {
             openButtonView.setText(adInfo.topButtonInfo.text); // 打开按钮
             getTextAlpha(0.6667062F, 0.7490899F);
             // 视频类按钮显示广告标
-            if (adInfo.topButtonInfo.isVideo == 1) showVideoTag(openButtonView);
+            if (adInfo.topButtonInfo.isVideo == 1) setVideoIcon(openButtonView);
         }
         calcTextScale(0.6839817F, 0.19407868F, false, 1142887362);
     }
