@@ -7,7 +7,7 @@
 #                                     leaving the test-only ones, e.g. androidx.test:monitor)
 #          each is unzipped to <target>/aar/x/{main,test}/<artifactId-version>/ (classes.jar, libs/*.jar,
 #          res/, AndroidManifest.xml, R.txt)
-#          <basedir>/src/main/AndroidManifest.xml, <basedir>/src/main/res
+#          <basedir>/src/main/AndroidManifest.xml, <basedir>/src/main/res, <basedir>/src/main/assets (if present)
 #          <target>/tools/asm*.jar         (copied by the pom; for build/AarClassFix.java)
 # Outputs: <target>/classes/**            classes of the main AARs (so javac and surefire see them), after
 #                                         build/AarClassFix.java (Support Library -> AndroidX; frame-less Java 7 classes)
@@ -24,6 +24,7 @@ JAR=${JAR:-$(command -v jar || echo "${JAVA_HOME:-/usr}/bin/jar")}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST="$BASEDIR/src/main/AndroidManifest.xml"
 APP_RES="$BASEDIR/src/main/res"
+APP_ASSETS="$BASEDIR/src/main/assets"
 # Further packages that get the same R class as the app (comma or colon separated); the AAR packages are added below.
 EXTRA_PACKAGES=${EXTRA_PACKAGES:-}
 # The project's own R classes under other packages and names (AppResources, ResourceIds, AppIds, R), one
@@ -205,6 +206,7 @@ AAPT_CMD=("$AAPT" package -f -m
   --extra-packages "$EXTRA"
   -J "$TARGET/generated-sources/aapt"
   -F "$TARGET/android/resources.ap_")
+[ -d "$APP_ASSETS" ] && AAPT_CMD+=(-A "$APP_ASSETS")
 printf '%q ' "${AAPT_CMD[@]}" > "$TARGET/android/aapt-command.txt"; echo >> "$TARGET/android/aapt-command.txt"
 "${AAPT_CMD[@]}"
 
@@ -228,4 +230,5 @@ android_merged_manifest=$MANIFEST
 android_resource_apk=$TARGET/android/resources.ap_
 android_custom_package=$APP_PACKAGE
 PROPS
+[ -d "$APP_ASSETS" ] && echo "android_merged_assets=$APP_ASSETS" >> "$TARGET/test-classes/com/android/tools/test_config.properties"
 echo "android-res.sh: ${#S_ARGS[@]} -S args, R for $(echo "$EXTRA" | tr ':' '\n' | wc -l) extra packages"

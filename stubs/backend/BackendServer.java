@@ -46,6 +46,8 @@ public final class BackendServer {
 
     private static HttpServer server;
     private static Backend backend;
+    /** Each request received since start(): its path, a space and its (decoded) body. */
+    private static final java.util.List<String> RECEIVED = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendServer() {
     }
@@ -56,6 +58,7 @@ public final class BackendServer {
             return port();
         }
         backend = new Backend(loadData());
+        RECEIVED.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::handle);
         server.start();
@@ -75,6 +78,11 @@ public final class BackendServer {
         if (running != null) {
             running.stop(0);
         }
+    }
+
+    /** The requests received since start(), oldest first (path, a space, body). */
+    public static java.util.List<String> received() {
+        return RECEIVED;
     }
 
     public static synchronized int port() {
@@ -129,6 +137,7 @@ public final class BackendServer {
                     // a plain form body
                 }
             }
+            RECEIVED.add(exchange.getRequestURI().getPath() + " " + text);
             if (text.startsWith("{")) {
                 JSONObject json = new JSONObject(text);
                 for (Iterator<String> it = json.keys(); it.hasNext(); ) {
