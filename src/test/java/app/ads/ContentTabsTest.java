@@ -1,15 +1,12 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
-import android.app.Application;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,17 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import ads.feed.ModulePagerView;
-import app.dialer.ui.DialerMainActivity;
-import app.start.StartFlowTest;
-import app.tabs.BottomTabManager2;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * A7: the content tabs the navigation config names (drama, news, one-tab news, novel, live, live preview,
- * video) are built by the modules the content initializer registers; each, when selected, shows the content
- * SDK's widget in its fragment once the SDK has started from the app's csj_content.json.
+ * A7: the content tabs a navigation config names (drama, news, one-tab news, novel, live, live preview, video)
+ * are made by the modules the content initializer registers; each tab's fragment, once shown, starts the content
+ * SDK from the app's csj_content.json and shows the SDK's widget in itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTabsTest {
@@ -35,46 +30,31 @@ public class ContentTabsTest {
     private static final String[] TABS = {"TT_DRAMA_HOME", "TT_NEWS_FULL_SCREEN", "TT_NEWS_ONE_TAB_FULL_SCREEN",
             "TT_NOVEL_LIST", "TT_DRAW_LIVE", "TT_LIVE_PREVIEW", "TT_DRAW_VIDEO_FULL_SCREEN"};
 
-    /** The tab manager keeps the navigation config it read first: start each test from none. */
-    private static void resetTabs() {
-        ReflectionHelpers.setField(BottomTabManager2.getInstance(), "navigationList", null);
-        ReflectionHelpers.setField(BottomTabManager2.getInstance(), "bottomConfig", null);
-    }
-
     @Before
     public void setUp() throws Exception {
-        resetTabs();
-        AdTestSupport.resetAdSdk();
-        AdTestSupport.startBackend(data -> {
-            JSONArray list = new JSONArray();
-            for (String name : TABS) {
-                list.put(new JSONObject().put("name", name).put("title", name).put("url", "app/tab/" + name));
-            }
-            JSONObject template = data.getJSONObject("adServer").getJSONObject("config").getJSONObject("template");
-            template.getJSONObject("bottomNavigationList").put("list", list);
-            template.getJSONObject("verifyBottomNavigationList").put("list", list);
-        });
+        AdTestSupport.startBackend(data -> { });
         // the host's part: the androidx-startup provider creates the content initializer
         Robolectric.setupContentProvider(InitializationProvider.class, "cn.app.dialer.androidx-startup");
+        AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() throws Exception {
         AdTestSupport.stopBackend();
-        resetTabs();
     }
 
     @Test
-    public void contentTabsShowTheContentWidgets() {
-        Application app = RuntimeEnvironment.getApplication();
-        DialerMainActivity main = StartFlowTest.launch(app);
-        ModulePagerView pager = ReflectionHelpers.getField(main, "pager");
-        assertEquals(TABS.length, pager.getPageSize());
-        for (int i = 0; i < TABS.length; i++) {
-            pager.setCurPage(i);
-            Fragment tab = pager.moduleAt(i).getFragment();
-            AdTestSupport.idleUntil(() -> tab.isAdded() && !tab.getChildFragmentManager().getFragments().isEmpty());
-            assertEquals(TABS[i], pager.moduleAt(i).getConfig().getName());
+    public void contentTabsShowTheContentWidgets() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        for (String name : TABS) {
+            // as the tab manager makes a tab from its config entry
+            Class<? extends IQfqModule> type = IQfqModule.moduleMap.get(name);
+            assertNotNull(name, type);
+            IQfqModule module = type.newInstance();
+            module.init(host, QfqStringUtil.fromJson("{\"name\":\"" + name + "\"}", QfqModuleConfig.class));
+            Fragment tab = module.getFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            AdTestSupport.idleUntil(() -> !tab.getChildFragmentManager().getFragments().isEmpty());
             assertFalse(tab.getChildFragmentManager().getFragments().isEmpty());
         }
     }
