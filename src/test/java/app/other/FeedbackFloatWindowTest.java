@@ -55,6 +55,8 @@ public class FeedbackFloatWindowTest {
     @Test
     public void floatViewFollowsTheFrontScreenAndATapOpensFeedback() {
         Application app = RuntimeEnvironment.getApplication();
+        // clicks debounced in earlier tests are re-enabled by a post their main looper never ran
+        ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
         DialerMainActivity main = StartFlowTest.launch(app);
         // the screens opened over the main screen are gone: it comes to the front again
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
@@ -75,6 +77,9 @@ public class FeedbackFloatWindowTest {
         Activity feedbackPage = Robolectric.buildActivity(activityClass(feedback), feedback).setup().get();
         assertSame(mainContent, floatView.getParent());
         feedbackPage.finish();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the start opened before
+        }
 
         // a drag moves the view and is no tap: nothing opens
         float y = floatView.getY();

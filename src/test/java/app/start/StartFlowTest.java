@@ -50,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 import ad.adapter.AdSlotLoader;
 import ad.core.ServerTimeSync;
 import ads.feed.ModulePagerView;
+import app.remote.AppJsonConfig;
 import app.ads.AdSdkManager;
 import app.client.core.common.SdkManager;
 import app.config4.FunctionConfigManager;
@@ -121,6 +122,9 @@ public class StartFlowTest {
         ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "privacyConfirmed", false);
         ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "initSdkInfo", null);
         ReflectionHelpers.setStaticField(FloatWindowManager.class, "instance", null);
+        ReflectionHelpers.setField(AppJsonConfig.getInstance(), "cached", null);
+        // a debounced click re-enables clicks by a delayed post, which the next test's main looper never runs
+        ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
     }
 
     /** The system's part of a launch: the app's task runs, the splash video can play. */
@@ -307,7 +311,8 @@ public class StartFlowTest {
             Thread.sleep(1); // the ad's load starts off the main thread
         }
         assertEquals(Collections.singletonList(4), ends);
-        assertTrue(screen.isFinishing());    }
+        assertTrue(screen.isFinishing());
+    }
 
     @Test
     public void aSplashThatCannotShowEndsAtOnceWithItsCode() {
