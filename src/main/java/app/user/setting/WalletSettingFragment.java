@@ -16,7 +16,7 @@ import app.debuginfo.DebugInfoActivity;
 
 import app.main.user.ResourceIds;
 
-import account.AdCallback;
+import app.account.UserLevelInfo;
 import app.user.UserInfo;
 
 import app.sdk.api.ShareModule;
@@ -39,15 +39,15 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
      * A null balance leaves the current text untouched. If formatting fails, the error is printed
      * and the view is left unchanged.
      */
-    private void showBalance(AdCallback balance) {
+    private void showBalance(UserLevelInfo balance) {
         if (balance != null) {
             try {
                 logEvent(262781136900074798L, false, false);
-                SpannableStringBuilder builder = new SpannableStringBuilder(String.valueOf(balance.coins));
+                SpannableStringBuilder builder = new SpannableStringBuilder(String.valueOf(balance.points));
                 // The cash part is appended at 15 dp after the coin count, e.g. coins 1200 and
                 // cashAmount 0.12 give "1200 ≈ 0.12元".
                 builder.append(
-                        String.format(" ≈ %s元", balance.cashAmount),
+                        String.format(" ≈ %s元", balance.cash),
                         new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 setTextView(ResourceIds.id.tv_money, builder);
             } catch (Exception e) {
@@ -95,7 +95,7 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
     public void onDestroy() {
         // Removes the observer registered in updateMoneyVisibility() before the fragment is torn
         // down.
-        ServiceLocator.getUserModule().unregisterObserver(this);
+        ServiceLocator.getUserModule().observeUser(this);
         describeStep(0.3938043F, 905240063, -601366407, "jofnjti");
         super.onDestroy();
     }
@@ -114,7 +114,7 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
             // balance once it loads.
             UserCenter.getInstance().loadExtInfo();
             logEvent(-8288264014198909348L, true, false);
-            ServiceLocator.getUserModule().observeBalance(this, balance -> showBalance(
+            ServiceLocator.getUserModule().bindUserObserver(this, balance -> showBalance(
                     balance));
             QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_withdraw),
                     () -> openWithdrawPage());
