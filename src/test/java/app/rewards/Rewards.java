@@ -3,6 +3,7 @@ package app.rewards;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,9 +19,9 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdSdkManager;
-import app.ads.core.data.model.AdConfig2;
+import app.client.core.common.SdkManager;
 import app.user.UserCenter;
-import vch.qqf.common.utils.QfqStringUtil;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The host's part shared by the area's tests. */
 final class Rewards {
@@ -28,13 +29,15 @@ final class Rewards {
     private Rewards() {
     }
 
-    /** The ad config the ad server hands the app (ads open, off = 0, one network's slots), which opens the rewards. */
+    /** Consent given and the app's SDK start run afresh: the backend stand-in's ad config (ads open) opens the rewards. */
     static void openRewards() throws Exception {
-        AdConfig2 config = QfqStringUtil.fromJson("{\"status\":0,\"model\":{\"off\":0,"
-                + "\"top_unEnable\":{\"rewardEnable\":1,\"feedEnable\":1,\"fullscreenEnable\":1,\"interactionEnable\":1},"
-                + "\"platform\":[{\"channel\":\"\",\"reward\":\"r1\",\"feed\":\"f1\",\"fullscreen\":\"v1\",\"interaction\":\"i1\"}],"
-                + "\"template\":{\"weChatAppID\":\"wx0000\"}}}", AdConfig2.class);
-        field(AdSdkManager.class, "adConfig").set(AdSdkManager.getInstance(), config.getModel());
+        Application app = RuntimeEnvironment.getApplication();
+        // the SDK singletons live as long as the process: no config and no init result, as a new process has
+        field(AdSdkManager.class, "instance").set(null, null);
+        field(SdkManager.class, "initResult").set(SdkManager.getInstance(), null);
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        SdkManager.getInstance().initSdk(app);
+        await(() -> SdkManager.getInstance().isInitSuccess());
         MMKV.initialize(RuntimeEnvironment.getApplication());
         // the pages' endless pulse animations run frame by frame only as the clock is advanced
         ShadowChoreographer.setPaused(true);
