@@ -1,13 +1,16 @@
 package app.account;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The user's level data the backend sends with a response ("ext"): level, score and points, and
  * the account part of the same ext (server time, token, login type, uid, share code, day, cash).
- * The points are the user's coins.
+ * The points are the user's coins (the ext's "coin").
  */
 public class UserLevelInfo {
     public int level;
     public int score;
+    @SerializedName(value = "points", alternate = "coin")
     public int points;
     public String systime;
     public String ts;
