@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.startup.InitializationProvider;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
@@ -24,9 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.bridge.JsBridge2;
+import app.sdk.api.ServiceLocator;
 import app.redpacket.RoundRedPacketManager;
 import app.util2.LazyValue;
 import app.webview.WebViewActivity;
@@ -37,6 +40,8 @@ import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPack
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
 import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.BaseRoundRedPacketRewardDialog;
 import cn.app.dialer.R;
+import session.SessionManager;
+import vch.qqf.common.QfqBaseInitializer;
 
 /**
  * R4: the round red packet on a video page fills lap by lap (video/index, video/award-coin per lap),
@@ -62,11 +67,16 @@ public class RoundRedPacketTest {
         MMKV.defaultMMKV().encode("round_redpacket_first_skip_last_round", false);
         // the activity tracker the manager asks for the top activity follows this test's application
         Utils.init(RuntimeEnvironment.getApplication());
+        // the host's part: the androidx-startup provider creates the library's initializer (after the SDK start)
+        Robolectric.setupContentProvider(InitializationProvider.class, "cn.app.dialer.androidx-startup");
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         BackendServer.stop();
+        Field initializers = QfqBaseInitializer.class.getDeclaredField("INITIALIZERS");
+        initializers.setAccessible(true);
+        ((List<?>) initializers.get(null)).clear();
     }
 
     /** A video page with the round red packet view, bound to its lifecycle as the page binds it. */
@@ -110,6 +120,14 @@ public class RoundRedPacketTest {
         Rewards.await(() -> MMKV.defaultMMKV().decodeBool("round_redpacket_first_skip_last_round"));
         assertTrue(dialog.isFinishing());
         assertEquals("0/3", count.getText().toString());
+    }
+
+    @Test
+    public void initializerOpensTheWithdrawPageForItsTab() {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(SessionManager.getInstance().handleScheme("qfq_video_withdraw"));
+        Intent web = shadowOf(top).getNextStartedActivity();
+        assertEquals(ServiceLocator.getShareModule().getShareCode() + "luckybrush/account/withdraw", web.getStringExtra("ext_webView_from_url"));
     }
 
     @Test
