@@ -327,7 +327,7 @@ public final class BackendServer {
                     m.put("checkinCountdown", can ? 0 : toMidnight);
                     return m.put("enabled", s.getBoolean("checkinIsOpen")).put("open", !u.newcomerTaken)
                             .put("scheduled", s.getBoolean("isAutoEjectWindow")).put("showOnFirstRun", false)
-                            .put("needsPermission", false).put("delaySeconds", 0).put("countdownSeconds", can ? 0 : toMidnight)
+                            .put("needsPermission", false).put("delaySeconds", s.optInt("delaySeconds", 0)).put("countdownSeconds", can ? 0 : toMidnight)
                             .put("dayLimit", coins.length()).put("dayCoins", coins).put("currentDay", Math.max(day, 1))
                             .put("continuousDays", keepDays(u)).put("canCheckIn", can)
                             .put("redPacketEnabled", false).put("remainingRedPackets", checkin.getInt("redPacketTimesPerDay") - redTimes)

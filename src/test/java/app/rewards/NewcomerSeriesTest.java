@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import app.checkin.ui.CheckInDialog;
 import app.checkin.ui.CoinRewardActivity;
 import app.newcomer.checkin.NewcomerManager;
 import app.newcomer.service.NewcomerService;
+import app.ui.reward.NewcomerCheckinDialog;
 import app.ui.reward.NewcomerRewardDialog;
 import app.ui.reward.RotateLoadingActivity;
 import backend.BackendServer;
@@ -55,6 +57,7 @@ public class NewcomerSeriesTest {
     @After
     public void tearDown() {
         BackendServer.stop();
+        System.clearProperty(BackendServer.PROPERTY + ".data");
     }
 
     @Test
@@ -98,5 +101,40 @@ public class NewcomerSeriesTest {
         coins.finish();
         next = Rewards.nextStarted(home);
         assertEquals(CheckInDialog.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** R2 in the newcomer (non-standard) mode: its own check-in dialog, and the check-in alarm opens it again. */
+    @Test
+    public void newcomerModeOpensItsCheckinDialogAndItsAlarmReopensIt() throws Exception {
+        // a rule whose check-in dialog waits: the next one is set as an alarm
+        BackendServer.stop();
+        Rewards.startBackend(data -> data.getJSONObject("checkin").getJSONObject("setting").put("delaySeconds", 30));
+        Rewards.openRewards();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NewcomerManager manager = NewcomerManager.getInstance();
+        manager.startNewcomer(home);
+        manager.attachAndLoad(home, null);
+        Activity dialog = Robolectric.buildActivity(NewcomerRewardDialog.class, Rewards.nextStarted(home)).setup().get();
+        dialog.findViewById(R.id.iv_close).performClick();
+        Intent next = Rewards.nextStarted(home);
+        assertEquals(NewcomerCheckinDialog.class.getName(), next.getComponent().getClassName());
+
+        // the check-in dialog closed (after its video): the next check-in is an alarm to the service
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
+        Activity checkin = Robolectric.buildActivity(NewcomerCheckinDialog.class, next).setup().get();
+        View close = checkin.findViewById(R.id.iv_close);
+        Rewards.await(() -> close.getVisibility() == View.VISIBLE);
+        close.performClick();
+        Rewards.await(checkin::isFinishing);
+        Intent fired = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            Intent saved = shadowOf(a.operation).getSavedIntent();
+            if ("NewcomerService_check_in".equals(saved.getAction())) {
+                fired = saved;
+            }
+        }
+        assertNotNull(fired);
+        Robolectric.buildService(NewcomerService.class, fired).create().startCommand(0, 1);
+        assertEquals(NewcomerCheckinDialog.class.getName(), Rewards.nextStarted(home).getComponent().getClassName());
     }
 }

@@ -9,10 +9,16 @@ import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import java.lang.reflect.Field;
@@ -21,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import app.ads.AdSdkManager;
 import app.client.core.common.SdkManager;
 import app.user.UserCenter;
+import backend.BackendServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The host's part shared by the area's tests. */
@@ -44,6 +51,21 @@ final class Rewards {
         // the check-in helper lives as long as the process: its newcomer-page time starts at 0
         Object helper = field(UserCenter.class, "feedHelper").get(UserCenter.getInstance());
         field(helper.getClass(), "lastShowTime").setLong(helper, 0);
+    }
+
+    interface DataEdit {
+        void edit(JSONObject data) throws JSONException;
+    }
+
+    /** Starts the backend stand-in on a copy of its data changed by the edit (stop() and clearing the property undo it). */
+    static void startBackend(DataEdit edit) throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data/backend.json")), StandardCharsets.UTF_8));
+        edit.edit(data);
+        File file = File.createTempFile("backend", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.PROPERTY + ".data", file.getPath());
+        BackendServer.start(0);
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {

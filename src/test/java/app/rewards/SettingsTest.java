@@ -22,10 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 import app.checkin2.PermissionItem;
@@ -122,13 +118,7 @@ public class SettingsTest {
         assertEquals(View.GONE, off.findViewById(R.id.ll_money).getVisibility());
 
         BackendServer.stop();
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data/backend.json")), StandardCharsets.UTF_8));
-        data.getJSONObject("adServer").getJSONObject("config").put("adPopConfirm", 1);
-        File file = File.createTempFile("backend", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendServer.PROPERTY + ".data", file.getPath());
-        BackendServer.start(0);
+        Rewards.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("adPopConfirm", 1));
         Rewards.openRewards();
         // the newcomer claim credits coins; its answer's ext reaches the user module
         boolean[] claimed = new boolean[1];
