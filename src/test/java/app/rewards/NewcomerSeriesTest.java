@@ -106,9 +106,9 @@ public class NewcomerSeriesTest {
     /** R2 in the newcomer (non-standard) mode: its own check-in dialog, and the check-in alarm opens it again. */
     @Test
     public void newcomerModeOpensItsCheckinDialogAndItsAlarmReopensIt() throws Exception {
-        // a rule whose check-in dialog waits: the next one is set as an alarm
+        // a rule whose check-in dialog waits (the next one is set as an alarm) and does not check in by itself
         BackendServer.stop();
-        Rewards.startBackend(data -> data.getJSONObject("checkin").getJSONObject("setting").put("delaySeconds", 30));
+        Rewards.startBackend(data -> data.getJSONObject("checkin").getJSONObject("setting").put("delaySeconds", 30).put("checkinCountdown", 0));
         Rewards.openRewards();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         NewcomerManager manager = NewcomerManager.getInstance();

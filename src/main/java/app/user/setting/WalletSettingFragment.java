@@ -44,8 +44,8 @@ public class WalletSettingFragment extends BaseUserSettingFragment {
             try {
                 logEvent(262781136900074798L, false, false);
                 SpannableStringBuilder builder = new SpannableStringBuilder(String.valueOf(balance.points));
-                // The cash part is appended at 15 dp after the coin count, e.g. coins 1200 and
-                // cashAmount 0.12 give "1200 ≈ 0.12元".
+                // The cash part is appended at 15 dp after the coin count, e.g. points 1200 and
+                // cash 0.12 give "1200 ≈ 0.12元".
                 builder.append(
                         String.format(" ≈ %s元", balance.cash),
                         new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
