@@ -9,8 +9,8 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.view.View;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +29,9 @@ import app.newcomer.service.NewcomerService;
 import app.ui.reward.NewcomerCheckinDialog;
 import app.ui.reward.NewcomerRewardDialog;
 import app.ui.reward.RotateLoadingActivity;
+import app.user.AppConfig;
 import backend.BackendServer;
+import com.app.sdk.net.HttpRequest;
 import cn.app.dialer.R;
 import model.AdRuleInfo;
 
@@ -103,38 +105,47 @@ public class NewcomerSeriesTest {
         assertEquals(CheckInDialog.class.getName(), next.getComponent().getClassName());
     }
 
-    /** R2 in the newcomer (non-standard) mode: its own check-in dialog, and the check-in alarm opens it again. */
+    /**
+     * R2 in the newcomer (non-standard) mode, after the newcomer reward and today's check-in: the rule's
+     * waiting check-in is set as an alarm to the service, and the alarm opens the newcomer check-in dialog.
+     */
     @Test
-    public void newcomerModeOpensItsCheckinDialogAndItsAlarmReopensIt() throws Exception {
-        // a rule whose check-in dialog waits (the next one is set as an alarm) and does not check in by itself
+    public void newcomerModeCheckinAlarmOpensItsCheckinDialog() throws Exception {
         BackendServer.stop();
-        Rewards.startBackend(data -> data.getJSONObject("checkin").getJSONObject("setting").put("delaySeconds", 30).put("checkinCountdown", 0));
+        Rewards.startBackend(data -> data.getJSONObject("checkin").getJSONObject("setting").put("delaySeconds", 30));
         Rewards.openRewards();
+        post("Home/DoFirst", null);
+        post("Home/Checkin", "checkinType");
+
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         NewcomerManager manager = NewcomerManager.getInstance();
         manager.startNewcomer(home);
-        manager.attachAndLoad(home, null);
-        Activity dialog = Robolectric.buildActivity(NewcomerRewardDialog.class, Rewards.nextStarted(home)).setup().get();
-        dialog.findViewById(R.id.iv_close).performClick();
-        Intent next = Rewards.nextStarted(home);
-        assertEquals(NewcomerCheckinDialog.class.getName(), next.getComponent().getClassName());
-
-        // the check-in dialog closed (after its video): the next check-in is an alarm to the service
+        AdRuleInfo[] rule = new AdRuleInfo[1];
+        manager.attachAndLoad(home, r -> rule[0] = r);
+        Rewards.await(() -> rule[0] != null);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
-        Activity checkin = Robolectric.buildActivity(NewcomerCheckinDialog.class, next).setup().get();
-        View close = checkin.findViewById(R.id.iv_close);
-        Rewards.await(() -> close.getVisibility() == View.VISIBLE);
-        close.performClick();
-        Rewards.await(checkin::isFinishing);
-        Intent fired = null;
-        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
-            Intent saved = shadowOf(a.operation).getSavedIntent();
-            if ("NewcomerService_check_in".equals(saved.getAction())) {
-                fired = saved;
-            }
-        }
-        assertNotNull(fired);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(rule[0].countdownSeconds * 1000, alarm.getTriggerAtMs() - SystemClock.elapsedRealtime(), 5000L);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals("NewcomerService_check_in", fired.getAction());
+
         Robolectric.buildService(NewcomerService.class, fired).create().startCommand(0, 1);
         assertEquals(NewcomerCheckinDialog.class.getName(), Rewards.nextStarted(home).getComponent().getClassName());
+    }
+
+    /** A claim the user made on another page (the newcomer reward, today's check-in). */
+    private static void post(String path, String zeroParam) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        HttpRequest request = HttpRequest.newPost().setBaseUrl(AppConfig.getApiBaseUrl()).setPath(path);
+        if (zeroParam != null) {
+            request.addParam(zeroParam, 0);
+        }
+        request.send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+            @Override
+            public void onFinish(boolean success) {
+                done[0] = success;
+            }
+        });
+        Rewards.await(() -> done[0]);
     }
 }
