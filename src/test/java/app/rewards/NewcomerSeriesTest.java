@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +26,12 @@ import app.checkin.ui.CheckInDialog;
 import app.checkin.ui.CoinRewardActivity;
 import app.newcomer.checkin.NewcomerManager;
 import app.newcomer.service.NewcomerService;
+import app.ui.reward.NewcomerCheckinDialog;
 import app.ui.reward.NewcomerRewardDialog;
 import app.ui.reward.RotateLoadingActivity;
+import app.user.AppConfig;
 import backend.BackendServer;
+import com.app.sdk.net.HttpRequest;
 import cn.app.dialer.R;
 import model.AdRuleInfo;
 
@@ -55,6 +59,7 @@ public class NewcomerSeriesTest {
     @After
     public void tearDown() {
         BackendServer.stop();
+        System.clearProperty(BackendServer.PROPERTY + ".data");
     }
 
     @Test
@@ -98,5 +103,49 @@ public class NewcomerSeriesTest {
         coins.finish();
         next = Rewards.nextStarted(home);
         assertEquals(CheckInDialog.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * R2 in the newcomer (non-standard) mode, after the newcomer reward and today's check-in: the rule's
+     * waiting check-in is set as an alarm to the service, and the alarm opens the newcomer check-in dialog.
+     */
+    @Test
+    public void newcomerModeCheckinAlarmOpensItsCheckinDialog() throws Exception {
+        BackendServer.stop();
+        Rewards.startBackend(data -> data.getJSONObject("checkin").getJSONObject("setting").put("delaySeconds", 30));
+        Rewards.openRewards();
+        post("Home/DoFirst", null);
+        post("Home/Checkin", "checkinType");
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NewcomerManager manager = NewcomerManager.getInstance();
+        manager.startNewcomer(home);
+        AdRuleInfo[] rule = new AdRuleInfo[1];
+        manager.attachAndLoad(home, r -> rule[0] = r);
+        Rewards.await(() -> rule[0] != null);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(rule[0].countdownSeconds * 1000, alarm.getTriggerAtMs() - SystemClock.elapsedRealtime(), 5000L);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals("NewcomerService_check_in", fired.getAction());
+
+        Robolectric.buildService(NewcomerService.class, fired).create().startCommand(0, 1);
+        assertEquals(NewcomerCheckinDialog.class.getName(), Rewards.nextStarted(home).getComponent().getClassName());
+    }
+
+    /** A claim the user made on another page (the newcomer reward, today's check-in). */
+    private static void post(String path, String zeroParam) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        HttpRequest request = HttpRequest.newPost().setBaseUrl(AppConfig.getApiBaseUrl()).setPath(path);
+        if (zeroParam != null) {
+            request.addParam(zeroParam, 0);
+        }
+        request.send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+            @Override
+            public void onFinish(boolean success) {
+                done[0] = success;
+            }
+        });
+        Rewards.await(() -> done[0]);
     }
 }

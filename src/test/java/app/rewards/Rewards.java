@@ -3,24 +3,32 @@ package app.rewards;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdSdkManager;
-import app.ads.core.data.model.AdConfig2;
+import app.client.core.common.SdkManager;
 import app.user.UserCenter;
-import vch.qqf.common.utils.QfqStringUtil;
+import backend.BackendServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The host's part shared by the area's tests. */
 final class Rewards {
@@ -28,19 +36,36 @@ final class Rewards {
     private Rewards() {
     }
 
-    /** The ad config the ad server hands the app (ads open, off = 0, one network's slots), which opens the rewards. */
+    /** Consent given and the app's SDK start run afresh: the backend stand-in's ad config (ads open) opens the rewards. */
     static void openRewards() throws Exception {
-        AdConfig2 config = QfqStringUtil.fromJson("{\"status\":0,\"model\":{\"off\":0,"
-                + "\"top_unEnable\":{\"rewardEnable\":1,\"feedEnable\":1,\"fullscreenEnable\":1,\"interactionEnable\":1},"
-                + "\"platform\":[{\"channel\":\"\",\"reward\":\"r1\",\"feed\":\"f1\",\"fullscreen\":\"v1\",\"interaction\":\"i1\"}],"
-                + "\"template\":{\"weChatAppID\":\"wx0000\"}}}", AdConfig2.class);
-        field(AdSdkManager.class, "adConfig").set(AdSdkManager.getInstance(), config.getModel());
+        Application app = RuntimeEnvironment.getApplication();
+        // the SDK singletons live as long as the process: no config and no init result, as a new process has
+        field(AdSdkManager.class, "instance").set(null, null);
+        field(SdkManager.class, "initResult").set(SdkManager.getInstance(), null);
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        SdkManager.getInstance().initSdk(app);
+        await(() -> SdkManager.getInstance().isInitSuccess());
         MMKV.initialize(RuntimeEnvironment.getApplication());
         // the pages' endless pulse animations run frame by frame only as the clock is advanced
         ShadowChoreographer.setPaused(true);
         // the check-in helper lives as long as the process: its newcomer-page time starts at 0
         Object helper = field(UserCenter.class, "feedHelper").get(UserCenter.getInstance());
         field(helper.getClass(), "lastShowTime").setLong(helper, 0);
+    }
+
+    interface DataEdit {
+        void edit(JSONObject data) throws JSONException;
+    }
+
+    /** Starts the backend stand-in on a copy of its data changed by the edit (stop() and clearing the property undo it). */
+    static void startBackend(DataEdit edit) throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data/backend.json")), StandardCharsets.UTF_8));
+        edit.edit(data);
+        File file = File.createTempFile("backend", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.PROPERTY + ".data", file.getPath());
+        BackendServer.start(0);
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {
