@@ -256,6 +256,7 @@ public class StartFlowTest {
      * them from earlier tests of this JVM) and the androidx-startup provider runs the initializers for this app.
      */
     static void freshProcess() {
+        clearProcessState();
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         ReflectionHelpers.setField(owner, "registry", new LifecycleRegistry(owner));
@@ -266,6 +267,13 @@ public class StartFlowTest {
         ReflectionHelpers.setField(SplashManager.getInstance(), "loading", false);
         ReflectionHelpers.setField(SplashManager.getInstance(), "lastBackgroundCode", null);
         ReflectionHelpers.setField(SplashManager.getInstance(), "backgroundNanos", 0L);
+        if (SdkManager.getInstance().isInitSuccess()) {
+            // an earlier test of this JVM started the SDK, so the Application hung its return observer on the old
+            // lifecycle at once: hang it on the new one, as the SDK's start would
+            ReflectionHelpers.callInstanceMethod(SplashManager.getInstance(), "registerBackgroundObserver",
+                    ReflectionHelpers.ClassParameter.from(Application.class, RuntimeEnvironment.getApplication()),
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
         Robolectric.setupContentProvider(InitializationProvider.class, "cn.app.dialer.androidx-startup");
     }
 
