@@ -3,7 +3,7 @@ package ad.nativead;
 import java.util.List;
 
 import ad.event.AdEvent;
-import app.log.LogUtil;
+import app.ad.select.LogUtil;
 
 /**
  * 对传入来的listener的方法做异常保护封装
