@@ -28,10 +28,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import ads.feed.floatwindow.DraggableFloatView;
+import app.dialer.callshow.DetailGuideActivity;
 import app.dialer.ui.DialerMainActivity;
 import app.floatwindow.FloatWindowManager;
 import app.start.StartFlowTest;
 import backend.BackendServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** U3: once the member is signed in, the feedback float window sits over the front screen (but the feedback page); a tap opens feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,8 @@ public class FeedbackFloatWindowTest {
     @Test
     public void floatViewFollowsTheFrontScreenAndATapOpensFeedback() {
         Application app = RuntimeEnvironment.getApplication();
+        // the first-run call-show guide was seen before: it opens (late, once the SDK info is ready) over the main screen otherwise
+        QfqPreferencesUtil.putInt(app, ReflectionHelpers.getStaticField(DetailGuideActivity.class, "SP_KEY_SHOW_VIDEO_RING_DETAIL_GUIDE"), 1);
         DialerMainActivity main = StartFlowTest.launch(app);
         // the screens opened over the main screen are gone: it comes to the front again
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
