@@ -24,6 +24,7 @@ import ads.api.AdSdk;
 import app.ad.sdk.feature.popad.pull.AdDisplayActivity;
 import cn.app.dialer.R;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.PopAdActivity;
+import app.start.StartFlowTest;
 
 /**
  * A6: the full-screen ad page the SDK's full-screen launcher opens shows its ad; the transparent page that hosts
@@ -37,7 +38,7 @@ public class AdPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        AdTestSupport.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("position", new JSONArray()
+        StartFlowTest.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("position", new JSONArray()
                 .put(new JSONObject().put("code", "interaction").put("type", 3).put("csj", "interaction-1").put("csjRenderType", 1)
                         .put("priority2020", new JSONObject().put("csj", 1)))));
         app = RuntimeEnvironment.getApplication();

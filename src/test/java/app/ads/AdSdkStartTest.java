@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
+import app.start.StartFlowTest;
 
 /**
  * A1: after consent, SdkManager.initSdk starts the ad SDK: the device report fetches the ad config from the
@@ -31,7 +32,7 @@ public class AdSdkStartTest {
     @Before
     public void setUp() throws Exception {
         // the server's init answer asks for the announcement (under its hidden keys, as the app reads them)
-        AdTestSupport.startBackend(data -> data.getJSONObject("adServer")
+        StartFlowTest.startBackend(data -> data.getJSONObject("adServer")
                 .put("extra", new JSONObject().put("#8e8d87878f", new JSONObject().put("", 1))));
     }
 

@@ -24,6 +24,7 @@ import app.reward.RewardBuilder;
 import app.sdk.api.AdModule;
 import app.sdk.api.ServiceLocator;
 import vch.qqf.common.loader.QfqAdLoader;
+import app.start.StartFlowTest;
 
 /**
  * A3: the ad service screens call (the registered AdModule, and AdManager2) loads and shows each format on the
@@ -39,7 +40,7 @@ public class AdServiceTest {
     @Before
     public void setUp() throws Exception {
         // an express (render type 1) interaction slot
-        AdTestSupport.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("position", new JSONArray()
+        StartFlowTest.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("position", new JSONArray()
                 .put(new JSONObject().put("code", "interaction").put("type", 3).put("csj", "interaction-1").put("csjRenderType", 1)
                         .put("priority2020", new JSONObject().put("csj", 1)))));
         AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());

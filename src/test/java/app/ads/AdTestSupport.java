@@ -2,16 +2,9 @@ package app.ads;
 
 import android.app.Application;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -25,20 +18,7 @@ final class AdTestSupport {
     private AdTestSupport() {
     }
 
-    interface DataEdit {
-        void edit(JSONObject data) throws JSONException;
-    }
 
-    /** Starts the backend stand-in on a copy of its data file changed by the given edit. */
-    static void startBackend(DataEdit edit) throws IOException, JSONException {
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data/backend.json")), StandardCharsets.UTF_8));
-        edit.edit(data);
-        File file = File.createTempFile("backend", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendServer.PROPERTY + ".data", file.getPath());
-        BackendServer.start(0);
-    }
 
     /** Stops the backend stand-in and clears what the SDK start leaves in statics for later tests of this JVM. */
     static void stopBackend() throws Exception {

@@ -23,6 +23,7 @@ import ads.api.AdContainer;
 import cn.app.dialer.R;
 import app.ad.listener.AdCallbacks;
 import com.app.sdk.module.widget.PopupAdView;
+import app.start.StartFlowTest;
 
 /**
  * A4: the ad views screens embed load an ad into themselves once created (their auto load): the feed cards (ad.view.FeedAdView over AdModule,
@@ -37,7 +38,7 @@ public class AdViewsTest {
 
     @Before
     public void setUp() throws Exception {
-        AdTestSupport.startBackend(data -> { });
+        StartFlowTest.startBackend(data -> { });
         AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         root = new FrameLayout(activity);

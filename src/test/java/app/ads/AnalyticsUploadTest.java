@@ -16,6 +16,7 @@ import ad.core.EventUploader;
 import ads.util.SensorsTracker;
 import app.util.PopupStatistics;
 import backend.BackendServer;
+import app.start.StartFlowTest;
 
 /**
  * A10: analytics events. A statistics event the app sends (through the library's QfqStatistics and the
@@ -27,7 +28,7 @@ public class AnalyticsUploadTest {
 
     @Before
     public void setUp() throws Exception {
-        AdTestSupport.startBackend(data -> { });
+        StartFlowTest.startBackend(data -> { });
         AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());
         EventUploader.getReady().set(false);
         EventUploader.getSending().set(false);

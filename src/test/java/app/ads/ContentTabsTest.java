@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqStringUtil;
+import app.start.StartFlowTest;
 
 /**
  * A7: the content tabs a navigation config names (drama, news, one-tab news, novel, live, live preview, video)
@@ -32,7 +33,7 @@ public class ContentTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        AdTestSupport.startBackend(data -> { });
+        StartFlowTest.startBackend(data -> { });
         // the host's part: the androidx-startup provider creates the content initializer
         Robolectric.setupContentProvider(InitializationProvider.class, "cn.app.dialer.androidx-startup");
         AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());

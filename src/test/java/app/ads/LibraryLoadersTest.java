@@ -24,6 +24,7 @@ import sdk.qfq.AdLoaderManager;
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
+import app.start.StartFlowTest;
 
 /**
  * A9: once the SDK has started and the user is in, the app hands its loaders to the common library (the content
@@ -36,7 +37,7 @@ public class LibraryLoadersTest {
 
     @Before
     public void setUp() throws Exception {
-        AdTestSupport.startBackend(data -> { });
+        StartFlowTest.startBackend(data -> { });
         // the host's part: the androidx-startup provider creates the library's initializers
         Robolectric.setupContentProvider(InitializationProvider.class, "cn.app.dialer.androidx-startup");
         AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.bridge.AdManager2;
+import app.start.StartFlowTest;
 
 /**
  * A5: a full-screen slot configured for a network channel goes through the ad factory to the mediation network's
@@ -30,7 +31,7 @@ public class NetworkAdaptersTest {
 
     @Before
     public void setUp() throws Exception {
-        AdTestSupport.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("position", new JSONArray()
+        StartFlowTest.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("position", new JSONArray()
                 .put(new JSONObject().put("code", "np_fullscreen").put("type", 5).put("csj", "fullscreen-9")
                         .put("priority2020", new JSONObject().put("csj", 1)))));
         AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());

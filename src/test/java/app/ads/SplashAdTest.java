@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.core.SplashAdManager;
+import app.start.StartFlowTest;
 
 /**
  * A2: SplashAdManager loads a splash ad for its code through the network adapter the config selects and shows it;
@@ -32,7 +33,7 @@ public class SplashAdTest {
     @Before
     public void setUp() throws Exception {
         // a splash position whose slot id is empty: its load fails
-        AdTestSupport.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("position", new JSONArray()
+        StartFlowTest.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("position", new JSONArray()
                 .put(new JSONObject().put("code", "splash_empty").put("type", 1).put("csj", "")
                         .put("priority2020", new JSONObject().put("csj", 1)))));
         AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());

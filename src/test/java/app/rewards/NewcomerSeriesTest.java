@@ -34,6 +34,7 @@ import backend.BackendServer;
 import com.app.sdk.net.HttpRequest;
 import cn.app.dialer.R;
 import model.AdRuleInfo;
+import app.start.StartFlowTest;
 
 /**
  * R2: the home screen starts the newcomer series; the rule from Home/GetCheckinSetting opens the
@@ -112,7 +113,7 @@ public class NewcomerSeriesTest {
     @Test
     public void newcomerModeCheckinAlarmOpensItsCheckinDialog() throws Exception {
         BackendServer.stop();
-        Rewards.startBackend(data -> data.getJSONObject("checkin").getJSONObject("setting").put("delaySeconds", 30));
+        StartFlowTest.startBackend(data -> data.getJSONObject("checkin").getJSONObject("setting").put("delaySeconds", 30));
         Rewards.openRewards();
         post("Home/DoFirst", null);
         post("Home/Checkin", "checkinType");

@@ -5,20 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import java.lang.reflect.Field;
@@ -27,7 +20,6 @@ import java.util.function.BooleanSupplier;
 import app.ads.AdSdkManager;
 import app.client.core.common.SdkManager;
 import app.user.UserCenter;
-import backend.BackendServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The host's part shared by the area's tests. */
@@ -53,20 +45,7 @@ final class Rewards {
         field(helper.getClass(), "lastShowTime").setLong(helper, 0);
     }
 
-    interface DataEdit {
-        void edit(JSONObject data) throws JSONException;
-    }
 
-    /** Starts the backend stand-in on a copy of its data changed by the edit (stop() and clearing the property undo it). */
-    static void startBackend(DataEdit edit) throws Exception {
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data/backend.json")), StandardCharsets.UTF_8));
-        edit.edit(data);
-        File file = File.createTempFile("backend", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendServer.PROPERTY + ".data", file.getPath());
-        BackendServer.start(0);
-    }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {
         Field f = type.getDeclaredField(name);

@@ -35,6 +35,7 @@ import app.util2.NetRequest;
 import backend.BackendServer;
 import cn.app.dialer.R;
 import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.start.StartFlowTest;
 
 /**
  * R8: the settings page (as the main screen's QFQ_SETTING action opens it) lists its rows and routes
@@ -118,7 +119,7 @@ public class SettingsTest {
         assertEquals(View.GONE, off.findViewById(R.id.ll_money).getVisibility());
 
         BackendServer.stop();
-        Rewards.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("adPopConfirm", 1));
+        StartFlowTest.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config").put("adPopConfirm", 1));
         Rewards.openRewards();
         // the newcomer claim credits coins; its answer's ext reaches the user module
         boolean[] claimed = new boolean[1];

@@ -97,7 +97,7 @@ public class StartFlowTest {
     }
 
     /** The backend stand-in on its data, edited. */
-    static void startBackend(DataEdit edit) throws Exception {
+    public static void startBackend(DataEdit edit) throws Exception {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data/backend.json")), StandardCharsets.UTF_8));
         edit.edit(data);
         File file = File.createTempFile("backend", ".json");
@@ -107,7 +107,7 @@ public class StartFlowTest {
         BackendServer.start(0);
     }
 
-    interface DataEdit {
+    public interface DataEdit {
         void edit(JSONObject data) throws Exception;
     }
 
