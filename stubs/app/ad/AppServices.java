@@ -1,0 +1,14 @@
+// Stand-in for the vivo ad SDK's app-service ad item of a mixed request, which cannot be had: a blank DataLoader item.
+package app.ad;
+
+import android.content.Context;
+
+import app.adcore.AdRequestConfig;
+import app.adtype.AdTypeIds;
+
+public class AppServices extends DataLoader {
+
+    public AppServices(Context context, AdRequestConfig config) {
+        super(context, config, AdTypeIds.Ids.TYPE_APP);
+    }
+}
