@@ -1,21 +1,10 @@
-// Stand-in for the vivo ad SDK's public ad error (code and message), which cannot be had.
+// Stand-in for the vivo ad SDK's public ad error (code and message) under the app.adcore package; the same error as
+// adcore.AdError2.
 package app.adcore;
 
-public class AdError2 {
-
-    private final int code;
-    private final String message;
+public class AdError2 extends adcore.AdError2 {
 
     public AdError2(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+        super(code, message);
     }
 }
