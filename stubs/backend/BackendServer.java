@@ -257,10 +257,6 @@ public final class BackendServer {
                 return null;
             }
             try {
-                if ("alipayprivatekeyget".equals(route)) {
-                    // The app's signing key is never handed out.
-                    throw new Refused("not available");
-                }
                 User u = user(p);
                 u.loginDates.add(LocalDate.now());
                 return ok(serve(route, u, p), u);
@@ -518,6 +514,11 @@ public final class BackendServer {
                 }
                 case "share/alipayrsasign":
                     return new JSONObject().put("sign", sign(required(p, "content")));
+                case "alipayprivatekeyget": {
+                    // only the Alipay app id and pid the app reads: the signing key stays here (share/alipayrsasign signs)
+                    JSONObject a = data.getJSONObject("alipay");
+                    return new JSONObject().put("aliPayId", a.getString("aliPayId")).put("pid", a.getString("pid"));
+                }
                 case "show/label-group": {
                     JSONArray list = new JSONArray();
                     JSONArray labels = show().getJSONArray("labels");

@@ -59,6 +59,8 @@ public class WeChatLoginTest {
         assertFalse(QfqPreferencesUtil.getString(app, "login_wx_openid", "").isEmpty());
         assertTrue(LoginState.getInstance().isLoggedIn());
         assertTrue(entry.isFinishing());
+        // the bind names the WeChat app of the navigation config
+        assertTrue(BackendServer.received().stream().anyMatch(r -> r.contains("share/bindwechat ") && r.contains("\"wechatId\":\"placeholder-wechat-app-id\"")));
 
         Robolectric.buildActivity(WeChatEntryActivity.class, callback).setup().get().onResp(resp);
         Rewards.await(() -> QfqPreferencesUtil.getString(app, "login_wx_openid", "").isEmpty());

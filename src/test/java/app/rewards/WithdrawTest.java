@@ -86,15 +86,16 @@ public class WithdrawTest {
         tip.findViewById(R.id.btn_positive).performClick();
         Rewards.await(() -> !results.isEmpty());
         assertTrue(tip.isFinishing());
-        // the stand-in serves no Alipay app id, so the binding stops at that request
-        assertEquals(List.of("false:获取支付宝平台应用id失败"), results);
+        // the server's Alipay app id, its sign, the user's consent in Alipay, then Share/BindAlipay
+        assertEquals(List.of("true:支付宝绑定成功"), results);
 
         results.clear();
         tip = openTip(home, null);
         assertEquals("微信提现", ((TextView) tip.findViewById(R.id.tv_btn)).getText().toString());
         tip.findViewById(R.id.btn_positive).performClick();
         Rewards.await(() -> !results.isEmpty());
-        assertTrue(results.get(0).startsWith("false:"));
+        // the navigation config's WeChat app id is there; WeChat itself is not installed
+        assertEquals(List.of("false:绑定微信取消,没有微信"), results);
     }
 
     @Test

@@ -385,7 +385,7 @@ public class StartFlowTest {
 
         assertTrue(config[0].optBoolean("withdrawOpen"));
         assertEquals("[\"10\",\"50\",\"100\",\"200\",\"500\"]", reply[0].optJSONArray("options").toString());
-        assertEquals("false 请联系客服绑定微信APPId", login[0]); // no WeChat app id: the caller is told to contact service
+        assertEquals("false 绑定微信取消,没有微信", login[0]); // the config's WeChat app id; WeChat is not installed on this host
         assertTrue(AdCacheUtil.isVideoAdReady(main, "s7_interaction"));
     }
 }
