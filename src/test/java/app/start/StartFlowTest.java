@@ -63,10 +63,14 @@ import app.splash.SplashManager;
 import app.ui.splash.SplashVideoActivity;
 import app.util.AdCacheUtil;
 import app.util2.NetRequest;
+import app.module.DramaModule;
+import module.KsModule;
+import module.RingtoneModule;
 import backend.BackendServer;
 import cn.app.dialer.R;
 import splashapi.ContextUtils;
 import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -127,8 +131,13 @@ public class StartFlowTest {
         ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
     }
 
-    /** The system's part of a launch: the app's task runs, the splash video can play. */
+    /**
+     * The system's part of a launch: the process starts ({@link #freshProcess}) and creates the manifest's
+     * androidx-startup provider, which runs the app's initializers; the app's task runs, the splash video can play.
+     */
     static Intent systemPart(Application app) {
+        freshProcess();
+        Robolectric.setupContentProvider(InitializationProvider.class, "cn.app.dialer.androidx-startup");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
         task.isRunning = true;
@@ -202,6 +211,7 @@ public class StartFlowTest {
         assertNotNull(ServiceLocator.getAdModule());
         assertEquals(SplashVideoActivity.class, SplashManager.getInstance().getConfig().getSplashActivity());
         assertTrue(!PrivacyActivity.hasShownPrivacy(app));
+        IQfqModule.moduleMap.clear(); // as in a new process
 
         DialerMainActivity main = launch(app);
 
@@ -211,6 +221,10 @@ public class StartFlowTest {
         // S4, S8: the member signed in against the backend stand-in, and the remote configs it serves are read
         assertNotNull(AdSdkManager.getInstance().getSessionInfo());
         assertTrue(FunctionConfigManager.getInstance().isTabAbTestEnabled());
+        // S6: the manifest's initializers registered their modules, the ringtone one once consent was given
+        assertEquals(DramaModule.class, IQfqModule.moduleMap.get("TT_DRAMA_HOME"));
+        assertEquals(KsModule.class, IQfqModule.moduleMap.get("native_ks_show"));
+        assertEquals(RingtoneModule.class, IQfqModule.moduleMap.get("RINGTONE"));
         // S5, S6: the home content shows the tabs of the navigation config
         ModulePagerView pager = ReflectionHelpers.getField(main, "pager");
         assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(main, "container")).getVisibility());
@@ -252,11 +266,10 @@ public class StartFlowTest {
     }
 
     /**
-     * The host's part of a fresh process: the process lifecycle and the splash manager start blank (Robolectric keeps
-     * them from earlier tests of this JVM) and the androidx-startup provider runs the initializers for this app.
+     * The host's part of a fresh process: the initializers, the process lifecycle and the splash manager start blank
+     * (Robolectric keeps them from earlier tests of this JVM).
      */
-    static void freshProcess() {
-        clearProcessState();
+    private static void freshProcess() {
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         ReflectionHelpers.setField(owner, "registry", new LifecycleRegistry(owner));
@@ -274,7 +287,6 @@ public class StartFlowTest {
                     ReflectionHelpers.ClassParameter.from(Application.class, RuntimeEnvironment.getApplication()),
                     ReflectionHelpers.ClassParameter.from(boolean.class, true));
         }
-        Robolectric.setupContentProvider(InitializationProvider.class, "cn.app.dialer.androidx-startup");
     }
 
     /** The app goes to the background (its last screen stops) for the given real time, then the user comes back. */
@@ -288,7 +300,7 @@ public class StartFlowTest {
     @Test
     public void returningAfterTheConfiguredBackgroundTimeShowsTheReturnSplash() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        freshProcess();
+        clearProcessState();
         ActivityController<DialerMainActivity> main = launchController(app);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the screens the first start opened
