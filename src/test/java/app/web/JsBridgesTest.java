@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,7 +19,7 @@ import app.web.bridge.JsWebBridge;
 import app.web.ui.WebActivity;
 import app.webview.WebViewActivity;
 
-/** Job W3: the page's calls on JsWebBridge and JsBridge2 reach the app. */
+/** Job W3: the page's calls on JsWebBridge, JsBridge2 and the battery bridge (QFQ_SYSTEM) reach the app. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgesTest {
 
@@ -40,6 +41,24 @@ public class JsBridgesTest {
         JSONObject info = new JSONObject(bridge.getDeviceInfo());
         assertEquals(bridge.getNotchBarHeight(), info.getInt("notchBarHeight"));
         assertTrue(bridge.getNotchBarHeight() > 0);
+
+        // the battery state: the page's function is called with each change of the system's battery broadcast
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(battery(40));
+        ShadowLooper.idleMainLooper();
+        ((app.bridge.JsBridge) shadowOf(page.getWebView()).getJavascriptInterface("QFQ_SYSTEM")).registerBatteryListener("onBattery");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:onBattery(40,100,2,4200.000000,2,\"Li-ion\",0,310.0)", shadowOf(page.getWebView()).getLastLoadedUrl());
+        app.sendStickyBroadcast(battery(39));
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:onBattery(39,100,2,4200.000000,2,\"Li-ion\",0,310.0)", shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    private static Intent battery(int level) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD).putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310).putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion");
     }
 
     @Test

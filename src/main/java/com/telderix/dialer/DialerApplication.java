@@ -24,6 +24,8 @@ import sdk.SdkConfig;
 
 import app.common.ContactsUtils;
 
+import app.device.DeviceController;
+
 /**
  * Android calls attachBaseContext and onCreate, and the base class calls the other overrides. Each
  * override that calls super does so first, so the base class finishes its setup before this class
@@ -44,11 +46,13 @@ public class DialerApplication extends BaseSplashActivity {
         initCustom();
 
         // This block runs only in the main process, so secondary processes never enable A/B
-        // testing or open the "dialer.db" banner store.
+        // testing, open the "dialer.db" banner store or watch the battery.
         if (ProcessUtils.isMainProcess()) {
             AbTestConfig.enabled = true;
             traceEvent(-7205774494264470076L, "hxncalsm", -3024477729673878553L);
             BannerAdHandler.getInstance().init(this, "dialer.db");
+            // battery monitoring, whose state the pages' QFQ_SYSTEM bridge hands to their scripts
+            DeviceController.getInstance().init(this);
 
             // WebView debugging follows the SDK debug switch
             if (getSdkConfig().isDebugEnabled()) {
