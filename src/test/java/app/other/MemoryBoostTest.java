@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.app.usage.UsageEvents;
@@ -19,23 +20,22 @@ import android.os.storage.StorageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import app.boost.MemoryBoostManager;
 import app.boost.ProcessScanner;
 import app.boost.ScannerFactory;
 import app.boost.UsageStatsScanner;
 import app.device.DeviceController;
+import qlib.core.system.boost.activity.QfqScanRamActivity;
 
-/** U2: a memory boost scans the recently used apps, kills them and stores its time; the estimate shrinks after it. */
+/** U2: the RAM-scan page's memory boost scans the recently used apps, kills them and stores its time; the estimate shrinks after it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryBoostTest {
 
@@ -51,7 +51,6 @@ public class MemoryBoostTest {
     @Test
     public void boostScansUsedAppsAndStoresItsTime() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        DeviceController.getInstance();
         installApp(context, "com.example.game");
         UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         long now = System.currentTimeMillis();
@@ -72,18 +71,26 @@ public class MemoryBoostTest {
         shadowOf(am).setMemoryInfo(memoryInfo);
 
         MemoryBoostManager manager = new MemoryBoostManager();
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        manager.start(context, executor, listener);
+        manager.updateEstimate(context);
         long before = manager.getLastBoostTime();
-        executor.shutdown();
-        assertTrue(executor.awaitTermination(60, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("start", "app com.example.game", "kill", "end"), calls);
+        // the scan page, started as on a device (an activity the manifest lacks does not start), boosts and closes
+        shadowOf((Application) context).checkActivities(true);
+        DeviceController.getInstance().launchRamScan(context, "boost_feed", 1, "boost_video");
+        QfqScanRamActivity page = Robolectric.buildActivity(QfqScanRamActivity.class,
+                shadowOf((Application) context).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 600 && !page.isFinishing(); i++) {
+            Thread.sleep(10); // the scan runs on DeviceController's executor
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(page.isFinishing());
+        assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
         long last = context.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).getLong("LAST_SPEED_UP", 0);
         assertTrue(last > 0);
-        // 75% used: the estimate is 25/ratio*0.75 of the free quarter (ratio 50..69); after a boost only 5% of it
-        assertTrue(before > (4L << 30) * 25 / 69 * 75 / 100 * 25 / 100 - 1);
+        // 75% used: the estimate is 25/ratio*0.75 of the free quarter (ratio 50..69, so more than ratio 70 gives; the
+        // code's float arithmetic can come out a little under the exact value for 69); after a boost only 5% of it
+        assertTrue(before > (4L << 30) * 25 / 70 * 75 / 100 * 25 / 100);
         manager.updateEstimate(context);
         assertTrue(manager.getLastBoostTime() < before / 10);
     }
