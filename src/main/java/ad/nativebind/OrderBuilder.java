@@ -18,7 +18,6 @@ public class OrderBuilder {
     private String multipleText;
     private int multiple;
     private String multipleData;
-    private boolean dismissible;
     private boolean autoShow;
     private int style;
     private boolean enabled;
@@ -97,9 +96,8 @@ public class OrderBuilder {
         return this;
     }
 
-    /** The pop-up can be closed: its close button shows after the countdown. */
+    /** Every pop-up can be closed: its close button ("收下奖励") shows after a 3 s countdown. */
     public OrderBuilder withDismissible(boolean dismissible) {
-        this.dismissible = dismissible;
         return this;
     }
 
@@ -169,10 +167,8 @@ public class OrderBuilder {
                 json.put("topButtonInfo", new JSONObject().put("text", multipleText == null ? "奖励翻倍" : multipleText)
                         .put("multipleCount", multiple).put("isVideo", 1).put("data", multipleData));
             }
-            if (dismissible) {
-                json.put("closeButton", new JSONObject().put("time", 3).put("visible", 0)
-                        .put("text", "收下奖励").put("text2", "收下奖励").put("data", "close"));
-            }
+            json.put("closeButton", new JSONObject().put("time", 3).put("visible", 0)
+                    .put("text", "收下奖励").put("text2", "收下奖励").put("data", "close"));
             json.put("style", style).put("enabled", enabled ? 1 : 0).put("mode", mode);
             if (goodsId != null) {
                 json.put("goodsId", goodsId).put("payType", payType).put("recordCode", recordCode);

@@ -73,11 +73,12 @@ public class RewardResultTest {
 
     @Test
     public void closeOnlyCountsDownBeforeItReportsAndCloseViewReportsEmpty() throws Exception {
-        Activity result = open(new OrderBuilder().withDescription("签到成功").withDismissible(true));
+        // the newcomer reward's model (BaseHomeActivity.showNewcomerReward), which names no close button
+        Activity result = open(new OrderBuilder().setTitle("新人奖励").setStyle(3).setAmount("3000.0").setUnit("金币").setEnabled(true));
         TextView positive = result.findViewById(R.id.tv_positive_text);
         // the countdown starts once the button is attached, at the first frame
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        assertEquals("签到成功", ((TextView) result.findViewById(R.id.tv_reward)).getText().toString());
+        assertEquals("+3000.0金币", ((TextView) result.findViewById(R.id.tv_reward)).getText().toString());
         assertEquals("收下奖励 (3s)", positive.getText().toString());
         result.findViewById(R.id.btn_positive).performClick();
         assertTrue(results.isEmpty());
@@ -89,8 +90,9 @@ public class RewardResultTest {
         result.findViewById(R.id.btn_positive).performClick();
         assertEquals(List.of("close"), results);
 
-        Activity other = open(new OrderBuilder().withCoin(5).withDismissible(true));
+        Activity other = open(new OrderBuilder().withDescription("签到成功").withDismissible(true));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("签到成功", ((TextView) other.findViewById(R.id.tv_reward)).getText().toString());
         other.findViewById(R.id.iv_close).performClick();
         assertEquals(List.of("close", ""), results);
         assertTrue(other.isFinishing());
