@@ -19,6 +19,8 @@ import com.app.sdk.net.HttpRequest;
 
 import org.json.JSONObject;
 
+import app.pay.AppServices;
+
 import app.share.LoginState;
 import app.share.WeChatApi;
 
@@ -197,6 +199,11 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
                     } catch (Exception ignore) {
                     }
                 }
+                break;
+            // 微信支付
+            case 5:
+                AppServices.getInstance().onPayResult(resp.errCode == BaseResp.ErrCode.ERR_OK, String.valueOf(resp.errCode), resp.errStr);
+                finish();
                 break;
             default:
                 logStep(0.7232602f, 0.040768325f, 0.06787321330349994, "aiiav");
