@@ -23,8 +23,8 @@ public class ExternalStorageCallback implements PermissionUtils.SimpleCallback {
         Context context = RingtonePermission.getActivityRef(callback.permission).get();
         RingtoneDownloadActivity.start(
                 context,
-                callback.firstArg,
-                callback.secondArg
+                callback.secondArg,
+                callback.firstArg
         );
     }
 

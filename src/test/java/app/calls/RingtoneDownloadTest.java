@@ -2,11 +2,21 @@ package app.calls;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,13 +35,21 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ringtone.RingtonePermission;
+import app.ringtone.download.RingtoneDownloadActivity;
+import app.ringtone.download.SetRingtoneResultActivity;
 import app.ringtone2.RingtoneDownloader;
+import backend.BackendServer;
 import common.StatusCallback;
+import core.module.ringtone.page.ringtone.RingtoneWebFragment;
+import module.RingtoneModule;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * C13 (the download): the H5 chain's RingtoneDownloader fetches the ring into its target and
- * reports the path; a failed fetch reports a null message; a source already in the app's cache
- * is copied, not fetched.
+ * C13: the RINGTONE tab's page asks its bridge to set a ring; once the permissions are there the download screen
+ * fetches it, makes it the ringtone and opens the result. The H5 chain's RingtoneDownloader reports a failed fetch
+ * with a null message, and copies a source already in the app's cache instead of fetching it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneDownloadTest {
@@ -80,17 +99,45 @@ public class RingtoneDownloadTest {
     }
 
     @Test
-    public void downloadsCopiesAndReportsFailures() throws Exception {
+    public void ringtonePageDownloadsSetsAndShowsTheResult() throws Exception {
+        BackendServer.start(0); // the app config the bridge asks for
+        try {
+            Application app = Host.consented();
+            MediaStoreHost.install();
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
+            // the RINGTONE tab's page, whose script calls setRing(type, name, url)
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            RingtoneModule module = new RingtoneModule();
+            module.init(host, QfqStringUtil.fromJson("{\"name\":\"RINGTONE\",\"url\":\"https://web.example/ring\"}", QfqModuleConfig.class));
+            RingtoneWebFragment tab = (RingtoneWebFragment) module.getFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            RingtonePermission bridge = (RingtonePermission) shadowOf((WebView) tab.getWebViewInstance().getView())
+                    .getJavascriptInterface(RingtoneWebFragment.JS_NAME);
+            bridge.setRing("1", "bell", "http://127.0.0.1:" + server.getAddress().getPort() + "/ring.aac");
+            Intent[] next = new Intent[1];
+            Host.await(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
+
+            Robolectric.buildActivity(RingtoneDownloadActivity.class, next[0]).setup();
+            Host.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+            assertEquals(SetRingtoneResultActivity.class.getName(), next[0].getComponent().getClassName());
+            assertTrue(next[0].getBooleanExtra(SetRingtoneResultActivity.EXTRA_SUCCESS, false));
+            File ring = new File(Environment.getExternalStorageDirectory(), "Download/" + app.getPackageName() + "/ring/bell.aac");
+            assertArrayEquals(RING, Files.readAllBytes(ring.toPath()));
+            Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+            try (Cursor row = app.getContentResolver().query(ringtone, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                assertTrue(row.moveToFirst());
+                assertEquals(ring.getAbsolutePath(), row.getString(0));
+            }
+        } finally {
+            BackendServer.stop();
+        }
+    }
+
+    @Test
+    public void failedFetchAndCachedSourceAreReported() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        File target = new File(app.getFilesDir(), "ring/a.aac");
 
-        new RingtoneDownloader().applyRingtone(app, base + "/ring.aac", target.getPath(), recorder());
-        awaitResult();
-        assertEquals(List.of("status:" + target.getPath()), results);
-        assertArrayEquals(RING, Files.readAllBytes(target.toPath()));
-
-        results.clear();
         File missing = new File(app.getFilesDir(), "ring/b.aac");
         new RingtoneDownloader().applyRingtone(app, base + "/none.aac", missing.getPath(), recorder());
         awaitResult();
