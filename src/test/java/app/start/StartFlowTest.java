@@ -235,8 +235,13 @@ public class StartFlowTest {
             Intent privacyIntent = shadowOf(app).getNextStartedActivity();
             PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
 
+            assertTrue(!privacy.findViewById(R.id.tv_content_2).isShown());
             privacy.findViewById(R.id.tv_negative).performClick();
             assertEquals(View.VISIBLE, privacy.findViewById(R.id.ll_content_2).getVisibility());
+            // the refusal takes the summary's place: its text and buttons show, the summary's no longer
+            assertTrue(!privacy.findViewById(R.id.tv_content).isShown());
+            assertTrue(!privacy.findViewById(R.id.tv_positive).isShown());
+            assertTrue(privacy.findViewById(R.id.tv_exit_app).isShown());
             assertTrue(!privacy.isFinishing());
             privacy.findViewById(R.id.tv_exit_app).performClick();
             shadowOf(splash).receiveResult(privacyIntent, shadowOf(privacy).getResultCode(), null);
