@@ -2,6 +2,7 @@ package app.rewards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,6 +26,7 @@ import java.lang.reflect.Field;
 
 import app.checkin.ui.CheckInDialog;
 import app.checkin.ui.CoinRewardActivity;
+import app.checkin.ui.RewardDialogLauncher;
 import app.newcomer.checkin.NewcomerManager;
 import app.newcomer.service.NewcomerService;
 import app.ui.reward.NewcomerCheckinDialog;
@@ -99,11 +102,22 @@ public class NewcomerSeriesTest {
         assertEquals(CoinRewardActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("3000.0", result.getStringExtra("coin"));
 
-        // the result screen closes: the check-in dialog follows
+        // the result screen closes: the check-in dialog follows, with its seven days; one of day 1's red-packet
+        // check-ins goes through (Home/Checkin) to the reward dialog
         Activity coins = Robolectric.buildActivity(CoinRewardActivity.class, result).setup().get();
         coins.finish();
         next = Rewards.nextStarted(home);
         assertEquals(CheckInDialog.class.getName(), next.getComponent().getClassName());
+        CheckInDialog checkin = Robolectric.buildActivity(CheckInDialog.class, next).setup().get();
+        Rewards.await(() -> checkin.dayViews != null);
+        TextView day1 = checkin.dayViews[0].findViewById(R.id.tv_day_coin);
+        assertEquals("100", day1.getText().toString());
+        assertTrue(day1.getHeight() > 0);
+        checkin.findViewById(R.id.btn_normal).performClick();
+        Intent reward = Rewards.nextStarted(checkin);
+        assertEquals(RewardDialogLauncher.class.getName(), reward.getComponent().getClassName());
+        assertEquals("50", new JSONObject(reward.getStringExtra("ext_popwindow_model")).optString("rewardCount"));
+        checkin.finish();
     }
 
     /**
@@ -131,7 +145,15 @@ public class NewcomerSeriesTest {
         assertEquals("NewcomerService_check_in", fired.getAction());
 
         Robolectric.buildService(NewcomerService.class, fired).create().startCommand(0, 1);
-        assertEquals(NewcomerCheckinDialog.class.getName(), Rewards.nextStarted(home).getComponent().getClassName());
+        Intent next = Rewards.nextStarted(home);
+        assertEquals(NewcomerCheckinDialog.class.getName(), next.getComponent().getClassName());
+        // the dialog shows its action: today's check-in is done, so it offers more coins
+        NewcomerCheckinDialog dialog = Robolectric.buildActivity(NewcomerCheckinDialog.class, next).setup().get();
+        Rewards.await(() -> dialog.dayViews != null);
+        TextView action = dialog.findViewById(R.id.tv_countdown);
+        assertEquals("赚取更多金币", action.getText().toString());
+        assertTrue(action.getHeight() > 0);
+        dialog.finish();
     }
 
     /** A claim the user made on another page (the newcomer reward, today's check-in). */
