@@ -2,6 +2,7 @@ package app.calls;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,8 @@ public class CallShowSetTest {
         Intent intent = new Intent(app, CallShowDetailActivity.class).putExtra("argument_bundle", bundle);
         CallShowDetailActivity activity = Robolectric.buildActivity(CallShowDetailActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.detail_recyclerview);
+        // the list is the refresh layout's content: no 'content view is empty' notice over the detail
+        assertSame(activity.findViewById(R.id.detail_refresh_layout), list.getParent());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         Host.await(() -> show.isCanPlay());
