@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.callend.ui.CallEndNotiActivity;
 import cn.app.dialer.R;
@@ -27,6 +28,10 @@ public class CallEndNoticeTest {
         CallEndNotiActivity shown = Robolectric.buildActivity(CallEndNotiActivity.class,
                 new Intent().putExtra("result", true)).setup().get();
         assertEquals("来电秀显示成功!", ((TextView) shown.findViewById(R.id.tv01)).getText().toString());
+        // laid out, the result texts take room on the screen beside the button
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown.findViewById(R.id.tv01).getHeight() > 0);
+        assertTrue(shown.findViewById(R.id.tv02).getHeight() > 0);
         assertEquals(View.VISIBLE, shown.findViewById(R.id.setRotateIv).getVisibility());
         Button button = shown.findViewById(R.id.btn01);
         assertEquals("确定", button.getText().toString());
