@@ -32,7 +32,7 @@ public class MediaStoreHost extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, collection TEXT, _data TEXT, title TEXT,"
                 + " _display_name TEXT, mime_type TEXT, is_ringtone INTEGER, is_music INTEGER, date_modified INTEGER,"
-                + " _size INTEGER)");
+                + " _size INTEGER, duration INTEGER)");
         return true;
     }
 
