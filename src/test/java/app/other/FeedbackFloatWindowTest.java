@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import ads.feed.floatwindow.DraggableFloatView;
+import app.dialer.callshow.CallShowDetailActivity;
 import app.dialer.callshow.DetailGuideActivity;
 import app.dialer.ui.DialerMainActivity;
 import app.floatwindow.FloatWindowManager;
@@ -69,11 +70,15 @@ public class FeedbackFloatWindowTest {
         assertNotNull(floatView);
         assertSame(mainContent, floatView.getParent());
 
-        // a tap (no move) opens the feedback list from the front screen
-        floatView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
-        floatView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 105, 104));
+        // laid out, the float takes room on the screen; a tap on it there (no move) opens the feedback list
         ShadowLooper.idleMainLooper();
-        Intent feedback = shadowOf(app).getNextStartedActivity();
+        assertTrue(floatView.getWidth() > 0 && floatView.getHeight() > 0);
+        float x = floatView.getX() + floatView.getWidth() / 2f;
+        float y0 = floatView.getY() + floatView.getHeight() / 2f;
+        mainContent.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y0));
+        mainContent.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x + 5, y0 + 4));
+        ShadowLooper.idleMainLooper();
+        Intent feedback = nextStartedButTheFirstShow(app);
         assertNotNull(feedback);
         assertTrue(feedback.getStringExtra("ext_webView_from_url").endsWith("page/help/feedbacklist"));
 
@@ -89,7 +94,19 @@ public class FeedbackFloatWindowTest {
         floatView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100 - y - 50));
         ShadowLooper.idleMainLooper();
         assertEquals(0f, floatView.getY(), 0f);
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(nextStartedButTheFirstShow(app));
+    }
+
+    /**
+     * The next screen started, leaving out the first call show's detail: the app opens it over the main screen on its
+     * own once the call-show list is loaded and laid out (the backend's isOpenDetail), at whatever moment that is.
+     */
+    private static Intent nextStartedButTheFirstShow(Application app) {
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && CallShowDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+        return next;
     }
 
     private static Class<? extends Activity> activityClass(Intent intent) {
