@@ -1,6 +1,7 @@
 package app.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -64,6 +65,11 @@ public class MineTabTest {
         Rewards.await(() -> "3000".equals(((TextView) page.findViewById(R.id.totalBeanTv)).getText().toString()));
         assertEquals("约0.3元", ((TextView) page.findViewById(R.id.moneyTv)).getText().toString());
         assertEquals("今日获得3000金币", ((TextView) page.findViewById(R.id.dailyBeanTv)).getText().toString());
+        // laid out on a phone-sized screen, the coins, the cash, the withdraw button and the menu all get room
+        Rewards.layOut(home);
+        for (int id : new int[]{R.id.totalBeanTv, R.id.moneyTv, R.id.dailyBeanTv, R.id.withdrawBtn, R.id.recyclerView}) {
+            assertTrue(page.getResources().getResourceEntryName(id), page.findViewById(id).getHeight() > 0);
+        }
 
         RecyclerView rows = page.findViewById(R.id.recyclerView);
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

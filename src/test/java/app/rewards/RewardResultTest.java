@@ -63,6 +63,11 @@ public class RewardResultTest {
         assertEquals(View.GONE, close.getVisibility());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, close.getVisibility());
+        // on a phone-sized screen the title, amount, button word and close all get room
+        Rewards.layOut(result);
+        for (int id : new int[]{R.id.tv_title, R.id.tv_reward, R.id.tv_positive_text, R.id.iv_close}) {
+            assertTrue(result.getResources().getResourceEntryName(id), result.findViewById(id).getHeight() > 0);
+        }
 
         assertTrue(result.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(result.isFinishing());

@@ -57,11 +57,10 @@ public class SettingsTest {
         PermissionActivity.setPermissionItems(null);
     }
 
+    /** The page's list as a phone-sized screen lays it out. */
     private static RecyclerView rows(Activity page, int id) {
-        RecyclerView rows = page.findViewById(id);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 720, 4000);
-        return rows;
+        Rewards.layOut(page);
+        return page.findViewById(id);
     }
 
     @Test
@@ -141,6 +140,8 @@ public class SettingsTest {
         TextView money = wallet.findViewById(R.id.tv_money);
         Rewards.await(() -> money.getText().length() > 0);
         assertEquals("3000 ≈ 0.3元", money.getText().toString());
+        Rewards.layOut(wallet);
+        assertTrue(money.getHeight() > 0 && wallet.findViewById(R.id.btn_withdraw).getHeight() > 0);
         wallet.findViewById(R.id.btn_withdraw).performClick();
         Intent web = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ServiceLocator.getShareModule().getShareCode() + "account/withdraw", web.getStringExtra("ext_webView_from_url"));
