@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,14 +60,18 @@ public class WebPagesTest {
     @Test
     public void webPageOpensWithItsUrlConfigAndBridges() {
         Map<String, Object> config = new HashMap<>();
-        PageNavigator.addToolbarInfo(config, "#ee4235", "个人资料");
+        PageNavigator.addToolbarInfo(config, "#24262C", "联系客服");
         PageNavigator.addStatusBarInfo(config, false);
         PageNavigator.addButtonInfo(config, true, true, false, false, false);
         WebViewActivity page = open(URL, QfqStringUtil.toJson(config));
 
         ShadowWebView web = shadowOf(page.getWebView());
         assertEquals(URL, web.getLastLoadedUrl());
-        assertEquals("个人资料", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        TextView title = page.findViewById(R.id.title_tv);
+        assertEquals("联系客服", title.getText().toString());
+        // the title reads on the bar's colour
+        int bar = ((ColorDrawable) page.findViewById(R.id.toolbar_rl).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), bar) >= 4.5);
         assertEquals(View.INVISIBLE, page.findViewById(R.id.close_iv).getVisibility());
         // WebViewActivity's bridge replaces its base's JsWebBridge under the same name
         assertTrue(web.getJavascriptInterface("DRQFQ") instanceof JsBridge2);
