@@ -32,7 +32,6 @@ import app.dialer.callshow.DetailGuideActivity;
 import app.dialer.ui.DialerMainActivity;
 import app.floatwindow.FloatWindowManager;
 import app.start.StartFlowTest;
-import backend.BackendServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** U3: once the member is signed in, the feedback float window sits over the front screen (but the feedback page); a tap opens feedback. */
@@ -41,12 +40,14 @@ public class FeedbackFloatWindowTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        BackendServer.start(0);
+        // the call-show list does not open its first detail by itself: that screen, opening late once the list
+        // is laid out, would stand in front and take the tap's place among the started screens
+        StartFlowTest.startBackend(data -> data.getJSONObject("show").put("isOpenDetail", false));
     }
 
     @AfterClass
     public static void stopBackend() {
-        BackendServer.stop();
+        StartFlowTest.stopBackend();
     }
 
     private static MotionEvent touch(int action, float x, float y) {
