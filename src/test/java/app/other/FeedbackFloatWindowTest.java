@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import ads.feed.floatwindow.DraggableFloatView;
-import app.dialer.callshow.CallShowDetailActivity;
 import app.dialer.callshow.DetailGuideActivity;
 import app.dialer.ui.DialerMainActivity;
 import app.floatwindow.FloatWindowManager;
@@ -79,7 +78,7 @@ public class FeedbackFloatWindowTest {
         mainContent.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y0));
         mainContent.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x + 5, y0 + 4));
         ShadowLooper.idleMainLooper();
-        Intent feedback = nextStartedButTheFirstShow(app);
+        Intent feedback = shadowOf(app).getNextStartedActivity();
         assertNotNull(feedback);
         assertTrue(feedback.getStringExtra("ext_webView_from_url").endsWith("page/help/feedbacklist"));
 
@@ -95,19 +94,7 @@ public class FeedbackFloatWindowTest {
         floatView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100 - y - 50));
         ShadowLooper.idleMainLooper();
         assertEquals(0f, floatView.getY(), 0f);
-        assertNull(nextStartedButTheFirstShow(app));
-    }
-
-    /**
-     * The next screen started, leaving out the first call show's detail: the app opens it over the main screen on its
-     * own once the call-show list is loaded and laid out (the backend's isOpenDetail), at whatever moment that is.
-     */
-    private static Intent nextStartedButTheFirstShow(Application app) {
-        Intent next;
-        do {
-            next = shadowOf(app).getNextStartedActivity();
-        } while (next != null && CallShowDetailActivity.class.getName().equals(next.getComponent().getClassName()));
-        return next;
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static Class<? extends Activity> activityClass(Intent intent) {
