@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -134,7 +135,9 @@ public class CallShowSetTest {
         list.layout(0, 0, 1080, 1920);
         Host.await(() -> show.isCanPlay());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.setPRingBtn).performClick();
+        View set = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.setPRingBtn);
+        assertTrue(set.getHeight() > 0); // the set button shows on the laid-out show
+        set.performClick();
         Host.await(() -> ShowRecordRepo.getInstance().getDefaultShow().getVideoLocalPath() != null);
         DialRecord record = ShowRecordRepo.getInstance().getDefaultShow();
         assertEquals(new File(app.getExternalFilesDir(null), "video/Rain-12.mp4").getAbsolutePath(), record.getVideoLocalPath());
