@@ -168,10 +168,10 @@ public class AdManager2 {
      */
     public static void loadPopWindow(Activity activity, String key, int param, String label, ResultListener callback) {
         ConsentDialog dialogRef;
-        // An existing dialog is reused only when pendingLoaders holds an entry under exactly this
-        // key string. Otherwise a fresh adapter is created.
-        if (!TextUtils.isEmpty(key) && pendingLoaders.containsKey(key)) {
-            dialogRef = pendingLoaders.get(key);
+        // An existing dialog is reused only when pendingLoaders holds an entry under this
+        // activity's class name followed by key. Otherwise a fresh adapter is created.
+        if (!TextUtils.isEmpty(key) && pendingLoaders.containsKey(activity.getClass().getName() + key)) {
+            dialogRef = pendingLoaders.get(activity.getClass().getName() + key);
         } else {
             dialogRef = AdFacade.newAdapter();
         }
