@@ -145,6 +145,7 @@ public class BannerAdView extends FrameLayout {
         }
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
 
         super.onDetachedFromWindow();
@@ -199,7 +200,7 @@ public class BannerAdView extends FrameLayout {
         } else {
             lastLoadTime = SystemClock.uptimeMillis();
             ServiceLocator.getAdModule().loadAdSplash(new RewardBuilder(activity, this).setHeadline(this.adCode).setShowCloseX(true), listener);
-            // Registered once per view. Resume reloads through the throttle; pause cancels the
+            // Registered once per attachment. Resume reloads through the throttle; pause cancels the
             // pending reload.
             if (lifecycleObserver == null) {
                 lifecycleObserver = (source, event) -> {
