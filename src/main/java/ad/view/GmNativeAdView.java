@@ -242,6 +242,8 @@ public class GmNativeAdView extends TTNativeAdView {
                         }
                     }
             );
+        } else {
+            loaded = true;
         }
     }
 
