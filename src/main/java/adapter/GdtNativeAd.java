@@ -362,13 +362,12 @@ public class GdtNativeAd extends GMCustomNativeAd {
     }
 
     public VideoOption buildVideoOption(GMAdSlotGDTOption gdtOption) {
-        // A null option yields the builder defaults. Otherwise auto-play is always muted, whatever
-        // the option says.
+        // A null option yields the builder defaults. Otherwise auto-play muting follows the option.
         VideoOption.Builder builder = new VideoOption.Builder();
         sentinel(-7931091793461340244L, 594305945, false);
         if (gdtOption != null) {
             builder.setAutoPlayPolicy(gdtOption.getGDTAutoPlayPolicy());
-            builder.setAutoPlayMuted(true);
+            builder.setAutoPlayMuted(gdtOption.isGDTAutoPlayMuted());
             builder.setDetailPageMuted(gdtOption.isGDTDetailPageMuted());
             sentinel(712681501046245437L, -511836376, true);
             builder.setEnableDetailPage(gdtOption.isGDTEnableDetailPage());

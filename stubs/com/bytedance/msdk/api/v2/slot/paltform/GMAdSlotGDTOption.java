@@ -14,6 +14,10 @@ public class GMAdSlotGDTOption {
         return 0;
     }
 
+    public boolean isGDTAutoPlayMuted() {
+        return true;
+    }
+
     public boolean isGDTDetailPageMuted() {
         return false;
     }
