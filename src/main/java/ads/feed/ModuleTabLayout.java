@@ -104,7 +104,7 @@ public class ModuleTabLayout extends LinearLayout {
         // Dots are refreshed on focus only while no badge has ever been created. Holders are keyed
         // 0..n-1, so index i is also key i.
         if (hasWindowFocus && badges == null) {
-            for (int i = 0; i < holders.size(); i++) {
+            for (int i = 0; i < holders.size() && i < modules.size(); i++) {
                 updateTabDot(i, holders.get(i));
             }
         }
@@ -138,7 +138,10 @@ public class ModuleTabLayout extends LinearLayout {
                     if (clipChildren != null && !clipChildren) {
                         bottomStyle = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
-                        setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        Object backgroundColor = ext.get("backgroundColor");
+                        if (backgroundColor != null) {
+                            setBackgroundColor(Color.parseColor(String.valueOf(backgroundColor)));
+                        }
                     }
                 }
             }
