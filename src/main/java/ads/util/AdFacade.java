@@ -235,7 +235,12 @@ public class AdFacade {
             app.util.StatusBarUtils.enableImmersive(activity);
         }
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(android.graphics.Color.parseColor(color));
+        if (!TextUtils.isEmpty(color)) {
+            try {
+                window.setStatusBarColor(android.graphics.Color.parseColor(color));
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
     }
 
     /** Opens the page that loads and shows the interaction ad of adCode. */
