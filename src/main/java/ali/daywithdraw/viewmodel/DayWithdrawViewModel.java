@@ -154,7 +154,7 @@ public class DayWithdrawViewModel {
                 // currentDay is 1-based: with seven entries, currentDay 7 reads list.get(6), and
                 // any value above the list size is rejected.
                 if (listModel == null || listModel.list == null || listModel.list.isEmpty()
-                        || listModel.currentDay > listModel.list.size()) {
+                        || listModel.currentDay < 1 || listModel.currentDay > listModel.list.size()) {
                     //列表无效
                     DayWithdrawViewModel.this.listModel = null;
                     listener.onResult(false, -4, "没有获取到有效的列表");
