@@ -20,6 +20,7 @@ public class FlingAnimator {
     private float velocity;
     private float[] keyValues;
     private int frameCount;
+    private Handler handler;
     private static float[] defaultKeyValues = {0f, 0f};
 
     /**
@@ -37,6 +38,9 @@ public class FlingAnimator {
         }
 
 
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // All state except keyValues is reset, so every run begins at the first segment.
         frameCount = 1;
         initialSpeed = 0;
@@ -47,7 +51,7 @@ public class FlingAnimator {
         velocity = 0.0006f;
         final long startTime = SystemClock.uptimeMillis();
         // The listener is called on the main thread.
-        new Handler(Looper.getMainLooper()) {
+        handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 float v = (SystemClock.uptimeMillis() - startTime) / 1000f;
@@ -110,7 +114,8 @@ public class FlingAnimator {
                     listener.onFinish();
                 }
             }
-        }.sendEmptyMessageDelayed(0, 16);
+        };
+        handler.sendEmptyMessageDelayed(0, 16);
     }
 
     public interface FlingListener {
