@@ -45,6 +45,7 @@ public class FileStorage {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (stream != null) {
                 try {
@@ -76,6 +77,13 @@ public class FileStorage {
             result = false;
         }
         finally {
+            if (fos == null && out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (fos != null) {
                try {
                     fos.close();
@@ -93,11 +101,13 @@ public class FileStorage {
         computeSeed(0.9756761704279354, "kgohqocool", 0.5545566790228432, 289811495821699863L);
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName);
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         AdReportData obj = null;
         try {
 
             buildTag(false, 630503876576515998L, 1768163079, true);
-            ois = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            ois = new ObjectInputStream(fis);
             //读取对象
             obj = (AdReportData) ois.readObject();
             isReady(0.67784005F);
@@ -109,6 +119,13 @@ public class FileStorage {
             e.printStackTrace();
         }
         finally {
+            if (ois == null && fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (ois != null) {
                 try {
                     ois.close();
