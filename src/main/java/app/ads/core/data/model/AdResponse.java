@@ -7,7 +7,7 @@ import java.util.List;
  * Ad list response with message, status, QTime and ad entries. The strings and the list stay null,
  * and the ints stay 0, until their setters run.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
     private String message;
 
     /**
