@@ -58,7 +58,7 @@ public class AppConfig  implements Serializable {
      * An inner class, so instances need an enclosing AppConfig. The same type backs the bottom,
      * channel and verify navigation fields.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private int defaultIndex;
 
         private int defaultIndexV2;
@@ -115,7 +115,7 @@ public class AppConfig  implements Serializable {
      * An inner class holding download settings. Until set, onoff reads false and autoTime,
      * interval and ejectCount read 0.
      */
-    public class Download {
+    public class Download implements Serializable {
         private boolean onoff;
 
         private int autoTime;
@@ -185,7 +185,7 @@ public class AppConfig  implements Serializable {
     /**
      * Pairs a packageName with a url. Either one may be null if only the other setter ran.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
 
         private String url;
@@ -226,7 +226,7 @@ public class AppConfig  implements Serializable {
      * Declared static, unlike the other nested classes here, so it can be created without an
      * AppConfig instance.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         /**
          * Every threshold here is a raw int with no validation. Unset fields read as 0 and the two
          * booleans read as false.
