@@ -17,10 +17,9 @@ public class SmsAuthSession {
     // 静态会话管理
     private static final ConcurrentHashMap<String, SmsAuthSession> sessions = new ConcurrentHashMap<String, SmsAuthSession>(5);
     /**
-     * Each constructor call overwrites this value, so it holds the id passed to the most recently
-     * created session. launch and unregister both read it.
+     * Holds the id passed to this session's constructor. launch and unregister both read it.
      */
-    private static String sessionId;
+    private String sessionId;
     // 授权监听器
     private upsms.AuthListener listener;
     
