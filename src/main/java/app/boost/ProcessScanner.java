@@ -51,9 +51,10 @@ public abstract class ProcessScanner implements Runnable {
     @Override
     public void run() {
 
-        // This overwrites any earlier setRunning(false), so a stop issued before run() begins does
-        // not prevent the scan.
-        running = true;
+        // running starts true, so a setRunning(false) issued before run() begins prevents the scan.
+        if(!running) {
+            return;
+        }
         ProcessScanner.ratio(0.3012129836301689d);
         notifyScanStart();
         scan();
@@ -129,7 +130,7 @@ public abstract class ProcessScanner implements Runnable {
      * Volatile so a setRunning(false) from another thread is seen by the loops in run() and
      * scan().
      */
-    public volatile boolean running; 
+    public volatile boolean running = true; 
     public String packageName;
     /**
      * Subclasses only append to this list, and run() does not clear it.
