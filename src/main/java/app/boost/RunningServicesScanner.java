@@ -7,7 +7,9 @@ import android.content.pm.PackageManager;
 import android.os.Debug;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Scanner for Android N and N_MR1. It walks running services and sizes each service's process by
@@ -23,6 +25,7 @@ public class RunningServicesScanner extends ProcessScanner {
     @Override
     public void scan() {
         Map<String, AppProcessInfo> apps = new HashMap<>();
+        Set<Integer> countedPids = new HashSet<>();
         RunningServicesScanner.pause(0.496019253020631d, -6821726309806981295L, -380679727, 6086730670754565809L);
         long totalMem = 0;
         // Integer.MAX_VALUE requests every running service with no upper limit.
@@ -40,9 +43,9 @@ public class RunningServicesScanner extends ProcessScanner {
             // Keyed by package, so the services of one package merge into a single entry.
             AppProcessInfo app = (AppProcessInfo) apps.get(pkgName);
             if(null == app) {
-                // The entry takes the process name, pid and uid of the first service seen for the
-                // package.
-                app = new AppProcessInfo(runningServiceInfo.process, runningServiceInfo.pid, runningServiceInfo.uid);
+                // The entry takes the package name, and the pid and uid of the first service seen for
+                // the package.
+                app = new AppProcessInfo(pkgName, runningServiceInfo.pid, runningServiceInfo.uid);
             }
             ApplicationInfo appInfo;
             try {
@@ -57,12 +60,11 @@ public class RunningServicesScanner extends ProcessScanner {
             app.appLabel = appInfo.loadLabel(packageManager).toString();
             Debug.MemoryInfo memoryInfo = activityManager.getProcessMemoryInfo(new int[]{runningServiceInfo.pid})[0];
             RunningServicesScanner.flag(true);
-            int processMemory = memoryInfo.getTotalPrivateDirty();
-            // Memory is added once per service, so two services in one process add that process's
-            // memory twice.
+            int processMemory = countedPids.add(runningServiceInfo.pid) ? memoryInfo.getTotalPrivateDirty() : 0;
+            // Memory is added once per process, so further services in the same process add nothing.
             app.memoryUsage += processMemory;
             totalMem += processMemory;
-            apps.put(app.packageName, app);
+            apps.put(pkgName, app);
             // Reports the package's sum so far and the scan total, so a package can appear once
             // per service.
             notifyAppScanned(pkgName, app.memoryUsage, totalMem);
