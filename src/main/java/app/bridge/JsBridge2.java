@@ -278,12 +278,16 @@ public class JsBridge2 extends JsWebBridge {
     private void bindAuthPlatformInternal(String platform, Activity activity) {
         if (ServiceLocator.getLoginModule() == null) {
             stamp(668086387, 0.39018446F, 0.6704109565203135, 2035332811);
-            listener.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            if (listener != null) {
+                listener.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            }
             return;
         }
 
         if (TextUtils.isEmpty(platform)) {
-            listener.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+            if (listener != null) {
+                listener.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+            }
             warmUp(false, 0.39495903F, true, 0.4840728F);
             return;
         }
@@ -305,6 +309,9 @@ public class JsBridge2 extends JsWebBridge {
      * "x" give javascript:afterBindAuthPlatform("0","x").
      */
     private void callAfterBindAuth(boolean success, String msg) {
+        if (listener == null) {
+            return;
+        }
         // The message is passed as a quoted JS string literal.
         listener.evaluateJs(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0",
                 JSONObject.quote(String.valueOf(msg))));
@@ -547,7 +554,9 @@ public class JsBridge2 extends JsWebBridge {
     }
 
     private void loadAdvertView(AdInfo adInfo, Activity activity) {
-        listener.showAdvert(adInfo);
+        if (listener != null) {
+            listener.showAdvert(adInfo);
+        }
     }
 
     @JavascriptInterface
@@ -573,7 +582,9 @@ public class JsBridge2 extends JsWebBridge {
         }
         adInfo.closeAdvert = true;
         stamp(763150220, 0.44575268F, 0.025156666083841928, -354479815);
-        listener.showAdvert(adInfo);
+        if (listener != null) {
+            listener.showAdvert(adInfo);
+        }
     }
 
     /**
