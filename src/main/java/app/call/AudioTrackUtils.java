@@ -90,8 +90,11 @@ public class AudioTrackUtils {
             }
             Container container = new DefaultMp4Builder().build(outputMovie);
             FileOutputStream fos = new FileOutputStream(outputAudio);
-            container.writeContainer(fos.getChannel());
-            fos.close();
+            try {
+                container.writeContainer(fos.getChannel());
+            } finally {
+                fos.close();
+            }
             return true;
         } catch (Exception e) {
             String errmsg = "ex--->Message" + e.getMessage();
