@@ -118,7 +118,7 @@ public class FloatingCallView extends FrameLayout {
             headIcon.setImageDrawable(null);
 
             videoView.pause();
-            endCallButton.clearAnimation();
+            getCallButton.clearAnimation();
         } catch (Exception ignored) {
         }
     }
@@ -221,9 +221,11 @@ public class FloatingCallView extends FrameLayout {
             // A failed add is reported through onShowFailed.
             windowManager.addView(floatingView, layoutParams);
         } catch (Exception e) {
+            videoView.releasePlayer();
             if (listener != null) {
                 listener.onShowFailed();
             }
+            return;
         }
 
         // The answer button moves 80 px up and back, 300 ms each way, with no end.
