@@ -184,8 +184,7 @@ public class RingSettingPopup extends BasePopupWindow {
         defaultRingAnim.playAnimation();
         int value = computeCode(0.31275326f, 0.7556946266611995, -1014576805);
 
-        // Each call adds one more listener and none is removed. After repeated calls, dismiss runs
-        // once per added listener when closeAnim ends.
+        // Each call adds one listener, which removes itself when closeAnim ends.
         Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -193,6 +192,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                closeAnim.removeAnimatorListener(this);
                 // The qualified this is needed because plain this here is the anonymous listener.
                 RingSettingPopup.this.dismiss();
                 getLabel();
