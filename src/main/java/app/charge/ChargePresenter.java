@@ -132,7 +132,7 @@ public class ChargePresenter implements ChargeCallback {
                                             // The rewarded video plays only when the pay type
                                             // picked in the pop window matches the order's pay
                                             // type.
-                                            if (payType1.equals(finalOrderBuilder.getPayType())) {
+                                            if (payType1.equals(finalOrderBuilder.getPayType()) && result.model.record != null) {
                                                 // A missing option gives an empty video slot.
                                                 String videoSlot = result.model.record.option == null ? "" : result.model.record.option.text;
                                                 AdManager2.loadRewardedVideo(activity, videoSlot, (reward, msg) -> {
@@ -176,6 +176,7 @@ public class ChargePresenter implements ChargeCallback {
                 @Override
                 public void onResponse(JSONObject jo) {
                     super.onResponse(jo);
+                    if (jo == null) return;
                     if (jo.optInt("status") == 0) {
                         JSONObject model = jo.optJSONObject("model");
                         if (model != null) {
