@@ -313,10 +313,10 @@ public class CheckInActivity extends AppCompatActivity {
                 if (responseData != null) {
                     int coin = responseData.optInt("coin");
                     JSONObject mutipleData = responseData.optJSONObject("mutiple");
-                    int checkinMultiple = mutipleData.optInt("mutiple");
+                    int checkinMultiple = mutipleData != null ? mutipleData.optInt("mutiple") : 0;
                     // This server key is passed on as the code posted to Charge/MultipleDo, while
                     // rewardCodeKey becomes the video slot title.
-                    String codeId = mutipleData.optString("key");
+                    String codeId = mutipleData != null ? mutipleData.optString("key") : "";
                     reportCheckinStatistics(coin, "签到成功");
                     RewardResultActivity.start(getActivityRef(CheckInActivity.this).get(), new OrderBuilder().withTitle("获得奖励").withCoin(coin).withCodeId(feedCodeKey).withDescription(String.format("%d≈%.2f元", UserCenter.getInstance().getCoin(), UserCenter.getInstance().getCash())).withSubtitle("奖励翻倍").withMultiple(checkinMultiple).withType("double").withAutoShow(true).withDismissible(true), getActivityNameOf(CheckInActivity.this), finishWay -> {
                         // Only the "double" result leads to the video; any other way of leaving
@@ -530,8 +530,8 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void autoRedPacketCheck() {
-        // Only the countdown is checked here, not the remaining count.
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        // Both the countdown and the remaining count are checked here.
+        if (canCheckinNow()) {
             reportCheckinStatistics(0, "红包签到点击");
             requestRedPacketCheckin();
         } else {
@@ -697,9 +697,11 @@ public class CheckInActivity extends AppCompatActivity {
                     try {
                         JSONObject ext = response.optJSONObject("ext");
                         Activity activity = getActivityRef(CheckInActivity.this).get();
-                        // ext.getInt throws if "coin" is absent; the catch skips the result screen
-                        // and the finally still finishes.
-                        OrderBuilder orderBuilder = new OrderBuilder().withTitle("获得奖励").withCoin(amount).withCodeId(codeId).withDescription(QfqStringUtil.format("%d≈%.2f元", ext.getInt("coin"), ext.optDouble("cash"))).withDismissible(true);
+                        // A missing ext or field falls back to the local account values; the
+                        // finally still finishes.
+                        long totalCoin = ext != null ? ext.optLong("coin", UserCenter.getInstance().getCoin()) : UserCenter.getInstance().getCoin();
+                        double totalCash = ext != null ? ext.optDouble("cash", UserCenter.getInstance().getCash()) : UserCenter.getInstance().getCash();
+                        OrderBuilder orderBuilder = new OrderBuilder().withTitle("获得奖励").withCoin(amount).withCodeId(codeId).withDescription(QfqStringUtil.format("%d≈%.2f元", totalCoin, totalCash)).withDismissible(true);
                         RewardResultActivity.startWithModel(activity, orderBuilder);
                     } catch (Exception exception) {
                         exception.printStackTrace();
