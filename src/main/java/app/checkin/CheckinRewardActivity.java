@@ -50,13 +50,13 @@ public class CheckinRewardActivity extends AppCompatActivity {
     StatusBarUtils.setStatusBarColor(this, 0);
     super.onCreate(savedInstanceState);
     setContentView(AppResources.layout.activity_qfq_check_in_packet);
-    rewardInProgress = true;
     CheckinConfig config =
         (CheckinConfig) UserCenter.getInstance().getFeedStatusLiveData().getValue();
     if (config == null) {
       finish();
       return;
     }
+    rewardInProgress = true;
     SpannableStringBuilder builder = new SpannableStringBuilder();
     // The label always starts with the two characters "最高", so the enlarged span starts at 2 and
     // end stops after the amount. "最高15元" gives end 4 and covers "15"; "最高5元" and "最高1元" keep end
@@ -76,6 +76,8 @@ public class CheckinRewardActivity extends AppCompatActivity {
         // A coin amount of "300" gives end 5, which covers the three digits after "最高".
         end = 2 + reward.length();
       } catch (Exception e) {
+        builder.append("最高1元");
+        end = 3;
       }
     } else {
       builder.append("最高1元");
