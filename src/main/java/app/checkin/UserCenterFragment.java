@@ -442,10 +442,10 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
 
-        // This drops pending re-enable callbacks so they do not run once the view is gone.
+        // This drops pending re-enable callbacks so they do not run once the fragment is gone.
         if (handler != null) {
 
             handler.removeCallbacksAndMessages(null);
