@@ -45,8 +45,8 @@ public class RewardDialogLauncher extends BaseToolbarActivity {
 
     private JSONObject dataJson;
     private int countdown = 3;
-    private String closeText;
-    private String closeText2;
+    private String closeText = "";
+    private String closeText2 = "收下奖励";
     private boolean closeVisible;
     private String closeData;
     private int multipleCount;
@@ -117,7 +117,7 @@ public class RewardDialogLauncher extends BaseToolbarActivity {
         setTextById(R.id.tv_title, dataJson.optString("title", "恭喜获得"));
 
         // "topCloseButton" takes precedence. If neither object exists, countdown stays 3,
-        // closeVisible stays false and closeText stays null.
+        // closeVisible stays false, closeText stays empty and closeText2 stays "收下奖励".
         JSONObject closeButtonData = dataJson.optJSONObject("topCloseButton");
         if (closeButtonData == null) {
             closeButtonData = dataJson.optJSONObject("closeButton");
