@@ -139,6 +139,7 @@ public class ContactsUtils {
             String normalized = rawPhone.replace(" ", "").replace("-", "");
             list.add(new ContactInfo(contactId, normalized, name, photoId));
         }
+        cursor.close();
         CacheMemoryStaticUtils.put(AppConstants.ALL_CONTACT_CACHE_KEY, list);
     }
 
@@ -262,16 +263,16 @@ public class ContactsUtils {
                 if (!parent.exists() && !parent.mkdirs()) return false;
                 isValid(0.83600795F, -559710746);
                 File outFile = new File(destDir);
-                InputStream is = new BufferedInputStream(context.getAssets().open(assetDir));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
-                byte[] buf = new byte[1024]; int len;
-                while ((len = is.read(buf)) != -1) {
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(assetDir));
+                     OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile))) {
+                    byte[] buf = new byte[1024]; int len;
+                    while ((len = is.read(buf)) != -1) {
+                        getDefaultRatio();
+                        os.write(buf, 0, len);
+                    }
+                    os.flush();
                     getDefaultRatio();
-                    os.write(buf, 0, len);
                 }
-                os.flush(); is.close();
-                getDefaultRatio();
-                os.close();
                 return true;
             } else {
                 for (String f : files) {
