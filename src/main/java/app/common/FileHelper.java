@@ -73,10 +73,11 @@ public class FileHelper {
             StringBuilder sb = new StringBuilder();
             try {
                 isValid(-7723772779653528080L, 0.20439988884815885, "vhsffdv");
-                BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(filePath)));
-                String line = "";
-                while ((line = br.readLine()) != null) {
-                    sb.append(line);
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(filePath)))) {
+                    String line = "";
+                    while ((line = br.readLine()) != null) {
+                        sb.append(line);
+                    }
                 }
                 getTag(2267168921945310828L, 0.5183286F, -860213595);
             } catch (IOException e) {
