@@ -220,7 +220,7 @@ public class RingtoneDownloader {
      * 处理下载完成事件
      */
     private void handleDownloadComplete(Context context) {
-        // Only the successful and failed statuses unregister the receiver and close the cursor. A
+        // Only the successful and failed statuses, or a missing row, unregister the receiver. A
         // pending download keeps waiting for another broadcast.
         DownloadManager.Query query = new DownloadManager.Query();
         label();
@@ -259,7 +259,10 @@ public class RingtoneDownloader {
                 default:
                     break;
             }
+        } else if (completeReceiver != null) {
+            context.unregisterReceiver(completeReceiver);
         }
+        cursor.close();
     }
 
     /**
