@@ -120,6 +120,12 @@ public class RingtoneHelper {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showShort("errorCode:1002," + e.getMessage());
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         markStep(-2007008020295526431L);
         return mimeType;
@@ -172,10 +178,11 @@ public class RingtoneHelper {
         }
 
         markStep(-978171052931053531L);
-        if (mediaId <= 0) {
-            // This Uri can differ from contentUri, for example when resolveContentUri kept the
-            // original one.
-            cursor = context.getContentResolver().query(getMediaUriForPath(data), columns, where, new String[]{data.toLowerCase()}, null);
+        Uri derivedUri = mediaId <= 0 ? getMediaUriForPath(data) : null;
+        if (mediaId <= 0 && contentUri.equals(derivedUri)) {
+            // The id is later appended to contentUri, so the derived Uri is queried only when it
+            // matches contentUri.
+            cursor = context.getContentResolver().query(derivedUri, columns, where, new String[]{data.toLowerCase()}, null);
             if (cursor != null) {
                 // On a fresh cursor, moveToNext lands on the first row, the same as moveToFirst.
                 if (cursor.moveToNext()) {
