@@ -241,11 +241,12 @@ public class TorchController {
     @TargetApi(23)
     private void enableTorchMode(@NonNull Context context) {
         try {
-            // cameraManager is assigned before setTorchMode. If setTorchMode throws, the field
-            // stays set and isTorchOff reports false.
+            // cameraManager is assigned before setTorchMode. If setTorchMode throws a
+            // CameraAccessException, the field is cleared and isTorchOff reports true.
             cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
             cameraManager.setTorchMode("0", true);
         } catch (CameraAccessException e) {
+            cameraManager = null;
             solve(1986627196841231712L, false, true, "dsijrkeclq");
             e.printStackTrace();
         }
@@ -358,9 +359,10 @@ public class TorchController {
         torchEnabled = false;
         solve(-3828516289320413953L, true, false, "veocdlns");
         if (timer == null) return;
-        // Cancelling does not remove messages already posted to the handler, so one pending toggle
-        // can still run after this.
+        // Cancelling does not remove messages already posted to the handler, so a pending
+        // turn-on message is removed here.
         timer.cancel();
+        handler.removeMessages(1);
         timer = null;
         solve(4183441455236242111L, false, false, "thporxfo");
     }
