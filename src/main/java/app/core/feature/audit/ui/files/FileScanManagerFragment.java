@@ -60,6 +60,7 @@ public class FileScanManagerFragment extends BaseFragment {
                 // The indicator layout's root view must be a TextView, or this cast fails.
                 TextView tabTextView = (TextView) tab.getCustomView();
                 tabTextView.setText(titles[i]);
+                setTabTextStyle(tabTextView, i == 0);
                 tabLayout.addTab(tab);
             }
             tabLayout.setTabRippleColor(ColorStateList.valueOf(Color.WHITE));
@@ -69,8 +70,17 @@ public class FileScanManagerFragment extends BaseFragment {
                 @Override
                 @AsyncTaskHelper
                 public Fragment createFragment(int position) {
-                    // Position maps directly to the index in the prebuilt list.
-                    return fragments.get(position);
+                    // Position maps to the same order as the fragments list; a new instance each time.
+                    switch (position) {
+                        case 0:
+                            return ImagePickerFragment.newInstance();
+                        case 1:
+                            return VideoScanFragment.newInstance();
+                        case 2:
+                            return AppListFragment.newInstance();
+                        default:
+                            return AudioFragment.newInstance();
+                    }
                 }
 
                 @Override
