@@ -349,7 +349,6 @@ public class DeviceController {
                     0.4066794f,
                     "vcunceif");
             Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             act.startActivityForResult(intent, reqCode);
         }
         trackEvent(
@@ -570,7 +569,6 @@ public class DeviceController {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The package: URI opens this app's own entry on the write-settings screen.
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + act.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             trackEvent(
                     0.09653029006713787,
                     "qcbxx",
