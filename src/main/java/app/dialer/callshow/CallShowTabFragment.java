@@ -155,6 +155,7 @@ public class CallShowTabFragment extends BaseFragment {
             public void success(ShowIndexData showIndex) {
                 // On a null response no adapter is set, and pagerAdapter stays null.
                 if (showIndex == null) return;
+                labels.clear();
 
                 FragmentPagerItems.Creator creator = FragmentPagerItems.with(getContext());
                 for (ShowLabelBean label : showIndex.getLabel()) {
