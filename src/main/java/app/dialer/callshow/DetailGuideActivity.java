@@ -52,7 +52,7 @@ public class DetailGuideActivity extends BaseToolbarActivity {
     }
 
     private void onDetailClicked() {
-        if (AbTestConfig.CLOSE_AB_TEST) {
+        if (!AbTestConfig.CLOSE_AB_TEST) {
             // The guide stays open until the result arrives; the callback decides between step two
             // and closing.
             app.sdk.api.ServiceLocator.getConfigModule().fetchConfigByKey(
