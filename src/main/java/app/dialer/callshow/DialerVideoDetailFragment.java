@@ -276,8 +276,8 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
         // Runs after setAdapter so the list opens on the item the caller tapped rather than at the
         // top.
         recyclerView.scrollToPosition(currentPos);
-        // Load-more only applies to search (4) and label types 1, 6, 7 and 9. Other types,
-        // including 10, request nothing here.
+        // Load-more only applies to search (4) and label types 1, 6, 7, 9 and 10. Other types
+        // request nothing here.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout event) {
@@ -287,7 +287,8 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
                 } else if (getShowType(DialerVideoDetailFragment.this) == 1
                         || getShowType(DialerVideoDetailFragment.this) == 6
                         || getShowType(DialerVideoDetailFragment.this) == 7
-                        || getShowType(DialerVideoDetailFragment.this) == 9) {
+                        || getShowType(DialerVideoDetailFragment.this) == 9
+                        || getShowType(DialerVideoDetailFragment.this) == 10) {
                     // 按标签加载下一页
                     reloadLabelPage(DialerVideoDetailFragment.this);
                 }
@@ -468,18 +469,18 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
 
     private void loadSearchPage() {
         // Pre-increment: BUNDLE_CURRENT_PN is the last page already shown. With 2 passed in, page
-        // 3 is requested. The number is not rolled back on error, so the next attempt asks for the
-        // page after.
+        // 3 is requested. The number is rolled back on error, so the next attempt asks for the
+        // same page again.
         ShowRepository.getInstance().searchShows(searchKey, ++pageNumber, new Callback<ShowPage>() {
             @Override
             public void success(ShowPage showIndexData) {
                 // The adapter is read through the static accessor and checked for null, because
                 // the response can arrive after the view is torn down.
                 if (showIndexData == null || showIndexData.getShow() == null || getAdapter(DialerVideoDetailFragment.this) == null) {
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                 } else {
                     getAdapter(DialerVideoDetailFragment.this).addShows(showIndexData.getShow());
-                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
                     // The search response decides whether more pages stay enabled. The label path
                     // below leaves that setting unchanged.
                     if (showIndexData.isNextPage()) {
@@ -492,28 +493,30 @@ public class DialerVideoDetailFragment extends BaseFragment implements ResultLis
 
             @Override
             public void error() {
-                refreshLayout.finishRefresh(false);
+                pageNumber--;
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
 
     private void loadLabelPage() {
         // Same numbering as search: pageNumber is incremented before the call, so the first load
-        // asks for the page after the one passed in.
+        // asks for the page after the one passed in. It is rolled back on error.
         ShowRepository.getInstance().loadShowsByLabel(labelId, ++pageNumber, new Callback<ShowIndexData>() {
             @Override
             public void success(ShowIndexData showIndexData) {
                 if (showIndexData == null || showIndexData.getShow() == null || getAdapter(DialerVideoDetailFragment.this) == null) {
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                 } else {
                     getAdapter(DialerVideoDetailFragment.this).addShows(showIndexData.getShow());
-                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
             public void error() {
-                refreshLayout.finishRefresh(false);
+                pageNumber--;
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
