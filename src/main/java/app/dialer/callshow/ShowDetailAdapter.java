@@ -899,10 +899,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * Flips the like flag first, then moves the count by one in the same direction, so a like
-     * followed by an unlike restores the count. Requires getStar() to be non-null. The change is
+     * followed by an unlike restores the count. Does nothing when getStar() is null. The change is
      * persisted through ShowRepository, and an event asks the index list to refresh that id.
      */
     private void toggleLike(ShowDetailViewHolder viewHolder, ShowBean data) {
+        if (data.getStar() == null) {
+            return;
+        }
         data.getStar().setIslike(!data.getStar().isIslike());
         if (data.getStar().isIslike()) {
             viewHolder.heartAnim.playAnimation();
