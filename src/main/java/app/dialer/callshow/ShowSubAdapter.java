@@ -96,6 +96,11 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                             .load(show.getDetailcover())
                             .apply(imageOptions)
                             .into(holder.coverImage);
+                } else {
+                    ImageLoader.with(context)
+                            .load(R.drawable.pub_call_show_radius_8dp_fff_bg)
+                            .apply(imageOptions)
+                            .into(holder.coverImage);
                 }
                 // 设置标题
                 if (QfqStringUtil.isStringEmpty(show.getTitle())) {
