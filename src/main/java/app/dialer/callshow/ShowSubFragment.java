@@ -160,6 +160,13 @@ public class ShowSubFragment extends BaseFragment {
         showAdapter.setLabelAndPage(labelId, currentPage);
     }
 
+    private void rollBackPage(int page) {
+        if (page > 1 && currentPage == page) {
+            currentPage--;
+            showAdapter.setLabelAndPage(labelId, currentPage);
+        }
+    }
+
     /**
      * 停止刷新
      */
@@ -208,12 +215,14 @@ public class ShowSubFragment extends BaseFragment {
                     }
                     finishLoading(true);
                 } else {
+                    rollBackPage(page);
                     finishLoading(false);
                 }
             }
 
             @Override
             public void error() {
+                rollBackPage(page);
                 finishLoading(false);
             }
         });
