@@ -43,6 +43,8 @@ public class WechatBellGuideActivity extends BaseToolbarActivity {
         if (index == 1) {
             QfqFragmentUtil.hide(this, "wechatExclusiveBell");
             if (bellFragment == null)
+                bellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatBell");
+            if (bellFragment == null)
                 bellFragment = WechatBellFragment.newInstance(1);
             if (!bellFragment.isAdded()) {
                 QfqFragmentUtil.add(this, container.getId(), bellFragment, "wechatBell");
@@ -51,6 +53,8 @@ public class WechatBellGuideActivity extends BaseToolbarActivity {
             }
         } else if (index == 2) {
             QfqFragmentUtil.hide(this, "wechatBell");
+            if (exclusiveBellFragment == null)
+                exclusiveBellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatExclusiveBell");
             if (exclusiveBellFragment == null)
                 exclusiveBellFragment = WechatBellFragment.newInstance(2);
             if (!exclusiveBellFragment.isAdded()) {
