@@ -286,10 +286,11 @@ public class CallShowFragment extends BaseFragment {
                 return true;
             }
 
-            // Errors are ignored. The pager stays empty, and since started is already true,
-            // loading is not retried while this instance lives.
+            // On error the pager stays empty, and started is cleared so the next resume loads
+            // the labels again.
             @Override
             public void error() {
+                started = false;
             }
         });
     }
