@@ -60,6 +60,8 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> 
             ImageLoader.withContext(holder.cover.getContext())
                     .load(item.getDetailcover())
                     .into(holder.cover);
+        } else {
+            ImageLoader.withContext(holder.cover.getContext()).clear(holder.cover);
         }
         // Only the cover image responds to taps, not the whole item view as in the other adapters.
         QfqFunctionUtil.setClickEvent(holder.cover, () -> {
