@@ -491,13 +491,15 @@ public class FlashRingFragment extends BaseFragment {
         super.onDestroy();
         //解除注册的监听
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Only the Android 12 and later registrations are undone here.
+            // The Android 12 and later registrations are undone here; below that, the listener.
             if (phoneStateReceiver != null) {
                 unregisterReceiver();
             }
             if (telephonyCallback != null && telephonyManager != null) {
                 telephonyManager.unregisterTelephonyCallback(telephonyCallback);
             }
+        } else if (phoneStateListener != null && telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         //关闭闪光灯
         if (flashController != null) {
@@ -523,7 +525,7 @@ public class FlashRingFragment extends BaseFragment {
         }
     }
 
-    private void startFlashTimer(FlashConfig bean) {
+    private synchronized void startFlashTimer(FlashConfig bean) {
         if (bean == null) {
             return;
         }
@@ -543,14 +545,23 @@ public class FlashRingFragment extends BaseFragment {
         flashTask = new TimerTask() {
             @Override
             public void run() {
-                flashCounter++;
-                // The task runs once per period and lights the torch flashCount times; the run
-                // after that cancels it. With a count of 3, runs 1 to 3 flash and run 4 stops, so
-                // a count of 0 gives no flash at all.
-                if (flashCounter > bean.getFlashCount() && flashTask != null) {
-                    flashTask.cancel();
-                    flashTimer = null;
-                    return;
+                synchronized (FlashRingFragment.this) {
+                    if (flashTask != this) {
+                        return;
+                    }
+                    flashCounter++;
+                    // The task runs once per period and lights the torch flashCount times; the run
+                    // after that cancels it. With a count of 3, runs 1 to 3 flash and run 4 stops, so
+                    // a count of 0 gives no flash at all.
+                    if (flashCounter > bean.getFlashCount()) {
+                        cancel();
+                        flashTask = null;
+                        if (flashTimer != null) {
+                            flashTimer.cancel();
+                            flashTimer = null;
+                        }
+                        return;
+                    }
                 }
                 //先开灯
                 if (flashController != null &&
@@ -569,7 +580,7 @@ public class FlashRingFragment extends BaseFragment {
         flashTimer.schedule(flashTask, 0, (bean.getFlashTime() + bean.getFlashGapTime()) * 100);
     }
 
-    private void stopFlashTimer() {
+    private synchronized void stopFlashTimer() {
         if (flashTimer != null) {
             flashTimer.cancel();
             flashTimer = null;
