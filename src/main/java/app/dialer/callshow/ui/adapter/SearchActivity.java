@@ -235,6 +235,9 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
         ShowRepository.getInstance().searchShows(keyword, page, new Callback<ShowPage>() {
             @Override
             public void error() {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
