@@ -241,7 +241,7 @@ public class VideoPickerFragment extends BaseFragment {
                 }
                 // Runs for every delivery, including null data and skipped cursors, so the refresh
                 // state is always finished.
-                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
