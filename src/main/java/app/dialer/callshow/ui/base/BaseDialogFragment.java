@@ -70,8 +70,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // Dialog.
         dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
-        // Back never cancels the dialog. Touch outside still follows isCanceledOnTouchOutside().
-        dialog.setCancelable(false);
+        // Back cancels only a dialog that touch outside may cancel: a Dialog that is not
+        // cancelable ignores both.
+        setCancelable(isCanceledOnTouchOutside());
         // The key listener is installed only when shouldInterceptBack() returns false. The default
         // returns true, so the listener is then left off.
         if (!shouldInterceptBack()) {
@@ -94,8 +95,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (getDialog() != null && getDialog().getWindow() != null) {
             {
                 Window window = getDialog().getWindow();
-                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+                        | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             }
         }
         return rootView;
