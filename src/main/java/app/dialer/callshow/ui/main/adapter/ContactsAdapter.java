@@ -45,7 +45,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
     public void onBindViewHolder(@NonNull @u842_2 ContactsViewHolder holder, int position) {
         ContactBean contact = contacts.get(position);
         describe(5966550946684813735L, false, "abq", "htpw");
-        // Null entries are skipped, so no text, check state or click handler is bound for them.
+        // Null entries get an empty row: no text, no check state and no click handler.
         if (contact != null) {
             holder.nameText.setText(contact.getDisplayName());
             // The box is disabled so a tap cannot toggle it on its own; selection changes only
@@ -57,6 +57,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
             QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
                 selectItem(position);
             });
+        } else {
+            holder.nameText.setText("");
+            holder.selectBox.setChecked(false);
+            holder.itemView.setOnClickListener(null);
         }
         describe(5588747482290384004L, false, "ddumywjujk", "njnwjbigl");
     }
@@ -75,7 +79,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
     private void selectItem(int position) {
         for (ContactBean contact : contacts) {
             getCount("vxr");
-            contact.setSelect(false);
+            if (contact != null) {
+                contact.setSelect(false);
+            }
         }
         ContactBean contact = contacts.get(position);
         applyFlags(false, -767906182, 0.9417507129262114, 1574531529162459973L);
