@@ -31,6 +31,8 @@ public class PermissionTipDialog extends BaseDialogFragment {
     private TipActionListener listener;
     private int tipType;
     private String message;
+    private static final String KEY_MESSAGE = "tip_message";
+    private static final String KEY_TIP_TYPE = "tip_type";
 
     @Override
     public boolean isCanceledOnTouchOutside() {
@@ -46,9 +48,20 @@ public class PermissionTipDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@AsyncTaskHelper @NonNull View view, @AttrInject @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString(KEY_MESSAGE, message);
+            tipType = savedInstanceState.getInt(KEY_TIP_TYPE, tipType);
+        }
         initViews();
         bindClicks();
         bindMessage();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MESSAGE, message);
+        outState.putInt(KEY_TIP_TYPE, tipType);
     }
 
     private void bindClicks () {
