@@ -160,25 +160,34 @@ public class CallShowListFragment extends BaseFragment {
             refreshLayout.finishLoadMore();
             return;
         }
-        ShowRepository.getInstance().loadShowsByLabel(labelId, pageIndex, new Callback<ShowIndexData>() {
+        final int requestedPage = pageIndex;
+        ShowRepository.getInstance().loadShowsByLabel(labelId, requestedPage, new Callback<ShowIndexData>() {
 
             @Override
             public void error() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (requestedPage > 1 && requestedPage == pageIndex) {
+                    pageIndex--;
+                    adapter.updateIds(labelId, pageIndex);
+                }
             }
 
             @Override
             public void success(ShowIndexData data) {
-                // pageIndex is read when the response arrives, not when the request was sent.
-                if (pageIndex == 1) {
+                // The page is the one sent with the request. A response for a page that is no
+                // longer current is ignored.
+                if (requestedPage != pageIndex) {
+                    return;
+                }
+                if (requestedPage == 1) {
                     refreshLayout.setEnableLoadMore(true);
                 }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 // A null result or null show list leaves the current items unchanged.
                 if (data != null && data.getShow() != null) {
-                    if (pageIndex == 1) {
+                    if (requestedPage == 1) {
                         adapter.setItems(data.getShow());
                     } else {
                         adapter.appendItems(data.getShow());
