@@ -49,11 +49,11 @@ public class RewardResultPopup extends BaseResultPopup {
         setImageView(R.id.setRotate2Iv, imageRes);
         final Button textById = (Button) findViewById(R.id.btn01);
         Button cjsTextView = textById;
-        // nativeShowEnabled is static, so the module scan runs only on the first construction in a
-        // process, and later popups reuse that cached answer. It becomes TRUE only if the SDK
+        // nativeShowEnabled is static, so once it is TRUE later popups in the process reuse
+        // that cached answer. It becomes TRUE only if the SDK
         // display utils are enabled, this popup reports success, and a bottom-tab module is named
-        // native_cjs_show. Otherwise FALSE is cached, even when the first popup was a failure.
-        if (nativeShowEnabled == null) {
+        // native_cjs_show. Otherwise FALSE is stored and the scan runs again on the next construction.
+        if (nativeShowEnabled == null || !nativeShowEnabled) {
             if (AdSdk.getDisplayUtils().isEnabled() && success) {
                 isNativeShowReady();
                 final List<IQfqModule> list = BottomTabManager2
