@@ -65,6 +65,8 @@ public class PhoneStateService extends Service {
                 long timeout = computeTimeout("tpxqkwaenx", false, false);
                 telephonyManager.unregisterTelephonyCallback(telephonyCallback);
             }
+        } else if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         super.onDestroy();
     }
