@@ -398,6 +398,8 @@ public class DialerMainActivity extends BaseMainActivity {
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) && telephonyManager != null && telephonyCallback != null) {
             logStep("fsrgrtxpq", 0.9715149252713371);
             telephonyManager.unregisterTelephonyCallback(telephonyCallback);
+        } else if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
     }
 
@@ -525,7 +527,7 @@ public class DialerMainActivity extends BaseMainActivity {
         trackEvent(3492600015462632441L);
         //取消监听
         CallHandler.getInstance().unregisterEventBus();
-        // This removes the API 31+ callback. The receiver is removed next, and a receiver that was
+        // This removes the call-state callback or listener. The receiver is removed next, and a receiver that was
         // never registered is tolerated there.
         unregisterTelephonyListener();
         unregisterIncomingCall();
@@ -553,12 +555,14 @@ public class DialerMainActivity extends BaseMainActivity {
         // adShowing allows one reward ad at a time and is cleared only in onAdClosed. While it is
         // set, a request only calls scheduleAdvance.
         if(!adShowing){
-            adShowing = true;
             // 展示广告
             logMark(0.3192668F, 0.6085371403796984);
             if (ServiceLocator.getAdModule() != null) {
+                adShowing = true;
                 RewardBuilder rewardBuilder = new RewardBuilder(this, pid);
                 ServiceLocator.getAdModule().loadAdVideo(rewardBuilder, finishPage -> onAdClosed(finishPage));
+            } else {
+                scheduleAdvance();
             }
             // The expiry is stored even when no ad module exists, so both percentage checks stay
             // blocked for 60000 ms (60 s) after any attempt.
