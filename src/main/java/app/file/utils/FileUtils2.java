@@ -26,6 +26,7 @@ public class FileUtils2 {
         }
 
         FileInputStream fis = null;
+        boolean copied = false;
         FileOutputStream fos = null;
         try {
             fis = new FileInputStream(sourceFileFrom);
@@ -37,6 +38,7 @@ public class FileUtils2 {
             while ((len = fis.read(buff)) != -1) {
                 fos.write(buff, 0, len);
             }
+            copied = true;
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
         } catch (final IOException e) {
@@ -53,11 +55,14 @@ public class FileUtils2 {
                 try {
                     fos.close();
                 } catch (final IOException e) {
+                    copied = false;
                     e.printStackTrace();
                 }
             }
         }
-        sourceFileFrom.delete();
+        if (copied) {
+            sourceFileFrom.delete();
+        }
     }
 
     // 将assets目录下的文件复制到本地
@@ -74,6 +79,10 @@ public class FileUtils2 {
             // file from an earlier attempt is rewritten.
             if(! targetFile.exists()|| targetFile.length()==0) {
 
+                File parentDir = targetFile.getParentFile();
+                if (parentDir != null && !parentDir.exists()) {
+                    parentDir.mkdirs();
+                }
                 fos = new FileOutputStream(targetFile);
                 byte[] buffer = new byte[1024];
                 int length;
@@ -88,6 +97,21 @@ public class FileUtils2 {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
