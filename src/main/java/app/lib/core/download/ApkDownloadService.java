@@ -66,8 +66,8 @@ public class ApkDownloadService extends Service {
             NotificationCompat.Builder builder = createNotificationBuilder(this, notificationManager);
             builder.setSmallIcon(ic_launcher)
                     .setLargeIcon(bitmap)
-                    .setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
-                    .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+                    .setContent(contentView)
+                    .setOnlyAlertOnce(true);
 
             notification = builder.build();
 
@@ -82,7 +82,7 @@ public class ApkDownloadService extends Service {
 
             notification.contentIntent.cancel();
 
-            notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+            notification.contentView = contentView;
 
             notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
             notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
@@ -194,7 +194,7 @@ public class ApkDownloadService extends Service {
                         }
                     }
                     fos.flush();
-                    if (apkLength >= downloadSize) {
+                    if (apkLength < 0 || downloadSize >= apkLength) {
                         result = RESULT_SUCCESS;
                     }
                 }
@@ -241,6 +241,8 @@ public class ApkDownloadService extends Service {
             return (double) Math.round(size / KB_BYTES * 10) / 10 + "KB";
         } else if (size >= MB_BYTES && size < GB_BYTES) {
             return (double) Math.round(size / MB_BYTES * 10) / 10 + "MB";
+        } else if (size >= GB_BYTES) {
+            return (double) Math.round(size / GB_BYTES * 10) / 10 + "GB";
         } else {
             return "";
         }
