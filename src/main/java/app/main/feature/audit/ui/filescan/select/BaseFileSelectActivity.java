@@ -199,7 +199,7 @@ public abstract class BaseFileSelectActivity extends BaseToolbarActivity {
             if (mediaItem.selected) {
                 mediaItem.selected = false;
                 removePositions.add(i);
-                if (currentIndex == i) {
+                if (currentIndex >= i) {
                     currentIndex--;
                 }
                 mediaList.remove(mediaItem);
