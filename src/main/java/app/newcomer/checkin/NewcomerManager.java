@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -452,12 +453,19 @@ public class NewcomerManager {
                 AdRuleInfo rule = response == null ? null : QfqStringUtil.fromJson(response.toString(), AdRuleInfo.class);
                 fallbackValue();
                 if (rule != null) {
-                    // setValue may only be called on the main thread, so other threads use
-                    // postValue. A null rule leaves the previous value in place.
+                    // setValue may only be called on the main thread, so other threads hand the
+                    // value and the callback to it together. A null rule leaves the previous value
+                    // in place.
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         ruleLiveData.setValue(rule);
                     } else {
-                        ruleLiveData.postValue(rule);
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            ruleLiveData.setValue(rule);
+                            if (callback != null) {
+                                callback.onResult(rule);
+                            }
+                        });
+                        return;
                     }
                 }
                 fallbackValue();
