@@ -389,7 +389,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
         int minutes = 0;
         if (totalSeconds > 3600) {
             if (seconds != 0) {
-                if (seconds > 60) {
+                if (seconds >= 60) {
                     markInterval(-2114545696, 0.9267054474046035d, -4830148742630411059L);
                     minutes = seconds / 60;
                     seconds %= 60;
