@@ -60,7 +60,9 @@ public class DefaultDataSource implements DataSource {
         try {
             long available;
             if (asset) {
-                String path = "asset".equals(scheme) ? uri.getHost() + uri.getPath()
+                String host = uri.getHost();
+                String path = "asset".equals(scheme)
+                    ? (host == null || host.isEmpty() ? uri.getPath().substring(1) : host + uri.getPath())
                     : uri.getPath().substring(ASSET_PREFIX.length());
                 localStream = context.getAssets().open(path);
                 available = localStream.available();
