@@ -109,7 +109,7 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
                 item.selected = true;
                 notifyItemChanged(i);
                 if (listener != null) {
-                    listener.onItemClick(item, helper.getBindingAdapterPosition());
+                    listener.onItemClick(item, i);
                 }
             }
         }
