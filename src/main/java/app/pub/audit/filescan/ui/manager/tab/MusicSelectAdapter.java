@@ -92,14 +92,20 @@ public class MusicSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
             @Override
             public Bitmap doInBackground() {
                 Bitmap bitmap = null;
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(item.filePath);
                     byte[] artwork;
                     artwork = mmr.getEmbeddedPicture();
                     bitmap = BitmapFactory.decodeByteArray(artwork, 0, artwork.length);
                 } catch (Exception ignore) {
 
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception ignore) {
+
+                    }
                 }
                 return bitmap;
             }
