@@ -69,7 +69,11 @@ public class VideoScanFragment extends BaseCursorLoaderFragment {
             // Type 0 rows are videos and are deleted from MediaStore by file path. Other rows are
             // headers, so their removal also lowers ignoredCount.
             if (item.getItemType() == 0) {
-                getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
+                try {
+                    getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
+                } catch (SecurityException e) {
+                    continue;
+                }
             } else {
                 ignoredCount--;
             }
