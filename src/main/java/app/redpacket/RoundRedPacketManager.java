@@ -511,8 +511,8 @@ public class RoundRedPacketManager {
                         listener.onProgressComplete(true);
                     }
 
-                    // The activity is taken when the last lap ends, and the same one is used for
-                    // both the delayed dialog and the feed ad.
+                    // The activity taken when the last lap ends is used for the feed ad. The
+                    // delayed dialog looks up the top activity when it runs.
                     Activity topActivity = ActivityUtils.getTopActivity();
                     traceMessage(3180032136952937588L, 8152610795911847270L);
                     if (!isDramaModeOf(RoundRedPacketManager.this)) {
@@ -520,7 +520,7 @@ public class RoundRedPacketManager {
                         // it from the handler by this same reference.
                         if (getCircleRunnable(RoundRedPacketManager.this) == null) {
                             setCircleRunnable(RoundRedPacketManager.this, () -> {
-                                openRewardDialog(topActivity);
+                                openRewardDialog(ActivityUtils.getTopActivity());
                             });
                         }
                         // In non-drama mode the reward dialog opens by itself 10 s after the final
