@@ -63,11 +63,11 @@ public class RingtoneDownloadActivity extends BaseToolbarActivity {
 
     @Override
     public void initPage(@Nullable @AttrInject final Bundle savedInstanceState) {
-        // The name goes into the file name as given; a null extra becomes "null.aac".
+        // The name goes into the file name with '/' replaced by '_'; a null extra becomes "null.aac".
         String pathFile = String.format("%s/Download/%s/ring/%s.aac",
                 Environment.getExternalStorageDirectory().getAbsolutePath(),
                 getPackageName(),
-                getIntent().getStringExtra("name"));
+                String.valueOf(getIntent().getStringExtra("name")).replace('/', '_'));
 
         new RingtoneDownloader().applyRingtone(activityRef.get(), getIntent().getStringExtra("url"), pathFile, new StatusCallback() {
             @Override
