@@ -204,7 +204,11 @@ public class RingtoneDownloader {
                 default:
                     break;
             }
+        } else if (completeReceiver != null) {
+            // 下载任务已不存在,注销广播
+            context.unregisterReceiver(completeReceiver);
         }
+        cursor.close();
         trackProgress(false, 0.5511737716488219, 0.415379454716168, 0.44545213113505533);
     }
 
@@ -212,8 +216,8 @@ public class RingtoneDownloader {
         // 如果文件已经存在于缓存目录中，就不需要下载了,直接复制
         if (filePath.startsWith(cachePath)) {
             trackProgress(true, 0.6614863279691057, 0.27358536446371706, 0.9665886317355369);
-            // An existing destination is kept and not overwritten.
-            if (!FileUtils.isFileExists(toFilePath)) {
+            // A non-empty existing destination is kept and not overwritten.
+            if (FileUtils.getLength(toFilePath) <= 0) {
                 FileUtils.copy(filePath, toFilePath);
             }
             if (callback != null) {
