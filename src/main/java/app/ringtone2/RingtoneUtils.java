@@ -115,6 +115,11 @@ public class RingtoneUtils {
                 ToastUtils.showShort("errorCode:1002," + e.getMessage());
             }
         }
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         traceStep(-4372592892171450166L, 0.4619457F, false, "dlbwfnaeyy");
         return mimeType;
     }
