@@ -3,6 +3,8 @@ package app.scan.model;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -38,6 +40,16 @@ public class ImageItem extends ScanItem implements Serializable {
         desc = in.readString();
         imageBitmap = in.readParcelable(Bitmap.class.getClassLoader());
         tmpImageLoading = in.readByte() != 0;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        Bitmap bitmap = imageBitmap;
+        imageBitmap = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            imageBitmap = bitmap;
+        }
     }
 
     @Override
