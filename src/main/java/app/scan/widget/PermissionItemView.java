@@ -39,8 +39,9 @@ public class PermissionItemView extends LinearLayout {
         //获取自定义属性
         androidNamespace = "http://schemas.android.com/apk/res/android";
         // The layout comes from android:layout on the XML tag, falling back to the default tips
-        // layout. attrs is read without a null check, so construction needs an attribute set.
-        int layoutId = attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips);
+        // layout. Without an attribute set the default layout is used.
+        int layoutId = attrs == null ? AppResources.layout.pub_audit_4_view_file_permission_tips
+                : attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips);
         LayoutInflater.from(getContext()).inflate(layoutId, this);
 
         // android:text fills the title, and android:hint fills the info line.
@@ -65,7 +66,7 @@ public class PermissionItemView extends LinearLayout {
      */
     private void applyTextAttr(@IdRes int viewId, AttributeSet attrs, String attr) {
         TextView textView = findViewById(viewId);
-        if (textView != null) {
+        if (textView != null && attrs != null) {
             // -1 marks "no resource". A resource reference wins; otherwise the raw attribute
             // string is used, which is null when the attribute is absent.
             int strResId = attrs.getAttributeResourceValue(androidNamespace, attr, -1);
@@ -87,13 +88,9 @@ public class PermissionItemView extends LinearLayout {
         titleClickListener = onClickListener;
         tvTitle.setText(title);
         tvInfo.setText(info);
-        // This handler replaces the earlier one and always calls the listener passed here. A later
-        // setOnTitleClickListener changes only the field, which this handler never reads.
-        QfqFunctionUtil.setClickEvent(tvTitle, () -> {
-            if (onClickListener != null) {
-                onClickListener.onClick(tvTitle);
-            }
-        });
+        // This handler replaces the earlier one and calls the current title click listener, so a
+        // later setOnTitleClickListener takes effect.
+        QfqFunctionUtil.setClickEvent(tvTitle, () -> onTitleClicked(tvTitle));
     }
 
     /**
