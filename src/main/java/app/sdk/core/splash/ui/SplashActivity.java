@@ -209,6 +209,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account",false)
         ) {
+            SdkManager.getInstance().onLoginFailed("登陆取消,账户已注销");
             ToastUtils2.showToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,账户已注销")
@@ -272,7 +273,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     triggerLoginRetry(SplashActivity.this);
                 } else if (!animationCancelled && !loadFailed) {
                     // 未达到最大重试次数时自动重试
-                    final int maxRetry = SplashManager.getInstance().getConfig().getAutoRetryTimes();
+                    final int maxRetry = config != null ? config.getAutoRetryTimes() : 0;
                     if (retryCount < maxRetry) {
                         retryCount++;
                         startLoading(true);
@@ -339,7 +340,8 @@ public abstract class SplashActivity extends FragmentActivity {
             progressAnimator.cancel();
         }
         // A configured error tip takes precedence over getLoadErrorMessage().
-        String tips = SplashManager.getInstance().getConfig().getLoadSplashErrorTips();
+        SplashConfig config = SplashManager.getInstance().getConfig();
+        String tips = config != null ? config.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(tips)) {
             tips = getLoadErrorMessage();
         }
@@ -437,7 +439,17 @@ public abstract class SplashActivity extends FragmentActivity {
         // calls reuse it. Results are posted to the UI thread because applySplashResult touches
         // views.
         if (loginCallback == null) {
-            loginCallback = result -> runOnUiThread(() -> applySplashResult(result));
+            final WeakReference<SplashActivity> ref = new WeakReference<>(this);
+            loginCallback = result -> {
+                final SplashActivity activity = ref.get();
+                if (activity != null && !activity.isDestroyed()) {
+                    activity.runOnUiThread(() -> {
+                        if (!activity.isDestroyed()) {
+                            activity.applySplashResult(result);
+                        }
+                    });
+                }
+            };
             SdkManager.getInstance().addCallback(loginCallback);
         }
         // A retry always re-runs initSdk and consumes retryPending once. A first load skips
