@@ -174,7 +174,9 @@ public abstract class WeChatShare {
             message.thumbData = defaultThumbData(context);
         } else {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-            bitmap.recycle();
+            if (thumbBmp != bitmap) {
+                bitmap.recycle();
+            }
             message.thumbData = bitmapToBytes(thumbBmp, true);
         }
         sendMessage(context, appKey, message, scene, type);
