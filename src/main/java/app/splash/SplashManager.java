@@ -498,6 +498,7 @@ public class SplashManager {
                 String baseComponentName = componentName.getClassName();
                 for (String splashWhiteComponentName : getSplashWhiteList()) {
                     if (splashWhiteComponentName.equals(baseComponentName)) {
+                        getInstance().splashShowing = false;
                         return;
                     }
                 }
