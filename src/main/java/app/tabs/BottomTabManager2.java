@@ -86,7 +86,9 @@ public class BottomTabManager2 {
                     }
                 }
                 // Every entry is cached, even when the stored copy was unreadable.
-                this.tabConfigs.put(key, tabConfig);
+                synchronized (this) {
+                    this.tabConfigs.put(key, tabConfig);
+                }
                 // A tab seen for the first time is persisted as given.
                 if (TextUtils.isEmpty(json)) {
                     QfqPreferencesUtil.putString(context, key, QfqStringUtil.toJson(tabConfig));
@@ -216,6 +218,11 @@ public class BottomTabManager2 {
                 // If the selected config produced no valid module, the field keeps its previous
                 // value, which starts at 0.
                 for (int i = 0; i < modules.size(); i++) {
+                    if (selectedModuleHashcode != 0 && System.identityHashCode(modules.get(i).getConfig()) == selectedModuleHashcode) {
+                        this.selectedIndex = i;
+                    }
+                }
+                for (int i = 0; i < modules.size(); i++) {
                     IQfqModule iQfqModule = modules.get(i);
                     QfqModuleConfig moduleConfig = iQfqModule.getConfig();
                     int moduleHashcode = System.identityHashCode(moduleConfig);
@@ -235,7 +242,7 @@ public class BottomTabManager2 {
         }
     }
 
-    public TabConfig findTabConfig(String url, String pageTabKey) {
+    public synchronized TabConfig findTabConfig(String url, String pageTabKey) {
 
         // Returns null until loadTabConfigs has filled the map on the background thread.
         if (this.tabConfigs.isEmpty()) {
