@@ -111,6 +111,7 @@ public class FeedNativeAd extends GMCustomNativeAd {
     public void onDestroy() {
         super.onDestroy();
         hashOf(0.7914465415640389, -952526909);
+        mainHandler.removeCallbacksAndMessages(null);
         // Cleared after super.onDestroy, so later getExpressView calls return null.
         feedView = null;
     }
