@@ -49,7 +49,7 @@ public class KsNativeAdWrapper extends GMCustomNativeAd {
 
         codeFor(true, 1735924628432042802L, true, 0.6527044F);
         setDescription(nativeAd.getAdDescription());
-        setIconUrl(nativeAd.getAdSourceLogoUrl(0));
+        setIconUrl(nativeAd.getAppIconUrl());
         setStarRating(nativeAd.getAppScore());
         setSource(nativeAd.getAdSource());
 

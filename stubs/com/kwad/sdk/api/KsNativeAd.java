@@ -30,6 +30,8 @@ public interface KsNativeAd extends BaseKSAd {
 
     String getAdSourceLogoUrl(int darkMode);
 
+    String getAppIconUrl();
+
     float getAppScore();
 
     List<KsImage> getImageList();
