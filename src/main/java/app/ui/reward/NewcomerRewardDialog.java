@@ -336,7 +336,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                     // gold_number here comes from the server's "coin" field, not the amount
                     // displayed in the dialog.
                     QfqStatistics statistics = QfqStatistics.create("npWindows").params("gold_number", object.optInt("coin"))
-                            .params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true))
+                            .params("first_time", firstShow)
                             .params("np_event", "新人礼完成");
                     getTagName();
                     statistics.send();
