@@ -181,9 +181,10 @@ public class SplashVideoActivity extends SplashActivity {
             }
 
             // Returning true marks the error as handled. The completion listener then does not
-            // fire, so startLoading is not called and the first-run flag is not written.
+            // fire, so loading is started here and the first-run flag is not written.
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                startLoading(true);
                 return true;
             }
         });
@@ -201,6 +202,7 @@ public class SplashVideoActivity extends SplashActivity {
             retriever.setDataSource(getApplicationContext(), Uri.parse("android.resource://" + getPackageName() + "/2131755033"));
         } catch (IOException e) {
             e.printStackTrace();
+            startLoading(true);
             return;
         }
         trackEvent(2166146940336480145L, -1813455976668937479L, "ihfvbbnci", true);
