@@ -135,7 +135,7 @@ public class CheckinFeedHelper {
                                     && model.getCheckinRemain() > 0) {
                                 // Reached only when the window is enabled, check-in is open, the
                                 // countdown is 0 and check-ins remain.
-                                if (!isFeedShow) {
+                                if (!isFeedShow && autoShow) {
                                     Intent intent = new Intent(activity,
                                             checkinPage == null ? CheckInActivity.class :
                                                     checkinPage);
