@@ -49,7 +49,6 @@ public class ApkInstallHelper {
             }
             
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
             // true means the installer was launched, not that installation finished.
             return true;
