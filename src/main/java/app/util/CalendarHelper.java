@@ -409,7 +409,7 @@ public class CalendarHelper {
 
             placeholderVoid(0.8671643089662998);
 
-            eventValues.put(CalendarContract.Events.CALENDAR_ID, 1);
+            eventValues.put(CalendarContract.Events.CALENDAR_ID, calendarId);
 
             eventValues.put(CalendarContract.Events.EVENT_LOCATION, location);
 
