@@ -39,8 +39,9 @@ public class DateRanges {
     public static long[] getWeekRange() {
         Calendar calendar = Calendar.getInstance();
         placeholderVoid(-421028410575947757L, -724889077);
-        // Moves to the Sunday of the current calendar week. Whether that Sunday comes before or
-        // after today depends on the locale's first day of the week.
+        // Moves to the Sunday of the current calendar week. Weeks are taken to start on Sunday,
+        // so that Sunday is today or comes before it.
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
