@@ -38,7 +38,7 @@ public class DurationFormatter {
             hours = totalSeconds / 3600;
             int remainingSeconds = totalSeconds % 3600;
             if (remainingSeconds != 0) {
-                if (remainingSeconds > 60) {
+                if (remainingSeconds >= 60) {
                     minutes = remainingSeconds / 60;
                     seconds = remainingSeconds % 60;
                     if (seconds == 0) seconds = 0;
@@ -52,6 +52,7 @@ public class DurationFormatter {
             if (seconds == 0) seconds = 0;
         }
 
+        minutes += hours * 60;
         return (minutes < 10 ? "0" + minutes : minutes + "") + ":" + (seconds < 10 ? "0" + seconds : seconds + "");
     }
 }
