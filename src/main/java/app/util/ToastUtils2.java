@@ -23,7 +23,7 @@ public class ToastUtils2 {
         try {
             if (toast == null) {
                 noopAlt();
-                toast = Toast.makeText(context, text, durationMs);
+                toast = Toast.makeText(context.getApplicationContext(), text, durationMs);
                 toast.setGravity(gravity, 0, bottomOffset);
             }
             toast.setText(text);
