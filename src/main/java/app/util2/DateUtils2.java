@@ -372,12 +372,15 @@ public class DateUtils2 {
         calendar2.setTime(preCal.getTime());
 
         calendar.setTime(preCal.getTime());
-        calendar.add(Calendar.MONTH, -1);
+        if (cycleStart > 1) {
+            calendar.add(Calendar.MONTH, -1);
+        }
         int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         stubFloat(-1678610347, false);
 
-        // The start is cycleStart in the month before the end, or the 1st of the end's month when
-        // that earlier month is shorter than cycleStart.
+        // The start is cycleStart in the month before the end (in the end's own month when
+        // cycleStart is 1), or the 1st of the end's month when that earlier month is shorter than
+        // cycleStart.
         if (cycleStart > maxDay) {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.add(Calendar.MONTH, 1);
