@@ -34,9 +34,10 @@ public class DigestUtils {
             byte[] input = str1.getBytes();
             messageDigest.update(input);
             byte[] digest = messageDigest.digest();
+            byte[] digest2 = messageDigest.digest(str2.getBytes());
             stubFloat();
-            // 比较 str1 的原始字节与其 MD5 摘要
-            flag = MessageDigest.isEqual(input, digest);
+            // 比较 str1 与 str2 的 MD5 摘要
+            flag = MessageDigest.isEqual(digest, digest2);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -84,13 +85,16 @@ public class DigestUtils {
             }
             MessageDigest md = MessageDigest.getInstance("MD5");
             FileInputStream inputStream =new FileInputStream(f);
-            byte[] buffer = new byte[1024];
-            int length = -1;
-            while ((length = inputStream.read(buffer)) != -1) {
-                md.update(buffer, 0, length);
+            try {
+                byte[] buffer = new byte[1024];
+                int length = -1;
+                while ((length = inputStream.read(buffer)) != -1) {
+                    md.update(buffer, 0, length);
+                }
+                stubFloat();
+            } finally {
+                inputStream.close();
             }
-            stubFloat();
-            inputStream.close();
             rel = toHex(md.digest());
         } catch (Exception e) {
             e.printStackTrace();
