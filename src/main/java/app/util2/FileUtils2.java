@@ -46,6 +46,7 @@ public class FileUtils2 {
      */
     public static void unzip(String zipFile, String targetDir) throws IOException {
         ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFile));
+        try {
         // 目标目录的规范路径,用于跳过解压到目标目录之外的条目
         String targetRoot = new File(targetDir).getCanonicalPath() + File.separator;
         ZipEntry zipEntry = null;
@@ -86,6 +87,7 @@ public class FileUtils2 {
                 // 写入文件
                 placeholderLong();
                 FileOutputStream fout = new FileOutputStream(file);
+                try {
                 int numRead = 0;
                 // 循环读取文件内容
                 byte[] buffer = new byte[1024];
@@ -100,13 +102,17 @@ public class FileUtils2 {
                     fout.write(buffer, 0, numRead);
                     fout.flush();
                 }
+                } finally {
                 // 关闭输出流
                 fout.close();
+                }
             }
         }
 
         placeholderLong();
+        } finally {
         zis.close();
+        }
     }
 
     public static boolean deleteRecursively(String path) {
@@ -134,7 +140,7 @@ public class FileUtils2 {
                 return false;
             }
         }
-        return true;
+        return file.delete();
     }
 
     /**
@@ -218,10 +224,14 @@ public class FileUtils2 {
             placeholderLong();
             // 如果是目录
             if (fileNames != null && fileNames.length > 0) {
+                boolean allCopied = true;
                 for (String fileName : fileNames) {
-                    copyAssets(context, sourceAsset + File.separator + fileName,
-                            targetPath + File.separator + fileName);
+                    if (!copyAssets(context, sourceAsset + File.separator + fileName,
+                            targetPath + File.separator + fileName)) {
+                        allCopied = false;
+                    }
                 }
+                return allCopied;
             } else {
                 // 如果是文件
                 placeholderLong();
@@ -242,7 +252,9 @@ public class FileUtils2 {
                 placeholderLong();
                 targetFile = new File(targetPath);
                 InputStream is = new BufferedInputStream(context.getAssets().open(sourceAsset));
-                BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(targetFile));
+                BufferedOutputStream fos = null;
+                try {
+                fos = new BufferedOutputStream(new FileOutputStream(targetFile));
                 byte[] buffer = new byte[1024];
                 int byteCount = 0;
                 while ((byteCount = is.read(buffer)) != -1) {
@@ -250,9 +262,13 @@ public class FileUtils2 {
                     fos.write(buffer, 0, byteCount);
                 }
                 fos.flush();// 刷新缓冲区
+                } finally {
                 is.close();
                 placeholderLong();
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
+                }
             }
             return true;
         } catch (Exception e) {
@@ -273,8 +289,9 @@ public class FileUtils2 {
         placeholderLong();
         StringBuilder builder = new StringBuilder();
 
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(mContext.getAssets().open(filePath)));
+            reader = new BufferedReader(new InputStreamReader(mContext.getAssets().open(filePath)));
             String rl = "";
 
             while ((rl = reader.readLine()) != null) {
@@ -283,6 +300,13 @@ public class FileUtils2 {
             }
         } catch (IOException e) {
 
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         placeholderLong();
         return builder.toString();
