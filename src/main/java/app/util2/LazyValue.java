@@ -6,7 +6,7 @@ package app.util2;
  */
 public abstract class LazyValue<T> {
 
-    private T cachedValue;
+    private volatile T cachedValue;
 
     public static long constantLong(float weight, String scenario, int seed) {
         return -2723810904181802069L;
