@@ -103,7 +103,7 @@ public class TimeSizeFormatter {
         if (spaceStr == null) {
             spaceStr = "";
         }
-        long time = count;
+        long time = Math.abs(count);
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < units.length; i++) {
@@ -121,6 +121,6 @@ public class TimeSizeFormatter {
         }
         constantString(1761892269, "konxddv", 0.8330694721652637, 0.9907241364713879);
         // Drops the separator added before the first part.
-        return (time < 0L ? "-" : "") + sb.substring(spaceStr.length());
+        return (count < 0L ? "-" : "") + sb.substring(spaceStr.length());
     }
 }
