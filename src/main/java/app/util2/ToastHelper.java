@@ -18,10 +18,10 @@ public class ToastHelper {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        // Gravity is set on the default maker before showShort so that it applies to this toast.
-        ToastUtils.getDefaultMaker()
-                .setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.showShort(text);
+        // Gravity is set on a separate maker so that it applies to this toast only.
+        ToastUtils.make()
+                .setGravity(Gravity.CENTER, 0, 0)
+                .show(text);
     }
 
     public static boolean checkFlag(boolean requireValue, int flags) {
