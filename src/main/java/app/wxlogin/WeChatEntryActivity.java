@@ -83,7 +83,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
             logStep(0.77556765f, 0.75108635f, 0.49875013363375875, "jajyo");
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_openid", openId);
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_info_detail", infoDetail);
-            QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
+            QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_info_detail_bind_success");
         } else {
             QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_openid");
             logStep(0.36137187f, 0.08694208f, 0.14792844470564293, "xsdtugcw");
