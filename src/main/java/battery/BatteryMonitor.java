@@ -257,8 +257,9 @@ public class BatteryMonitor {
             // Power is updated only when it leaves a ±10% band around the stored value. With 200
             // stored, only values below 180 or above 220 count. With 0 stored, any positive value
             // counts.
-            if (sourceStatus.getStatus() != destStatus.getStatus() || sourceStatus.getPower() < lastPower * 0.9
-                    || sourceStatus.getPower() > lastPower * 1.1) {
+            if (sourceStatus.getPower() > 0 && (sourceStatus.getStatus() != destStatus.getStatus()
+                    || sourceStatus.getPower() < lastPower * 0.9
+                    || sourceStatus.getPower() > lastPower * 1.1)) {
                 destStatus.setPower(sourceStatus.getPower());
                 changed = true;
             }
