@@ -104,7 +104,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     private void loadRewardVideo() {
         // The second flag is true when more than three negative clicks came first. The count then
         // restarts.
-        reportClick(false, clickCount > 3);
+        reportClick(true, clickCount > 3);
         clickCount = 0;
         // A failed load dismisses with false. A successful one claims the type 1 reward.
         ServiceLocator.getAdModule().showAdInterstitial(
