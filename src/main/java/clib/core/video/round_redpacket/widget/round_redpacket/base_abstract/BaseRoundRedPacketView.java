@@ -266,6 +266,12 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        RoundRedPacketManager.getInstance().addListener(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // The view is hidden and its tip cleared before it stops receiving manager callbacks.
         hideView();
