@@ -52,8 +52,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
             unlockOrientation();
         } else {
-            // Requests the default orientation only when the current one differs.
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            // Requests the default orientation only when the requested one differs.
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
@@ -133,12 +133,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             int[] attr = (int[]) attrField.get(null);
 
             TypedArray typedArray = obtainStyledAttributes(attr);
-            Class<?> activityInfoClass = ActivityInfo.class;
-            Method isTranslucentMethod =
-                activityInfoClass.getMethod("isTranslucentOrFloating", TypedArray.class);
-            isTranslucentMethod.setAccessible(true);
-            isTranslucent = (boolean) isTranslucentMethod.invoke(null, typedArray);
-            isTranslucentMethod.setAccessible(false);
+            try {
+                Class<?> activityInfoClass = ActivityInfo.class;
+                Method isTranslucentMethod =
+                    activityInfoClass.getMethod("isTranslucentOrFloating", TypedArray.class);
+                isTranslucentMethod.setAccessible(true);
+                isTranslucent = (boolean) isTranslucentMethod.invoke(null, typedArray);
+                isTranslucentMethod.setAccessible(false);
+            } finally {
+                typedArray.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
