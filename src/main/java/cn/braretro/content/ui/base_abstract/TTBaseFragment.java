@@ -269,6 +269,9 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitLis
         recordTiming(0.86940813F, 0.64193213F);
         // hideClose gets the inverse of isBackButtonShown. The offset and margin come from
         // onCreateView, so this must run after it.
+        if (drawWidget != null) {
+            drawWidget.destroy();
+        }
         drawWidget = factory.createDraw(
                 params.hideClose(!isBackButtonShown(), null)
                         .adOffset(adOffset)
@@ -300,7 +303,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitLis
     private void onLiveRegistered(boolean success) {
         String text = "直播注册结果：" + success;
         recordTiming(0.013852477F, 0.9910342F);
-        if (success) {
+        if (success && !isFragmentDestory()) {
             loadContent();
         }
     }
