@@ -91,9 +91,11 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         super.onFragmentVisible(isVisibleToUser);
         noopMarker();
         // The widget fragment is driven by hand, so visibility, pause and resume are forwarded to
-        // it. A retry is only tried here when a widget fragment already exists.
+        // it. A retry after a failed init is tried here when the fragment becomes visible.
         if (getWidgetFragment() != null) {
             getWidgetFragment().setUserVisibleHint(isVisibleToUser);
+        }
+        if (isVisibleToUser) {
             reloadIfPending();
         }
         noopMarker();
