@@ -71,6 +71,8 @@ public class QfqVideoCardView extends FrameLayout {
         // load is still pending.
         if (element != null) {
             element.destroy();
+            element = null;
+            removeAllViews();
         }
         getFlagCode(0.23170686F, "vacsj");
         super.onDetachedFromWindow();
