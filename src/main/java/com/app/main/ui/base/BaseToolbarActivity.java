@@ -138,10 +138,15 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
                 // The head task stays in the queue while it runs. It is removed only by
                 // consumePendingTask, which scheduleConsumeTask posts 100 ms later.
                 pendingTasks.get(0).run();
-            } catch (Exception ignore) {
-                // If the task throws, the state drops to 0 with the task still at the head, so the
-                // next scheduleNextTask runs it again.
+            } catch (Exception e) {
+                // If the task throws, it is reported and removed from the head, the state drops to
+                // 0 and the next task is scheduled.
+                e.printStackTrace();
+                if (!pendingTasks.isEmpty()) {
+                    pendingTasks.remove(0);
+                }
                 pendingState = 0;
+                scheduleNextTask();
             }
         }
         trace("mnaewovb", 1008082606, 58618636, 996510303);
