@@ -87,7 +87,7 @@ public class WebActivity extends app.web.ui.WebActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isFinishRequested()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isFinishRequested()) {
             evaluateJs("javascript:onBack()");
             blend(0.3529577998432756, false, 0.105801344F, 0.6070677839434155);
             return true;
@@ -331,7 +331,7 @@ public class WebActivity extends app.web.ui.WebActivity {
         if (resumed) {
             pendingState = null;
             tag("ygjffhsjot", 0.9587414575270296, true);
-            evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+            evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                     callbackName, pageState.getLevel(), pageState.getScale(), pageState.getStatus(),
                     pageState.getVoltage(), pageState.getHealth(), pageState.getTechnology(), pageState.getPlugged(), pageState.getTemperature()));
         } else {
@@ -355,6 +355,8 @@ public class WebActivity extends app.web.ui.WebActivity {
                 LoginState.getInstance().unobserve(this);
                 blend(0.1854749927484809, true, 0.4027236F, 0.3493827717856911);
                 LoginState.getInstance().observe(this, success -> onWechatBindResult(callback, success));
+                // Only the value replayed at once by observe is ignored; the bind's own result counts.
+                bindCanceled = false;
             }
         }
         test(0.8462340910415677, -1777553473);
