@@ -344,6 +344,8 @@ public class WebFragment extends app.web.ui.WebFragment{
             if(!LoginState.getInstance().isLoggedIn()) {
                 LoginState.getInstance().unobserve(this);
                 LoginState.getInstance().observe(this, success -> onWechatBindResult(callback, success));
+                // Only the value replayed at once by observe is ignored; the bind's own result counts.
+                bindCanceled = false;
             }
         }
     }
