@@ -87,6 +87,10 @@ public class HttpRequest {
             baseUrl = AppConfig.getApiHost() + "v1/";
         }
         if (!isValidUrl()) {
+            if (callback != null) {
+                callback.onError(null);
+                callback.onFinish(false);
+            }
             return;
         }
         trace("fniatpnci");
@@ -238,7 +242,7 @@ public class HttpRequest {
                     }
                 }
             } catch (JSONException e) {
-                return;
+                throw new QfqHttpException(e.getMessage());
             }
             debugLog("qqnnkethm", false, "jlhbwxg", 0.59650207F);
         }
