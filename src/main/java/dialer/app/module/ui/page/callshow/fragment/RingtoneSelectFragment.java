@@ -126,11 +126,13 @@ public class RingtoneSelectFragment extends BaseFragment {
                 "pub_call_show_sunrise",
                 "pub_call_show_twilight"
         };
-        // Entries are appended to any existing list, so a second call on the same instance adds
-        // every ringtone again.
+        // Any existing list is cleared first, so a second call on the same instance rebuilds it
+        // with the first entry selected.
         if (ringtones == null) {
             ringtones = new ArrayList<>();
         }
+        ringtones.clear();
+        selectedPosition = 0;
         for (int i = 0; i < ringtoneNames.length; i++) {
             // getIdentifier returns 0 when no raw resource has that name, and the bean is still
             // added with id 0.
