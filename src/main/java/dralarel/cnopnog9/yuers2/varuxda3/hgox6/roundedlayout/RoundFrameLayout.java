@@ -47,7 +47,7 @@ public class RoundFrameLayout extends FrameLayout implements ByteTextHelper {
     }
 
     private void initHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new AdCallback(view, context, attrs,AppResources.styleable.RoundFrameLayout,
+        cornerHelper = new AdCallback(view, context, attrs,AppResources.styleable.GeneralRoundFrameLayout,
                 AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
     }
 
