@@ -71,9 +71,15 @@ public final class LogWriter
             else
                 writer = new FileWriter(file);
 
-            writer.write(strBuff.toString());
-            writer.flush();
-            writer.close();
+            try
+            {
+                writer.write(strBuff.toString());
+                writer.flush();
+            }
+            finally
+            {
+                writer.close();
+            }
         }
         catch (Exception e)
         {
