@@ -153,9 +153,11 @@ public class ProgressOverlay extends BannerAdHandler {
                 @Override // java.lang.Runnable
                 public void run() {
                     // Index 1 requires the parent to already hold at least one child. -1 fills the
-                    // parent in both directions. contentView must have no parent here, because
-                    // addView rejects a child that already has one.
-                    ProgressOverlay.this.parentRef.get().addView(ProgressOverlay.this.contentView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    // parent in both directions. The add is skipped while contentView has a parent,
+                    // because addView rejects a child that already has one.
+                    if (ProgressOverlay.this.contentView.getParent() == null) {
+                        ProgressOverlay.this.parentRef.get().addView(ProgressOverlay.this.contentView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    }
                 }
             });
         }
