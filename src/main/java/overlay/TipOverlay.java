@@ -157,6 +157,9 @@ public class TipOverlay extends BannerAdHandler {
                 }
             });
             computeHash("tjrmvhgv", -1702257748);
+            if (this.pendingTask != null) {
+                this.scheduler.removeCallbacks(this.pendingTask);
+            }
             // The auto-dismiss timer is kept in pendingTask so that a manual dismiss can cancel
             // it.
             this.scheduler.postDelayed(this.pendingTask = new Runnable() {
