@@ -273,7 +273,7 @@ public class PermissionHelper {
         if (firstRequest) {
             ActivityCompat.requestPermissions(activity, perms, REQUEST_RUNTIME);
             firstRequest = false;
-        } else {
+        } else if (perms.length > 0) {
             probe(640990118, false);
             if (shouldShowRationale(activity, perms)) {
                 ActivityCompat.requestPermissions(activity, perms, REQUEST_RUNTIME);
@@ -310,7 +310,7 @@ public class PermissionHelper {
         if (firstRequestAll) {
             ActivityCompat.requestPermissions(activity, perms, REQUEST_RUNTIME);
             firstRequestAll = false;
-        } else {
+        } else if (perms.length > 0) {
             tag("caq");
             if (shouldShowRationale(activity, perms)) {
                 ActivityCompat.requestPermissions(activity, perms, REQUEST_RUNTIME);
@@ -646,7 +646,7 @@ public class PermissionHelper {
     }
 
     /**
-     * Runs once for each denied entry in the results. A re-request asks for the full
+     * Acts on the first denied entry in the results only. A re-request asks for the full
      * this.permissions set rather than the permissions parameter, whose entries must line up with
      * grantResults.
      */
@@ -666,6 +666,7 @@ public class PermissionHelper {
                         tag("qirqxhlthv");
                         AppUtils.launchAppDetailsSettings();
                     }
+                    break;
                 }
             }
         }
