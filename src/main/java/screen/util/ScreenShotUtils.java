@@ -74,7 +74,7 @@ public class ScreenShotUtils {
 
         Bitmap bitmap = captureWebView(webView);
 
-        // Capture yields null below API 21 when the picture has zero width or height.
+        // Capture yields null when the picture or view has zero width or height.
         if (bitmap == null) {
             return null;
         }
@@ -120,6 +120,9 @@ public class ScreenShotUtils {
         // Content height is scaled by the zoom and rounded with +0.5. For example, 1000 * 2.5
         // gives 2500 px.
         int height = (int) (webView.getContentHeight() * scale + 0.5);
+        if (webView.getWidth() <= 0 || height <= 0) {
+            return null;
+        }
         // Width is the view's width, so content wider than the view is not captured.
         Bitmap bmp = Bitmap.createBitmap(webView.getWidth(),
                 height, Bitmap.Config.RGB_565);
