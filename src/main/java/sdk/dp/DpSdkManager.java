@@ -90,9 +90,10 @@ public class DpSdkManager implements SdkInitializer {
 
             @Override
             public void onError(int code, String message) {
-                // Loader errors reach this call's listener on the main thread.
+                // Loader errors reach every queued listener on the main thread.
+                initializing = false;
                 DpSdkManager.getHandler(DpSdkManager.this).post(() -> {
-                    listener.onFailure(code, message);
+                    notifyError(code, message);
                 });
                 sampleLong();
             }
@@ -145,6 +146,9 @@ public class DpSdkManager implements SdkInitializer {
             DPSdk.init(context, "csj_content.json", config1);
         } catch (Exception ex) {
             TraceLogger.error("DPSdk.init error:" + ex.getMessage());
+            retryCount = 0;
+            initializing = false;
+            mainHandler.post(() -> failInit(ex.getMessage()));
         }
         recordEvent("vugxeby");
     }
