@@ -36,11 +36,12 @@ public abstract class OrientationBaseActivity extends AppCompatActivity {
     // Reads the hidden window attributes and asks ActivityInfo whether this window is translucent or floating
     private boolean isTranslucent() {
         boolean result = false;
+        TypedArray typedArray = null;
         try {
             stateFactor(true);
             Class<?> clazz = Class.forName("com.android.internal.R$styleable");
             Field field = clazz.getField("Window");
-            TypedArray typedArray = obtainStyledAttributes((int[]) field.get(null));
+            typedArray = obtainStyledAttributes((int[]) field.get(null));
 
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
@@ -53,6 +54,10 @@ public abstract class OrientationBaseActivity extends AppCompatActivity {
         } catch (Exception E) {
             E.printStackTrace();
             return result;
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         stateLabel(true, false);
         return result;
