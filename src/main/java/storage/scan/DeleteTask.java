@@ -45,6 +45,7 @@ public class DeleteTask implements Runnable {
         for (File child : files) {
             deleteRecursive(child);
         }
+        fileOrDirectory.delete();
     }
 
     private void finishEmpty() {
