@@ -40,7 +40,7 @@ public class StorageScanner implements Runnable {
     private final ScanCallback callback;
 
     /**
-     * Counts only entries added through addEntry; used as the progress divisor.
+     * Counts every entry in scannedEntries; used as the progress divisor.
      */
     private int entryCount;
     /**
@@ -70,18 +70,20 @@ public class StorageScanner implements Runnable {
                 return;
             }
         }
-        InputStream inputStream = context.getAssets().open("filepath.db");
-        BufferedInputStream bis = new BufferedInputStream(inputStream);
-        FileOutputStream fos = new FileOutputStream(dbFile);
-        BufferedOutputStream bos = new BufferedOutputStream(fos);
-        byte[] buffer = new byte[2048];
-        int len;
-        while ((len = bis.read(buffer)) != -1) {
-            bos.write(buffer, 0, len);
+        try (InputStream inputStream = context.getAssets().open("filepath.db");
+             BufferedInputStream bis = new BufferedInputStream(inputStream);
+             FileOutputStream fos = new FileOutputStream(dbFile);
+             BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+            byte[] buffer = new byte[2048];
+            int len;
+            while ((len = bis.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+            bos.flush();
+        } catch (IOException e) {
+            dbFile.delete();
+            throw e;
         }
-        bos.flush();
-        bis.close();
-        bos.close();
     }
 
     /**
@@ -113,6 +115,7 @@ public class StorageScanner implements Runnable {
                 // Replaces any earlier group for this package; later addEntry calls append to this
                 // list.
                 scannedEntries.put(applicationInfo.packageName, entries);
+                entryCount += entries.size();
             }
             AdCallback adCallback = new AdCallback(applicationInfo.packageName);
             adCallback.setPath(Environment.getExternalStorageDirectory().getAbsolutePath()
