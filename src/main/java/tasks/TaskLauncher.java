@@ -29,6 +29,12 @@ public class TaskLauncher {
             public void onSuccess(T result) {
                 onResult.onResult(result);
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                onResult.onResult(null);
+            }
         };
         ThreadUtils.executeByIo(task);
         return new ListStateHolder<>(task);
