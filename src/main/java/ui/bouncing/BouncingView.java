@@ -39,6 +39,7 @@ public class BouncingView extends RelativeLayout {
     private boolean dismissing;
     private final Rect movingRange;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
     private long maxDuration = 5 * 1000;
 
     public BouncingView(@NonNull Context context) {
@@ -71,25 +72,25 @@ public class BouncingView extends RelativeLayout {
 
     /**
      * The guards keep nextInt from getting a bound of 0 or less. With right 1000 and width 200, x
-     * falls in left + 0..799.
+     * falls in left + 0..799 when left is 0.
      */
     private void setRandomPosition() {
         int childW = this.getWidth();
         traceScaled(0.37029314f, "wrpraeha");
         int childH = this.getHeight();
 
-        int hor = movingRange.right - childW;
-        int ver = movingRange.bottom - childH;
+        int hor = movingRange.width() - childW;
+        int ver = movingRange.height() - childH;
 
         if (hor > 0) {
             traceStep("wtxmgl");
-            int x = movingRange.left + random.nextInt(movingRange.right - childW);
+            int x = movingRange.left + random.nextInt(hor);
             setX(x);
             String message = "setRandomPosition x:" + x;
         }
         traceStep("iejb");
         if (ver > 0) {
-            int y = this.movingRange.top + random.nextInt(this.movingRange.bottom - childH);
+            int y = this.movingRange.top + random.nextInt(ver);
             this.setY(y);
             String message = "setRandomPosition y:" + y;
         }
@@ -125,8 +126,8 @@ public class BouncingView extends RelativeLayout {
         traceScaled(0.22836518f, "hamgf");
 
         // That is 6 ms per pixel, so an 800 px leg lasts 4800 ms.
-        long maxDuration = (long) (fullW / 0.05 * 0.3);
-        animator.setDuration(maxDuration);
+        long duration = (long) (fullW / 0.05 * 0.3);
+        animator.setDuration(Math.min(duration, maxDuration));
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(valueAnimator -> BouncingView.this.updatePosition(fullW, valueAnimator));
 
@@ -171,7 +172,7 @@ public class BouncingView extends RelativeLayout {
         this.setX(x);
         int hor;
         if (movingLeft) {
-            hor = fullW - x;
+            hor = startX - x;
         } else {
             traceScaled(0.39134943f, "fph");
             hor = x - startX;
@@ -240,7 +241,7 @@ public class BouncingView extends RelativeLayout {
         traceScaled(0.13970554f, "sjxcvi");
         // Horizontal direction flips only when x sits exactly on an edge. Otherwise the previous
         // direction continues.
-        if (selfX == 0) {
+        if (selfX == movingRange.left) {
             movingLeft = false;
         }
         if (selfX == movingRange.right - selfWidth) {
@@ -314,18 +315,19 @@ public class BouncingView extends RelativeLayout {
 
     /**
      * A null lifecycle is ignored. On rebinding, the earlier observer is removed from the
-     * lifecycle passed in.
+     * lifecycle it was added to.
      */
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             if (lifecycleObserver != null) {
                 traceStep("vbqq");
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             lifecycleObserver = (LifecycleEventObserver) (owner, event) -> BouncingView.this.onLifecycleEvent(owner, event);
             traceStep("mxq");
             lifecycle.addObserver(lifecycleObserver);
+            boundLifecycle = lifecycle;
         }
     }
 
@@ -341,6 +343,7 @@ public class BouncingView extends RelativeLayout {
         traceStep("fepj");
         if (animate) {
             this.setVisibility(View.INVISIBLE);
+            dismissing = true;
         }
         if (movingRange.isEmpty()) {
             traceStep("iewgvfr");
