@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
  */
 public class RoundedBitmapPainter implements BitmapPainter {
     private Shader shader = null;
+    private Bitmap shaderBitmap = null;
     private final RectF bounds = new RectF();
     private float radius;
 
@@ -65,10 +66,11 @@ public class RoundedBitmapPainter implements BitmapPainter {
         if (radius == 0.0f) {
             canvas.drawBitmap(bitmap, null, bounds, paint);
         } else {
-            if (null == shader) {
-                // The cached shader keeps the bitmap it was built from until setBounds or a radius
-                // change clears it.
+            if (null == shader || shaderBitmap != bitmap) {
+                // The cached shader keeps the bitmap it was built from until setBounds, a radius
+                // change or a different bitmap clears it.
                 shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                shaderBitmap = bitmap;
                 Matrix matrix = new Matrix();
                 matrix.setTranslate(bounds.left, bounds.top);
                 // Maps the bitmap onto the bounds, e.g. a 100x50 bitmap in 200x200 bounds scales
