@@ -122,7 +122,7 @@ public class ToolbarView extends LinearLayout {
             // A literal colour value is tried first, then a colour resource reference.
             int textColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
             noteStep(1829147072);
-            if (textColor != -1) {
+            if (textColor != -1 || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 titleTv.setTextColor(textColor);
             } else {
                 textId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
