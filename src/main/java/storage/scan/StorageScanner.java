@@ -46,7 +46,7 @@ public class StorageScanner implements Runnable {
     /**
      * Volatile so setRunning(false) from another thread stops the scanning loops.
      */
-    private volatile boolean running = false;
+    private volatile boolean running = true;
 
     public StorageScanner(Context context, ScanCallback callback) {
         this.context = context.getApplicationContext();
@@ -236,8 +236,10 @@ public class StorageScanner implements Runnable {
 
     @Override
     public void run() {
-        // Set here, so a setRunning(false) made before run() starts is overwritten.
-        running = true;
+        // running starts true, so a setRunning(false) made before run() starts prevents the scan.
+        if (!running) {
+            return;
+        }
         scanInstalledApps();
         scanEntries();
     }
