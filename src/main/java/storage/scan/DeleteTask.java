@@ -16,7 +16,7 @@ public class DeleteTask implements Runnable {
     /**
      * Volatile so setRunning(false) from another thread stops between paths.
      */
-    private volatile boolean running = false;
+    private volatile boolean running = true;
 
     public DeleteTask(List<String> paths, DeleteCallback callback) {
         this.paths = paths;
@@ -58,8 +58,10 @@ public class DeleteTask implements Runnable {
 
     @Override
     public void run() {
-        // Set here, so a stop requested before run() begins is overwritten.
-        running = true;
+        // running starts true, so a stop requested before run() begins prevents the run.
+        if (!running) {
+            return;
+        }
         // A null list posts only the finish callback, never the start.
         if (paths == null) {
             if (callback != null) {
