@@ -83,8 +83,8 @@ public class RingtoneUtils {
             }
         }
         // Third attempt, still with the lowercased path, against the collection derived from the
-        // path. It covers a uri argument that points at the wrong collection.
-        if (item <= 0) {
+        // path. The id is later appended to uri, so it runs only when that collection is uri.
+        if (item <= 0 && uri.equals(getMediaUriForPath(filePath))) {
             cursor = context.getContentResolver().query(getMediaUriForPath(filePath), dataColumn, selection, new String[]{filePath.toLowerCase()}, null);
             if (cursor != null) {
                 sampleRatio();
