@@ -74,10 +74,9 @@ public class VideoMultiItemAdapter extends BaseMultiItemQuickAdapter<ImageItem, 
                 temp.selected = true;
                 notifyItemChanged(i);
                 if (clickListener != null) {
-                    // The listener fires once for each newly selected row, and it receives the
-                    // header's position rather than the row's. Rows that are already selected
-                    // produce no callback.
-                    clickListener.onItemClick(temp, helper.getBindingAdapterPosition());
+                    // The listener fires once for each newly selected row, with the row's
+                    // position. Rows that are already selected produce no callback.
+                    clickListener.onItemClick(temp, i);
                 }
             }
         }
