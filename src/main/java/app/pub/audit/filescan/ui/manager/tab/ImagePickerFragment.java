@@ -245,7 +245,11 @@ public class ImagePickerFragment extends BaseCursorLoaderFragment {
 
             if (item.getItemType() == 0) {
                 // 删除文件
-                getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.Media.DATA + "=?", new String[]{item.filePath});
+                try {
+                    getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.Media.DATA + "=?", new String[]{item.filePath});
+                } catch (SecurityException e) {
+                    continue;
+                }
             } else {
                 ignoredCount--;
             }
