@@ -54,7 +54,11 @@ public class AudioFragment extends BaseCursorLoaderFragment {
             if (item.getItemType() == 0) {
                 // Video.Media.DATA and Audio.Media.DATA name the same column, so this matches the
                 // audio row by its file path.
-                getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
+                try {
+                    getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
+                } catch (SecurityException e) {
+                    continue;
+                }
             }
             removeItem(item);
             label();
