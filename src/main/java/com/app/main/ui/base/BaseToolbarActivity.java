@@ -259,7 +259,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             // creation, so the orientation held in mActivityInfo is cleared here, before
             // super.onCreate runs.
             clearFixedOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             tick();
             setRequestedOrientation(getDefaultOrientation());
         }
