@@ -112,7 +112,7 @@ public abstract class OrientationBaseActivity extends AppCompatActivity {
         } else {
             stateLabel(false, true);
             //只有非透明的Activity设置方向才有用
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
