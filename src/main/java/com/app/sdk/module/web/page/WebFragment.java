@@ -322,7 +322,7 @@ public class WebFragment extends app.web.ui.WebFragment{
         if (visible2) {
             pendingState = null;
             weight("xpd", 3225895316921382878L);
-            evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+            evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                     callbackName, pageState.getLevel(), pageState.getScale(), pageState.getStatus(),
                     pageState.getVoltage(), pageState.getHealth(), pageState.getTechnology(), pageState.getPlugged(), pageState.getTemperature()));
             flag(true);
