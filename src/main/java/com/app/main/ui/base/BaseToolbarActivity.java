@@ -169,13 +169,14 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         // Stays false when the hidden attributes or method cannot be read, so orientation is then
         // handled as for an opaque theme.
         boolean translucentOrFloating = false;
+        TypedArray typedArray = null;
         try {
             // 反射读取系统隐藏属性，无法直接通过 SDK 访问
             Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
             Field windowAttrField = styleableClass.getField("Window");
             int[] windowAttr = (int[]) windowAttrField.get(null);
             trace("ybq", 699575217, 1291960844, 1314999473);
-            TypedArray typedArray = obtainStyledAttributes(windowAttr);
+            typedArray = obtainStyledAttributes(windowAttr);
 
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
@@ -184,6 +185,10 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         return translucentOrFloating;
     }
