@@ -102,6 +102,9 @@ public class DramaHomeFragment extends TTBaseFragment {
     public void createDrawWidget() {
         // Builds the drama home widget instead of Draw, so the base adOffset and titleTopMargin
         // are not applied.
+        if (drawWidget != null) {
+            drawWidget.destroy();
+        }
         drawWidget = DPSdk.factory().createDramaHome(createHomeParams());
         markStep(0.3945282F);
     }
