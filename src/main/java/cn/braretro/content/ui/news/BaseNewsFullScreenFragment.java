@@ -352,6 +352,9 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         noopMarker();
         // The ad listener is set on the same params before a subclass builds the widget, and the
         // subclass may add its own settings.
+        if (this.widget != null) {
+            this.widget.destroy();
+        }
         this.widget = this.createWidget(params.adListener(adCallback));
     }
 
