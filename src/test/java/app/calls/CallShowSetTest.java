@@ -42,8 +42,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialer.callshow.CallShowDetailActivity;
+import app.dialer.callshow.DetailGuideActivity;
 import app.model.DialRecord;
 import app.model.ShowBean;
+import app.sdk.api.ServiceLocator;
+import backend.BackendServer;
 import cn.app_dialer.library.R;
 import records.ShowRecordRepo;
 
@@ -99,35 +102,9 @@ public class CallShowSetTest {
     @Test
     public void setDownloadsTheShowAndStoresItsRecord() throws Exception {
         Application app = Host.consented();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/rain.mp4";
-        MediaFormat audio = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(url), audio, new byte[16]);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        // the device's media provider, and its retriever's answer for the extracted audio
-        MediaStoreHost.install();
-        String audioPath = new File(Environment.getExternalStorageDirectory(), "Download/" + app.getPackageName() + "/audio/Rain-12.aac").getAbsolutePath();
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(audioPath), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/aac");
-        // everything the set flow asks for is granted
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);
-        ShadowSettings.setCanDrawOverlays(true);
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/app.dialer.service.SmsNotificationListener");
-
-        List<ShowBean> shows = new ArrayList<>();
         ShowBean show = new ShowBean();
-        show.setId(12);
-        show.setTitle("Rain");
-        show.setVideo(url);
-        shows.add(show);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", (java.io.Serializable) shows);
-        bundle.putInt("BUNDLE_CURRENT_ITEM_POS", 0);
-        bundle.putInt("BUNDLE_LABEL_ID", 1);
-        bundle.putInt("BUNDLE_CURRENT_PN", 1);
-        Intent intent = new Intent(app, CallShowDetailActivity.class).putExtra("argument_bundle", bundle);
-        CallShowDetailActivity activity = Robolectric.buildActivity(CallShowDetailActivity.class, intent).setup().get();
+        CallShowDetailActivity activity = Robolectric.buildActivity(CallShowDetailActivity.class, detailIntent(app, show)).setup().get();
+        String audioPath = audioPath(app);
         RecyclerView list = activity.findViewById(R.id.detail_recyclerview);
         // the list is the refresh layout's content: no 'content view is empty' notice over the detail
         assertSame(activity.findViewById(R.id.detail_refresh_layout), list.getParent());
@@ -154,5 +131,65 @@ public class CallShowSetTest {
             assertEquals(audioPath, row.getString(0));
             assertEquals(1, row.getInt(1));
         }
+    }
+
+    @Test
+    public void theFirstRunGuideEndsInSettingTheShow() throws Exception {
+        BackendServer.start(0);
+        try {
+            Application app = Host.consented();
+            Host.await(() -> ServiceLocator.getSdkInfo() != null && ServiceLocator.getSdkInfo().isReady());
+            ShowBean show = new ShowBean();
+            CallShowDetailActivity activity = Robolectric.buildActivity(CallShowDetailActivity.class, detailIntent(app, show)).setup().get();
+            // on the first run the detail opens its guide; its button leads to step two, whose button ends it in the set flow
+            Intent guideIntent = shadowOf(app).getNextStartedActivity();
+            assertEquals(DetailGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+            DetailGuideActivity guide = Robolectric.buildActivity(DetailGuideActivity.class, guideIntent).setup().get();
+            guide.findViewById(R.id.btn01).performClick();
+            Host.await(() -> guide.findViewById(R.id.step_2).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, guide.findViewById(R.id.step_2).getVisibility());
+            guide.findViewById(R.id.btn02).performClick();
+            assertEquals(1000, shadowOf(guide).getResultCode());
+            shadowOf(activity).receiveResult(guideIntent, shadowOf(guide).getResultCode(), null);
+            Host.await(() -> ShowRecordRepo.getInstance().getDefaultShow().getVideoLocalPath() != null);
+            assertEquals(new File(app.getExternalFilesDir(null), "video/Rain-12.mp4").getAbsolutePath(),
+                    ShowRecordRepo.getInstance().getDefaultShow().getVideoLocalPath());
+        } finally {
+            BackendServer.stop();
+        }
+    }
+
+    private static String audioPath(Application app) {
+        return new File(Environment.getExternalStorageDirectory(), "Download/" + app.getPackageName() + "/audio/Rain-12.aac").getAbsolutePath();
+    }
+
+    /** The detail as the tab opens it on the show Rain, served here; the set flow finds all it asks for granted. */
+    private Intent detailIntent(Application app, ShowBean show) {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/rain.mp4";
+        MediaFormat audio = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(url), audio, new byte[16]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        // the device's media provider, and its retriever's answer for the extracted audio
+        MediaStoreHost.install();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(audioPath(app)), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/aac");
+        // everything the set flow asks for is granted
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);
+        ShadowSettings.setCanDrawOverlays(true);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/app.dialer.service.SmsNotificationListener");
+
+        List<ShowBean> shows = new ArrayList<>();
+        show.setId(12);
+        show.setTitle("Rain");
+        show.setVideo(url);
+        shows.add(show);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", (java.io.Serializable) shows);
+        bundle.putInt("BUNDLE_CURRENT_ITEM_POS", 0);
+        bundle.putInt("BUNDLE_LABEL_ID", 1);
+        bundle.putInt("BUNDLE_CURRENT_PN", 1);
+        return new Intent(app, CallShowDetailActivity.class).putExtra("argument_bundle", bundle);
     }
 }
