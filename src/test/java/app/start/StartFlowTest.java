@@ -36,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -234,6 +235,19 @@ public class StartFlowTest {
         ShadowLooper.idleMainLooper();
         assertTrue(pager.moduleAt(3).isShowing());
         assertTrue(!pager.moduleAt(0).isShowing());
+    }
+
+    @Test
+    public void aFirstRunVideoThatCannotBeReadStillLeadsToTheTabs() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/2131755033")),
+                new IOException("unreadable"));
+
+        DialerMainActivity main = launch(app);
+
+        // the start goes on past the splash: the member signs in and the tabs show
+        assertNotNull(AdSdkManager.getInstance().getSessionInfo());
+        assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(main, "container")).getVisibility());
     }
 
     @Test
