@@ -88,6 +88,17 @@ public class JsBridgesTest {
     }
 
     @Test
+    public void wechatBindingIsAnsweredToThePage() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(app.share.LoginState.class, "INSTANCE", new app.share.LoginState()); // no login state yet, as in a new process
+        WebViewActivity page = WebPagesTest.open(WebPagesTest.URL, null);
+        JsBridge2 bridge = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
+        // WeChat is not installed on this host, so the bind fails and the page is told so
+        bridge.bindAuthPlatform("wechat");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:afterBindAuthPlatform(\"0\",\"\")", shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
     public void videoAdResultIsAnsweredToThePage() {
         WebViewActivity page = WebPagesTest.open(WebPagesTest.URL, null);
         JsBridge2 bridge = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
