@@ -40,6 +40,7 @@ import app.remote.AppJsonConfig;
 import app.reward.RewardBuilder;
 import app.sdk.api.AdModule;
 import app.sdk.api.ServiceLocator;
+import app.tabs.BottomTabManager2;
 import eventbus.EventBus;
 
 /**
@@ -114,6 +115,30 @@ public class MainScreenTest {
         openDetailAndGoBack(app, controller);
         assertEquals(1, Collections.frequency(adsAsked, "loadAdVideo dialer_tab_interaction"));
         assertEquals(1, Collections.frequency(adsAsked, "loadAdVideo dialer_back_interaction"));
+    }
+
+    @Test
+    public void tabBarShowsWhenATabTurnsClippingOffWithoutABackgroundColour() throws Exception {
+        StartFlowTest.stopBackend();
+        StartFlowTest.startBackend(data -> {
+            JSONObject template = data.getJSONObject("adServer").getJSONObject("config").getJSONObject("template");
+            for (String list : new String[]{"bottomNavigationList", "verifyBottomNavigationList"}) {
+                template.getJSONObject(list).getJSONArray("list").getJSONObject(0).put("ext", new JSONObject().put("clipChildren", false));
+            }
+        });
+        try {
+            forgetTabConfig(); // read from this backend, as in a new process
+            DialerMainActivity main = StartFlowTest.launch(RuntimeEnvironment.getApplication());
+            ModulePagerView pager = ReflectionHelpers.getField(main, "pager");
+            assertEquals(4, pager.getBottomTabView().getChildCount());
+        } finally {
+            forgetTabConfig();
+        }
+    }
+
+    private static void forgetTabConfig() {
+        ReflectionHelpers.setField(BottomTabManager2.getInstance(), "navigationList", null);
+        ReflectionHelpers.setField(BottomTabManager2.getInstance(), "bottomConfig", null);
     }
 
     /** The user opens a call-show detail over the main screen and goes back, as Android runs their lifecycles. */
