@@ -15,8 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.dialer.callshow.ui.base.BaseDialogFragment;
 
-import u3935.u842_2;
-import u3935.uf00;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -32,7 +31,7 @@ public class AdTipsDialog extends BaseDialogFragment {
 
 
     @Override
-    public void onViewCreated(@NonNull @u842_2 View view, @Nullable @uf00 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // findViews runs first because the other two calls read the fields it sets from rootView.
         findViews();

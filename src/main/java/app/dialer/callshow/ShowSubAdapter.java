@@ -29,7 +29,7 @@ import image.ImageLoader;
 
 import dialer.show.ShowRepository;
 
-import u3935.u842_2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -69,9 +69,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     }
 
     @NonNull
-    @u842_2
+    @NotNull
     @Override
-    public ShowSubViewHolder2 onCreateViewHolder(@NonNull @u842_2 ViewGroup parent, int viewType) {
+    public ShowSubViewHolder2 onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // context is taken from the parent here and used later by binds and clicks. A view holder
         // is always created before it is bound.
         context = parent.getContext();
@@ -80,7 +80,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @u842_2 ShowSubViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ShowSubViewHolder2 holder, int position) {
         // The height is set on every bind, so every row gets itemHeight whatever the inflated
         // layout declares.
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
@@ -168,7 +168,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @u842_2 ShowSubViewHolder2 holder, int position, @NonNull @u842_2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull ShowSubViewHolder2 holder, int position, @NonNull @NotNull List<Object> payloads) {
         // Empty payloads mean a full rebind through the two-argument overload. The "点赞刷新" payload
         // updates only the like icon and count and leaves cover and title untouched; any other
         // payload binds nothing.
@@ -245,7 +245,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         public TextView titleText, likeCountText;// 标题内容、点赞的数量
         public Group likeGroup;// 点赞可以点击的范围
 
-        public ShowSubViewHolder2(@NonNull @u842_2 View itemView) {
+        public ShowSubViewHolder2(@NonNull @NotNull View itemView) {
             super(itemView);
             // 封面图
             coverImage = itemView.findViewById(R.id.iv_show_bg);

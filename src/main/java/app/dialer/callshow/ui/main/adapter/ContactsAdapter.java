@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.model.ContactBean;
 
-import u3935.u842_2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -33,8 +33,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 
     @NonNull
     @Override
-    @u842_2
-    public ContactsViewHolder onCreateViewHolder(@NonNull @u842_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public ContactsViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_call_show_item_layout_contacts, parent, false);
         applyFlags(false, 60768748, 0.256549447482177, 1107370730847457978L);
@@ -42,7 +42,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @u842_2 ContactsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ContactsViewHolder holder, int position) {
         ContactBean contact = contacts.get(position);
         describe(5966550946684813735L, false, "abq", "htpw");
         // Null entries get an empty row: no text, no check state and no click handler.
@@ -97,7 +97,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 
         private CheckBox selectBox;
 
-        public ContactsViewHolder(@NonNull @u842_2 View itemView) {
+        public ContactsViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getTagText("hbvkxl");
             nameText = itemView.findViewById(R.id.tv_name);

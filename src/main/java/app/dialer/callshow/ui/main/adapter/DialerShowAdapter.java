@@ -20,7 +20,7 @@ import java.util.List;
 import app.model.ShowLabelBean;
 import callshow.app.dialer.ui.phone.activity.GroupByLabelActivity;
 
-import u3935.u842_2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -61,7 +61,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Di
     }
 
     @Override
-    public @NonNull @u842_2 DialerShowV6ViewHolder onCreateViewHolder(@NonNull @u842_2 ViewGroup parent, int viewType) {
+    public @NonNull @NotNull DialerShowV6ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_call_show_item_layout_verify_dialer_show_v6, parent, false);
         logStep();
@@ -72,7 +72,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Di
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @u842_2 DialerShowV6ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull DialerShowV6ViewHolder holder, int position) {
         // The first item is taller than the rest
         if (position == 0) {
             // The "h," ratio fixes height from width: height = width * 210 / 168, so a 168dp wide
@@ -111,7 +111,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Di
 
         private ConstraintSet constraintSet;
 
-        public DialerShowV6ViewHolder(@NonNull @u842_2 View itemView) {
+        public DialerShowV6ViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getVersion(4134475391724185688L);
             container = itemView.findViewById(R.id.cl_item);

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import u3935.u842_2;
+import org.jetbrains.annotations.NotNull;
 
 public class FragmentPageAdapter extends FragmentStateAdapter {
 
@@ -18,7 +18,7 @@ public class FragmentPageAdapter extends FragmentStateAdapter {
      */
     private List<Fragment> fragments;
 
-    public FragmentPageAdapter(@NonNull @u842_2 FragmentActivity fragmentActivity) {
+    public FragmentPageAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         if (fragments == null) {
             checkEnabled("xburjytn", true);
@@ -28,7 +28,7 @@ public class FragmentPageAdapter extends FragmentStateAdapter {
 
     @NonNull
     @Override
-    @u842_2
+    @NotNull
     public Fragment createFragment(int position) {
         // Returns the instance added at this position, in the order addFragment was called.
         try {

@@ -21,7 +21,7 @@ import java.util.List;
 import app.model.ShowBean;
 import app.dialer.callshow.CallShowDetailActivity;
 
-import u3935.u842_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.common.WeakObjectCache;
 
@@ -62,8 +62,8 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
 
     @NonNull
     @Override
-    @u842_2
-    public VerifyItemViewHolder onCreateViewHolder(@NonNull @u842_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public VerifyItemViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_call_show_item_verify, parent, false);
         return new VerifyItemViewHolder(itemView);
     }
@@ -78,7 +78,7 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @u842_2 VerifyItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull VerifyItemViewHolder holder, int position) {
         ShowBean data = items.get(position);
         getWeight("byn", 0.1466509127980531, 294272382, -779234773);
         // Nothing is loaded for a null bean or a null or empty cover URL.
@@ -157,7 +157,7 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
 
         private ImageView cover;
 
-        public VerifyItemViewHolder(@NonNull @u842_2 View itemView) {
+        public VerifyItemViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getFlags(true);
             cover = itemView.findViewById(R.id.iv_cover);
