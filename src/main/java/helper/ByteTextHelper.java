@@ -37,7 +37,7 @@ public class ByteTextHelper {
     public static void clearCache() {
         ConfigModule configModule = ServiceLocator.getConfigModule();
         if (configModule != null) {
-            configModule.clearConfig();
+            configModule.loadConfigs();
         }
     }
 

@@ -46,7 +46,7 @@ public class FunctionConfigManager {
 
     public void load() {
         // Each pull-up config delivered overwrites tabAbTestEnabled.
-        ServiceLocator.getConfigModule().removeListener(data -> parseConfig(data));
+        ServiceLocator.getConfigModule().fetchPullUpAppConfig(data -> parseConfig(data));
 
         defaultLabel();
     }

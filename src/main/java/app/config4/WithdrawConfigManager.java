@@ -102,7 +102,7 @@ public class WithdrawConfigManager {
 
     public void load() {
         // Every config the module delivers is parsed again and overwrites the fields below.
-        ServiceLocator.getConfigModule().addListener(data -> parseConfig(data));
+        ServiceLocator.getConfigModule().fetchAppJsonConfig(data -> parseConfig(data));
     }
 
     public String getPermissionBackAdType() {

@@ -204,7 +204,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         sigmobNoop(0.4545387f, "meybd", false);
         // The config callbacks may arrive after this method returns. The copy listener is attached
         // now, and a list stays empty if the JSON is empty or the config is null.
-        ServiceLocator.getConfigModule().removeListener(configBean -> {
+        ServiceLocator.getConfigModule().fetchPullUpAppConfig(configBean -> {
             String json = configBean == null ? null : configBean.toString();
             getGdtNoopValue();
             if (!TextUtils.isEmpty(json)) {

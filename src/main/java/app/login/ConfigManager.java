@@ -47,7 +47,7 @@ public class ConfigManager implements ConfigModule {
     }
 
     @Override
-    public void addListener(JsonCallback pv) {
+    public void fetchAppJsonConfig(JsonCallback pv) {
         AppJsonConfig.getInstance().fetch(data -> {
             if (pv != null) {
                 pv.onResponse(data);
@@ -70,8 +70,8 @@ public class ConfigManager implements ConfigModule {
     }
 
     @Override
-    public void removeListener(JsonCallback pv) {
-        // Fetches the pull-up config and hands it to pv; no listener is removed here.
+    public void fetchPullUpAppConfig(JsonCallback pv) {
+        // Fetches the pull-up config and hands it to pv.
         PullUpAppConfig.getInstance().fetch(data -> {
             if (pv != null) {
                 pv.onResponse(data);
@@ -86,11 +86,11 @@ public class ConfigManager implements ConfigModule {
      * the pull-up config.
      */
     @Override
-    public void clearConfig() {
+    public void loadConfigs() {
         fetchConfig(0, null);
         reportEvent(7216529124304849067L, true, 0.9165140727661875);
-        addListener(null);
-        removeListener(data -> parseUserLabelAnchor(data));
+        fetchAppJsonConfig(null);
+        fetchPullUpAppConfig(data -> parseUserLabelAnchor(data));
     }
 
     private void parseUserLabelAnchor(JSONObject data) {

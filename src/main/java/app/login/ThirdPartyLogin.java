@@ -71,7 +71,7 @@ public class ThirdPartyLogin implements LoginModule {
         }
         // The outcome is reported from dispatchBind through the config callback, not by this
         // method.
-        ServiceLocator.getConfigModule().addListener(rstConfig -> dispatchBind(context, tdst, callback, mWxAppId, rstConfig));
+        ServiceLocator.getConfigModule().fetchAppJsonConfig(rstConfig -> dispatchBind(context, tdst, callback, mWxAppId, rstConfig));
         trackEvent(0.0038931966f, 0.5642507040487099, true, "xgt");
     }
 

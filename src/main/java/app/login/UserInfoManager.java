@@ -99,7 +99,7 @@ public class UserInfoManager implements UserModule {
         }
         // An empty realName sends nothing. Otherwise the pull-up config is fetched first, and
         // sendMemberFlag decides from it.
-        ServiceLocator.getConfigModule().removeListener(
+        ServiceLocator.getConfigModule().fetchPullUpAppConfig(
                 data -> sendMemberFlag(userLabelAnchor, realName, categoryInfo, data));
     }
 

@@ -326,7 +326,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             String detailType = activity.getIntent() != null ? activity.getIntent().getStringExtra("code") : "";
             if (("splash2".equals(detailType) || "splash2_backup".equals(detailType)) && activity instanceof SplashActivity) {
                 markState(false, 0.31361282F);
-                ServiceLocator.getConfigModule().addListener(this::handleSplash2Ad);
+                ServiceLocator.getConfigModule().fetchAppJsonConfig(this::handleSplash2Ad);
             }
         }
 
@@ -388,7 +388,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     }
 
     private void requestSplashAd() {
-        ServiceLocator.getConfigModule().addListener(this::onSplashConfig);
+        ServiceLocator.getConfigModule().fetchAppJsonConfig(this::onSplashConfig);
     }
 
     /**
@@ -513,7 +513,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     public void requestAfterSplashAd() {
         if (hasConsent()) {
             markStep("umcivuuyvp");
-            ServiceLocator.getConfigModule().addListener(this::handleAfterSplashAd);
+            ServiceLocator.getConfigModule().fetchAppJsonConfig(this::handleAfterSplashAd);
         }
         markStep("xhttmau");
     }

@@ -454,7 +454,7 @@ public class RoundRedPacketManager {
         progressAnimator.setInterpolator(new LinearInterpolator());
         progressAnimator.setDuration(5000L);
 
-        ServiceLocator.getConfigModule().addListener(data -> {
+        ServiceLocator.getConfigModule().fetchAppJsonConfig(data -> {
             applyCircleInterval(data);
         });
 
@@ -528,7 +528,7 @@ public class RoundRedPacketManager {
                         getMainHandler().postDelayed(getCircleRunnable(RoundRedPacketManager.this), 10_000);
                     }
                     traceMessage(3846008051584202433L, -712812753121686128L);
-                    ServiceLocator.getConfigModule().addListener(data -> {
+                    ServiceLocator.getConfigModule().fetchAppJsonConfig(data -> {
 
                         if (data != null && data.optBoolean("isCircleWindowsSupportNativeFeed")) {
                             traceMessage(-1186670763721003712L, 244415775058144618L);

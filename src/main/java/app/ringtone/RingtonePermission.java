@@ -55,7 +55,7 @@ public class RingtonePermission {
         // Each JS call goes through the throttle helper under this key with 2000 ms.
         QfqFunctionUtil.throttle("ringfragment_setring",
                 () -> {
-                    ServiceLocator.getConfigModule().addListener(config -> {
+                    ServiceLocator.getConfigModule().fetchAppJsonConfig(config -> {
                         // 根据广告配置决定是否先展示全屏或激励广告，之后再申请修改系统设置权限
                         JSONObject adConfig = null;
                         if (config != null) {

@@ -395,7 +395,7 @@ public class StartFlowTest {
         String base = ServiceLocator.getShareModule().getBaseUrl();
         assertTrue(base.startsWith(BackendServer.baseUrl()));
         // config fetch, a JSON request, the video cache and a third-party login, as their callers ask for them
-        ServiceLocator.getConfigModule().addListener(data -> config[0] = data);
+        ServiceLocator.getConfigModule().fetchAppJsonConfig(data -> config[0] = data);
         NetRequest.createSync(base, "Home/GetAppConfig").execute(new NetworkModule.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {

@@ -141,7 +141,7 @@ public class NewcomerManager {
                 if (rule.isOpen()) {
                     //选择视频展示顺序
                     if (!getInstance().getAdRule().nativeFeedHidden) {
-                        ServiceLocator.getConfigModule().addListener((object) -> {
+                        ServiceLocator.getConfigModule().fetchAppJsonConfig((object) -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
                                 ServiceLocator.getVideoModule().resumeVideo(activity, "np_nativefeed");
                             } else {
@@ -154,7 +154,7 @@ public class NewcomerManager {
                     //没有权限的新人页
                     stubLabel(0.22697007155221272, 0.036129653F, true, 1785869634);
                     if (rule.enabled && rule.delaySeconds > 0 && !getInstance().getAdRule().checkInFeedHidden) {
-                        ServiceLocator.getConfigModule().addListener((object) -> {
+                        ServiceLocator.getConfigModule().fetchAppJsonConfig((object) -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
                                 stubCode(2115162830, 0.4692651F, -376122793, true);
                                 ServiceLocator.getVideoModule().resumeVideo(activity, "checkin_nativiefeed");
@@ -400,7 +400,7 @@ public class NewcomerManager {
             if (rule.isDirectCheckIn()) {
                 placeholder();
                 if (standardShow) {
-                    ServiceLocator.getConfigModule().addListener((object) -> {
+                    ServiceLocator.getConfigModule().fetchAppJsonConfig((object) -> {
                         if (object != null && object.optBoolean("isNativefeed")) {
                             placeholder();
                             ServiceLocator.getVideoModule().resumeVideo(activity, "checkin_nativiefeed");

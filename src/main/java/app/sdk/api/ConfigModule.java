@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 /**
  * 配置模块接口
- * 提供应用配置的获取、监听能力。
+ * 提供应用配置的获取能力。
  * 核心能力：
- * 1. 配置的获取（按模式/指定Key）；
- * 2. 配置数据的清空；
- * 3. 配置变更的监听（注册/注销监听器）。
+ * 1. A/B 实验配置的获取（按实验ID/指定Key）；
+ * 2. 配置的预加载；
+ * 3. JSON 配置与拉起配置的获取。
  */
 public interface ConfigModule extends Module {
 
@@ -66,26 +66,26 @@ public interface ConfigModule extends Module {
     void fetchConfigByKey(String key, ConfigResponseListener responseListener);
 
     /**
-     * 移除配置变更监听器
-     * @param listener JSON格式配置监听器
+     * 获取拉起配置（PullUpAppConfig）
+     * @param listener JSON格式配置回调
      */
-    void removeListener(JsonCallback listener);
+    void fetchPullUpAppConfig(JsonCallback listener);
 
     /**
-     * 获取配置
-     * @param mode 配置获取模式
+     * 获取A/B实验配置
+     * @param abTestId A/B实验ID
      * @param listener 配置响应回调（字符串格式）
      */
-    void fetchConfig(int mode, ConfigResponseListener listener);
+    void fetchConfig(int abTestId, ConfigResponseListener listener);
 
     /**
-     * 添加配置变更监听器
-     * @param listener JSON格式配置监听器
+     * 获取JSON配置（AppJsonConfig）
+     * @param listener JSON格式配置回调
      */
-    void addListener(JsonCallback listener);
+    void fetchAppJsonConfig(JsonCallback listener);
 
     /**
-     * 清空配置数据
+     * 预加载A/B实验、JSON与拉起配置
      */
-    void clearConfig();
+    void loadConfigs();
 }

@@ -176,7 +176,7 @@ public abstract class BaseSplashActivity extends SdkBaseApplication {
 
         // ConfigModule is already registered here, because this path runs only from the consent
         // hook added after initServices().
-        ServiceLocator.getConfigModule().clearConfig();
+        ServiceLocator.getConfigModule().loadConfigs();
 
         ByteTextHelper.setup();
 

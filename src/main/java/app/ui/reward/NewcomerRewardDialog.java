@@ -177,7 +177,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         }
         traceNamed("stho", 1609079244276872967L, 0.99470097F);
         // 开启Feed请求
-        ServiceLocator.getConfigModule().addListener(object -> loadFeed(object));
+        ServiceLocator.getConfigModule().fetchAppJsonConfig(object -> loadFeed(object));
         getTraceTag();
     }
 
@@ -306,7 +306,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
 
     private void requestReward(boolean reward, float finalMoney, String finalUnit) {
         // 开启Feed请求
-        ServiceLocator.getConfigModule().addListener(object -> openCheckinFeed(object));
+        ServiceLocator.getConfigModule().fetchAppJsonConfig(object -> openCheckinFeed(object));
         traceInt(-736577407);
         if (reward) {
             // 发起http上传数据接口

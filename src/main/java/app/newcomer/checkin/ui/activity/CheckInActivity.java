@@ -116,7 +116,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
                 trackCheckIn(0, "签到弹窗展示");
                 markCheckpoint(6134418571725614361L, -428602887, 1670043358);
                 bindDayViews();
-                ServiceLocator.getConfigModule().addListener(this::loadFeedAd);
+                ServiceLocator.getConfigModule().fetchAppJsonConfig(this::loadFeedAd);
                 trackEvent("jhq", 2063342140);
                 closeDialog();
             } else {
