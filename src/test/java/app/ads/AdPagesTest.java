@@ -27,7 +27,7 @@ import dralarel.cnopnog9.yuers2.varuxda3.popad.PopAdActivity;
 import app.start.StartFlowTest;
 
 /**
- * A6: the full-screen ad page the SDK's full-screen launcher opens shows its ad; the transparent page that hosts
+ * The full-screen ad page the SDK's full-screen launcher opens shows its ad; the transparent page that hosts
  * an interaction ad closes once the ad was shown and dismissed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
 import app.start.StartFlowTest;
 
 /**
- * A1: after consent, SdkManager.initSdk starts the ad SDK: the device report fetches the ad config from the
+ * After consent, SdkManager.initSdk starts the ad SDK: the device report fetches the ad config from the
  * backend stand-in, the config is stored, the network SDK it names is started, the privacy callbacks are
  * answered (SDK init succeeds) and the announcement page the server asks for opens.
  */

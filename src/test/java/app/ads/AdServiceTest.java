@@ -27,7 +27,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 import app.start.StartFlowTest;
 
 /**
- * A3: the ad service screens call (the registered AdModule, and AdManager2) loads and shows each format on the
+ * The ad service screens call (the registered AdModule, and AdManager2) loads and shows each format on the
  * network stand-ins and reports show, reward and close back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import com.app.sdk.module.widget.PopupAdView;
 import app.start.StartFlowTest;
 
 /**
- * A4: the ad views screens embed load an ad into themselves once created (their auto load): the feed cards (ad.view.FeedAdView over AdModule,
+ * The ad views screens embed load an ad into themselves once created (their auto load): the feed cards (ad.view.FeedAdView over AdModule,
  * ads.feed.FeedAdView over AdManager2), the native cards (NativeFeedAdView; GmNativeAdView, which takes self-rendered ads only) and the pop-up card.
  */
 @RunWith(RobolectricTestRunner.class)

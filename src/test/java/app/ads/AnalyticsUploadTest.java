@@ -19,7 +19,7 @@ import backend.BackendServer;
 import app.start.StartFlowTest;
 
 /**
- * A10: analytics events. A statistics event the app sends (through the library's QfqStatistics and the
+ * Analytics events. A statistics event the app sends (through the library's QfqStatistics and the
  * app's StatisticsLoader) is uploaded to the backend stand-in by SensorsTracker; an event that must wait
  * for the device report is queued, the report is sent, and the queued event is uploaded once it is answered.
  */

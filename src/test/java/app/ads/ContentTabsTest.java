@@ -21,7 +21,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import app.start.StartFlowTest;
 
 /**
- * A7: the content tabs a navigation config names (drama, news, one-tab news, novel, live, live preview, video)
+ * The content tabs a navigation config names (drama, news, one-tab news, novel, live, live preview, video)
  * are made by the modules the content initializer registers; each tab's fragment, once shown, starts the content
  * SDK from the app's csj_content.json and shows the SDK's widget in itself.
  */

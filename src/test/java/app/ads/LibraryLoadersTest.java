@@ -27,7 +27,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 import app.start.StartFlowTest;
 
 /**
- * A9: once the SDK has started and the user is in, the app hands its loaders to the common library (the content
+ * Once the SDK has started and the user is in, the app hands its loaders to the common library (the content
  * module's initializer keeps the ad loader); the library's ad requests then load and show through the app's ads.
  */
 @RunWith(RobolectricTestRunner.class)

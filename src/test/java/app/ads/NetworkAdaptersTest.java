@@ -21,7 +21,7 @@ import ad.bridge.AdManager2;
 import app.start.StartFlowTest;
 
 /**
- * A5: a full-screen slot configured for a network channel goes through the ad factory to the mediation network's
+ * A full-screen slot configured for a network channel goes through the ad factory to the mediation network's
  * full-screen adapter (the SDK started the mediation SDK), which loads and shows it.
  */
 @RunWith(RobolectricTestRunner.class)

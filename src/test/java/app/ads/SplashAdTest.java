@@ -22,7 +22,7 @@ import ad.core.SplashAdManager;
 import app.start.StartFlowTest;
 
 /**
- * A2: SplashAdManager loads a splash ad for its code through the network adapter the config selects and shows it;
+ * SplashAdManager loads a splash ad for its code through the network adapter the config selects and shows it;
  * a slot that fails is tried once more as the backup, then reported as failed.
  */
 @RunWith(RobolectricTestRunner.class)

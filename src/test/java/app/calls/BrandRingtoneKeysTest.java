@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.common.RingtoneSetter;
 
 /**
- * C2 (the ringtone keys): the set flow's RingtoneSetter writes the second-SIM ringtone keys each
+ * The set flow's RingtoneSetter writes the second-SIM ringtone keys each
  * phone brand reads, with the path only where the brand keeps one, and an empty value for no uri.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.callend.ui.CallEndNotiActivity;
 import cn.app.dialer.R;
 
-/** C11: the call-end notice tells whether the call show was shown, ignores back and closes from its button. */
+/** The call-end notice tells whether the call show was shown, ignores back and closes from its button. */
 @RunWith(RobolectricTestRunner.class)
 public class CallEndNoticeTest {
 

@@ -20,7 +20,7 @@ import app.dialer.core.ui.feature.callshow.dialog.CallNumberInputDialog;
 import cn.app_dialer.library.R;
 
 /**
- * C10 (the number): the virtual call's number dialog, opened as VirtualCallSettingsFragment opens
+ * The virtual call's number dialog, opened as VirtualCallSettingsFragment opens
  * it, keeps at most 20 characters, reports what was typed, and an emptied input reports the hint.
  */
 @RunWith(RobolectricTestRunner.class)

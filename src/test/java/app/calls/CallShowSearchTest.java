@@ -21,7 +21,7 @@ import backend.BackendServer;
 import cn.app_dialer.library.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** C3: a keyword search lists the matching shows page by page; an empty keyword only asks for one. */
+/** A keyword search lists the matching shows page by page; an empty keyword only asks for one. */
 @RunWith(RobolectricTestRunner.class)
 public class CallShowSearchTest {
 

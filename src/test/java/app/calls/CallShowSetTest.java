@@ -51,7 +51,7 @@ import cn.app_dialer.library.R;
 import records.ShowRecordRepo;
 
 /**
- * C2: the detail opened as the tab opens it plays the tapped show; "set" downloads it, stores it as the
+ * The detail opened as the tab opens it plays the tapped show; "set" downloads it, stores it as the
  * default call show, extracts its audio, sets it as the ringtone and ends in the result popup.
  */
 @RunWith(RobolectricTestRunner.class)

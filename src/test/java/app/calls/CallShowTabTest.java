@@ -26,7 +26,7 @@ import app.module2.DialerModule;
 import backend.BackendServer;
 import cn.app_dialer.library.R;
 
-/** C1: the DIALER tab lists the backend's labels, label 1's first page in its grid, and a tap opens the detail. */
+/** The DIALER tab lists the backend's labels, label 1's first page in its grid, and a tap opens the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CallShowTabTest {
 

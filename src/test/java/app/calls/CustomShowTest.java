@@ -50,7 +50,7 @@ import records.ShowRecordRepo;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /**
- * C5: the banner of the call-show tab (v3) asks for video access in its dialog, then opens the picker, which
+ * The banner of the call-show tab (v3) asks for video access in its dialog, then opens the picker, which
  * lists the phone's videos from MediaStore; the picked one is set as the call show.
  */
 @RunWith(RobolectricTestRunner.class)

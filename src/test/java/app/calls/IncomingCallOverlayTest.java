@@ -30,7 +30,7 @@ import records.ShowRecordDao;
 import records.ShowRecordRepo;
 
 /**
- * C7: on RINGING the overlay plays
+ * On RINGING the overlay plays
  * the video stored for the number the receiver reported, or the default show for another number,
  * and OFFHOOK / IDLE take it down again.
  */

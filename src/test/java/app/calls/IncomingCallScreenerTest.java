@@ -17,7 +17,7 @@ import org.robolectric.shadows.CallDetailsBuilder;
 import app.dialer.service.IncomingCallScreener;
 
 /**
- * C8 (the screening service): the bound call-screening service stores each incoming caller's
+ * The bound call-screening service stores each incoming caller's
  * number, the latest one winning, and passes outgoing calls over.
  */
 @RunWith(RobolectricTestRunner.class)

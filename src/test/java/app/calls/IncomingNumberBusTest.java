@@ -25,7 +25,7 @@ import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * C7 (its first half): a ringing phone-state broadcast reaches the incoming-call receiver the way
+ * A ringing phone-state broadcast reaches the incoming-call receiver the way
  * DialerMainActivity registers it, which re-posts the number as INCOMING_PHONE_NUMBER on the one
  * event bus, and every registered subscriber gets it on the main thread.
  */

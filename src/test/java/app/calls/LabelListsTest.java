@@ -28,7 +28,7 @@ import callshow.app.dialer.ui.phone.activity.GroupByLabelActivity;
 import cn.app_dialer.library.R;
 import vch.qqf.common.dto.QfqModuleConfig;
 
-/** C4: the label tab (v5) lists the backend's label groups; a label opens its own paged grid. */
+/** The label tab (v5) lists the backend's label groups; a label opens its own paged grid. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelListsTest {
 

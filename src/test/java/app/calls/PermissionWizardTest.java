@@ -42,7 +42,7 @@ import cn.app_dialer.library.R;
 import eventbus.EventBus;
 
 /**
- * C12: the permission wizard, opened for the first time today, walks the missing permissions one after
+ * The permission wizard, opened for the first time today, walks the missing permissions one after
  * another (media and contacts, phone, overlay, notification listener, write settings), posts the
  * listener event once access is given, and closes with its result when everything is granted.
  */
@@ -119,7 +119,7 @@ public class PermissionWizardTest {
     }
 
     /**
-     * C12 (notification guide): nothing in the code calls NotificationPermissionActivity.showIfNeeded, so it is
+     * The notification guide: nothing in the code calls NotificationPermissionActivity.showIfNeeded, so it is
      * run from its own start. In a build with the Umeng push initializer, notifications off, it opens the prompt
      * once a day; "go" opens the system's notification settings, then the guide over them, which closes itself.
      */

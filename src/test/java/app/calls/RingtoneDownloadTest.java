@@ -47,7 +47,7 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * C13: the RINGTONE tab's page asks its bridge to set a ring; once the permissions are there the download screen
+ * The RINGTONE tab's page asks its bridge to set a ring; once the permissions are there the download screen
  * fetches it, makes it the ringtone and opens the result. The H5 chain's RingtoneDownloader reports a failed fetch
  * with a null message, and copies a source already in the app's cache instead of fetching it.
  */

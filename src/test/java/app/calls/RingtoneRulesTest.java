@@ -34,7 +34,7 @@ import app.common.RingtoneHelper;
 import cn.app_dialer.library.R;
 
 /**
- * C2's ringtone step (app/common/RingtoneHelper): a file already in the media store is used as it is,
+ * The call-show set flow's ringtone step (app/common/RingtoneHelper): a file already in the media store is used as it is,
  * without write access to the settings it only asks for that access, and without the result popup it
  * offers the default-dialer role and then runs the caller's follow-up.
  */

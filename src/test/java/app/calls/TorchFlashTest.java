@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import app.common.TorchController;
 
-/** C9 (the flashing): TorchController blinks the camera torch at the chosen speed and stops on demand. */
+/** TorchController blinks the camera torch at the chosen speed and stops on demand. */
 @RunWith(RobolectricTestRunner.class)
 public class TorchFlashTest {
 

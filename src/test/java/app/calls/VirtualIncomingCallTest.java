@@ -32,7 +32,7 @@ import cn.app_dialer.library.R;
 import dialer.app.module.ui.page.callshow.fragment.VirtualCallSettingsFragment;
 
 /**
- * C10: the settings' start button rings the fake call after the chosen delay (5 s at first); the
+ * The settings' start button rings the fake call after the chosen delay (5 s at first); the
  * start delay is picked from its list and handed back; the fake incoming call shows the chosen name and number, vibrates while it rings, and answering
  * ends the screen and the alert; without a name it shows 未知来电.
  */

@@ -25,7 +25,7 @@ import app.dialer.callshow.WechatBellGuideActivity;
 import app.dialer.callshow.WechatVideoActivity;
 import cn.app_dialer.library.R;
 
-/** C6: the WeChat ringtone guide switches between its two guides, and each opens its looping tutorial video. */
+/** The WeChat ringtone guide switches between its two guides, and each opens its looping tutorial video. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatBellGuideTest {
 

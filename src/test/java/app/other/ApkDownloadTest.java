@@ -30,7 +30,7 @@ import java.net.InetSocketAddress;
 
 import app.lib.core.download.ApkDownloadService;
 
-/** U4: ApkDownloadService downloads the file of its extra and starts the installer on a content:// URI. */
+/** ApkDownloadService downloads the file of its extra and starts the installer on a content:// URI. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkDownloadTest {
 

@@ -34,7 +34,7 @@ import app.floatwindow.FloatWindowManager;
 import app.start.StartFlowTest;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** U3: once the member is signed in, the feedback float window sits over the front screen (but the feedback page); a tap opens feedback. */
+/** Once the member is signed in, the feedback float window sits over the front screen (but the feedback page); a tap opens feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFloatWindowTest {
 

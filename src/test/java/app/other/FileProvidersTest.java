@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
-/** U5: both file providers serve content:// URIs for the paths they declare, and refuse others. */
+/** Both file providers serve content:// URIs for the paths they declare, and refuse others. */
 @RunWith(RobolectricTestRunner.class)
 public class FileProvidersTest {
 

@@ -53,7 +53,7 @@ import storage.scan.DeleteCallback;
 import storage.scan.ScanCallback;
 
 /**
- * U1: the file-scan screen shows its four tabs, the media by day, and a tap opens the selection screen; the junk scan
+ * The file-scan screen shows its four tabs, the media by day, and a tap opens the selection screen; the junk scan
  * sizes an app's folder and the chosen paths are deleted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import app.boost.UsageStatsScanner;
 import app.device.DeviceController;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
 
-/** U2: the RAM-scan page's memory boost scans the recently used apps, kills them and stores its time; the estimate shrinks after it. */
+/** The RAM-scan page's memory boost scans the recently used apps, kills them and stores its time; the estimate shrinks after it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryBoostTest {
 

@@ -18,7 +18,7 @@ import app.charge.ChargePresenter;
 import backend.BackendServer;
 
 /**
- * R6: the coins presenter asks charge/home, and on the server's welcome flag claims charge/welcome
+ * The coins presenter asks charge/home, and on the server's welcome flag claims charge/welcome
  * and shows the account's coins from its answer. (The pay-type popup that follows needs the ad
  * dialog's id alphabet, a hidden string, so it ends there.)
  */

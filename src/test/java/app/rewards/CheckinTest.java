@@ -27,7 +27,7 @@ import com.app.sdk.net.HttpRequest;
 import ui.reward.RewardResultActivity;
 
 /**
- * R1: the check-in setting decides the page (a newcomer gets the newcomer reward page, others the
+ * The check-in setting decides the page (a newcomer gets the newcomer reward page, others the
  * check-in page); checking in credits the day's coins, the reward video doubles them through
  * Charge/MultipleDo, and a second check-in on the same day gets the server's refusal.
  */

@@ -28,7 +28,7 @@ import cn.app.dialer.R;
 import com.app.sdk.net.HttpRequest;
 
 /**
- * R7: the Mine tab (the QFQ_MINE module's fragment) shows the coins, the cash estimate and today's
+ * The Mine tab (the QFQ_MINE module's fragment) shows the coins, the cash estimate and today's
  * coins the backend reports, and its menu rows open their pages (the permission row its list).
  */
 @RunWith(RobolectricTestRunner.class)

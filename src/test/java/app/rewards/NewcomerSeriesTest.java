@@ -40,7 +40,7 @@ import model.AdRuleInfo;
 import app.start.StartFlowTest;
 
 /**
- * R2: the home screen starts the newcomer series; the rule from Home/GetCheckinSetting opens the
+ * The home screen starts the newcomer series; the rule from Home/GetCheckinSetting opens the
  * newcomer reward dialog, closing it opens the check-in dialog and arms the newcomer alarm to NewcomerService, the alarm opens
  * the dialog again, claiming it (video, Home/DoFirst) shows the coin result screen, and closing
  * that screen opens the check-in dialog.
@@ -121,7 +121,7 @@ public class NewcomerSeriesTest {
     }
 
     /**
-     * R2 in the newcomer (non-standard) mode, after the newcomer reward and today's check-in: the rule's
+     * The newcomer series in the newcomer (non-standard) mode, after the newcomer reward and today's check-in: the rule's
      * waiting check-in is set as an alarm to the service, and the alarm opens the newcomer check-in dialog.
      */
     @Test

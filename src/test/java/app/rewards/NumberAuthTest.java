@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.authui.SmsAuthSession;
 
 /**
- * R10 (SMS-up auth): a session registers under its id and opens the SDK's SMS-up page (the
+ * SMS-up auth: a session registers under its id and opens the SDK's SMS-up page (the
  * number-auth stand-in) with that id; releasing it on the main thread drops it.
  */
 @RunWith(RobolectricTestRunner.class)

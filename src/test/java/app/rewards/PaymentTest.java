@@ -38,7 +38,7 @@ import app.pay.WechatPayHandler;
 import app.wxlogin.WeChatEntryActivity;
 
 /**
- * R11: an order goes through PayRouter to its handler, which builds the request and reports the
+ * An order goes through PayRouter to its handler, which builds the request and reports the
  * outcome (WeChat Pay's when WeChat answers at the pay entry); without WeChat installed the payment
  * reports unpaid, and an empty order is refused by either handler before any SDK is touched.
  */

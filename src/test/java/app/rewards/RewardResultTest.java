@@ -27,7 +27,7 @@ import cn.app.dialer.R;
 import ui.reward.RewardResultActivity;
 
 /**
- * R3: the reward result screen shows the model's title, amount and unit, keeps its close hidden until
+ * The reward result screen shows the model's title, amount and unit, keeps its close hidden until
  * the countdown ends, ignores back, and reports the pressed button's data to the caller's listener.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import session.SessionManager;
 import vch.qqf.common.QfqBaseInitializer;
 
 /**
- * R4: the round red packet on a video page fills lap by lap (video/index, video/award-coin per lap),
+ * The round red packet on a video page fills lap by lap (video/index, video/award-coin per lap),
  * opens its reward dialog when the rounds are full, and pays it (video/zhuan-quan-red-packet-*);
  * a web page's speed-up request gets its result back as a script call.
  */

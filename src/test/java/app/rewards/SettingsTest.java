@@ -38,7 +38,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.start.StartFlowTest;
 
 /**
- * R8: the settings page (as the main screen's QFQ_SETTING action opens it) lists its rows and routes
+ * The settings page (as the main screen's QFQ_SETTING action opens it) lists its rows and routes
  * them, the permission list, the debug page's WeChat reset, and the wallet settings page's balance and withdraw.
  */
 @RunWith(RobolectricTestRunner.class)

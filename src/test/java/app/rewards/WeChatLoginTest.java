@@ -25,7 +25,7 @@ import backend.BackendServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * R9: WeChat answers at <package>.wxapi.WXEntryActivity; a SendAuth response with a code fetches the
+ * WeChat answers at <package>.wxapi.WXEntryActivity; a SendAuth response with a code fetches the
  * WeChat user (WeiXin/GetUserInfo), stores the openid and binds it (share/bindwechat); the same code
  * again is refused by the server, which clears the stored WeChat login. WeChat is not installed on
  * this host, so its answer is handed to the activity as the SDK hands it (onResp).

@@ -33,7 +33,7 @@ import app.share.WeChatShare;
 import backend.BackendServer;
 
 /**
- * R12: text, web and image shares are built and sent to the WeChat API, the default scene going to a
+ * Text, web and image shares are built and sent to the WeChat API, the default scene going to a
  * chat and any other to the timeline. WeChat is not installed on this host: the share then stops at
  * the install check, so the sends are seen through an API the test hands the app's cache.
  */

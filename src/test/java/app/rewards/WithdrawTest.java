@@ -40,7 +40,7 @@ import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * R5: the withdraw tip page routes its confirm to Alipay or WeChat sign-in and reports the outcome
+ * The withdraw tip page routes its confirm to Alipay or WeChat sign-in and reports the outcome
  * (or the user's cancel) to its caller, the Alipay binding asking the server once the member is signed
  * in; the 7-day withdraw list opens when today's entry can be withdrawn and reports its close; the withdraw dialog shows the amount and reports its confirm.
  */

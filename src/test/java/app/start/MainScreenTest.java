@@ -44,7 +44,7 @@ import app.tabs.BottomTabManager2;
 import eventbus.EventBus;
 
 /**
- * S5: the main screen after the splash: the after-splash ad queue, the tab-switch and back ads (and their 60 s
+ * The main screen after the splash: the after-splash ad queue, the tab-switch and back ads (and their 60 s
  * throttle), phone-state listening once the permission is there, and the double back.
  */
 @RunWith(RobolectricTestRunner.class)

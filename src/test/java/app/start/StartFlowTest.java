@@ -76,8 +76,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * S1-S8 (S5's main-screen rules in MainScreenTest): the first start from the launcher, through consent and the splash,
- * to the main screen's tabs; S3's refusal; S2's return-to-app splash and splash ends; S7's service modules.
+ * The first start from the launcher, through consent and the splash, to the main screen's tabs (the main screen's
+ * rules are in MainScreenTest); the refusal of consent; the return-to-app splash and splash ends; the service modules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -208,7 +208,7 @@ public class StartFlowTest {
     @Test
     public void firstStartGoesThroughConsentAndTheSplashVideoToTheTabs() {
         Application app = RuntimeEnvironment.getApplication();
-        // S1: the Application registered the services and the splash screen before any screen
+        // The Application registered the services and the splash screen before any screen
         assertNotNull(ServiceLocator.getAdModule());
         assertEquals(SplashVideoActivity.class, SplashManager.getInstance().getConfig().getSplashActivity());
         assertTrue(!PrivacyActivity.hasShownPrivacy(app));
@@ -216,17 +216,17 @@ public class StartFlowTest {
 
         DialerMainActivity main = launch(app);
 
-        // S3, S2: consent stored, the first-run video played to its end once
+        // Consent stored, the first-run video played to its end once
         assertTrue(PrivacyActivity.hasShownPrivacy(app));
         assertEquals(1, QfqPreferencesUtil.getInt(app, "first_show_splash_anim", 0));
-        // S4, S8: the member signed in against the backend stand-in, and the remote configs it serves are read
+        // The member signed in against the backend stand-in, and the remote configs it serves are read
         assertNotNull(AdSdkManager.getInstance().getSessionInfo());
         assertTrue(FunctionConfigManager.getInstance().isTabAbTestEnabled());
-        // S6: the manifest's initializers registered their modules, the ringtone one once consent was given
+        // The manifest's initializers registered their modules, the ringtone one once consent was given
         assertEquals(DramaModule.class, IQfqModule.moduleMap.get("TT_DRAMA_HOME"));
         assertEquals(KsModule.class, IQfqModule.moduleMap.get("native_ks_show"));
         assertEquals(RingtoneModule.class, IQfqModule.moduleMap.get("RINGTONE"));
-        // S5, S6: the home content shows the tabs of the navigation config
+        // The home content shows the tabs of the navigation config
         ModulePagerView pager = ReflectionHelpers.getField(main, "pager");
         assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(main, "container")).getVisibility());
         assertEquals(4, pager.getPageSize());

@@ -22,7 +22,7 @@ import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity;
 import codec.StringDecoder;
 
-/** Job W4: the announcement shows its content, blocks back, and lets only the browser over it. */
+/** The announcement shows its content, blocks back, and lets only the browser over it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementPageTest {
 

@@ -26,7 +26,7 @@ import app.ads.core.data.model.AdConfig2;
 import app.ad.sdk.feature.popad.pull.CaptchaActivity;
 import cn.app.dialer.R;
 
-/** Job W5: the captcha page loads its URL and reports the result. */
+/** The captcha page loads its URL and reports the result. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptchaPageTest {
 

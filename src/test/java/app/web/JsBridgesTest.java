@@ -19,7 +19,7 @@ import app.web.bridge.JsWebBridge;
 import app.web.ui.WebActivity;
 import app.webview.WebViewActivity;
 
-/** Job W3: the page's calls on JsWebBridge, JsBridge2 and the battery bridge (QFQ_SYSTEM) reach the app. */
+/** The page's calls on JsWebBridge, JsBridge2 and the battery bridge (QFQ_SYSTEM) reach the app. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgesTest {
 

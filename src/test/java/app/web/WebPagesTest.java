@@ -33,7 +33,7 @@ import cn.app.dialer.R;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity;
 import vch.qqf.common.utils.QfqStringUtil;
 
-/** Job W1: a web page opens in its activity with the URL and page config of its extras. */
+/** A web page opens in its activity with the URL and page config of its extras. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

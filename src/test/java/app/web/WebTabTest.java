@@ -25,7 +25,7 @@ import backend.BackendServer;
 import codec.StringDecoder;
 import vch.qqf.common.dto.QfqModuleConfig;
 
-/** Job W2: the web tab loads its module's URL, refreshes on pull at the top, reloads when shown. */
+/** The web tab loads its module's URL, refreshes on pull at the top, reloads when shown. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTabTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job F1: every filler screen named in the manifest opens with its own layout. */
+/** Every filler screen named in the manifest opens with its own layout. */
 @RunWith(RobolectricTestRunner.class)
 public class FillerScreensTest {
 

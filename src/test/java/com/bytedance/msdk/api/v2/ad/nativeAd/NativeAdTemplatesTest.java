@@ -27,7 +27,7 @@ import ad.nativebind.NativeAdBinder;
 import cn.app.dialer.R;
 
 /**
- * A4: the feed channel (AdManager2.loadNativeFeedAd) binds a self-rendered native ad into its empty container with
+ * The feed channel (AdManager2.loadNativeFeedAd) binds a self-rendered native ad into its empty container with
  * NativeAdBinder.bindNativeAd, which inflates the template of the ad's image mode and fills it. The test sits in the
  * SDK stand-in's package only to build the ad as a network answers it (GMNativeAd's constructor is the SDK's own).
  */
