@@ -19,8 +19,8 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Config cache of the running app: after a change that the backend answers differently for (a new
- * member flag), the cached config is dropped (clearCache) and the remote configs are fetched again
- * (commit).
+ * member flag), the module's configs (loadConfigs) and the config managers' ones (loadConfigManagers)
+ * are fetched again.
  * Also the screen helpers: the version check behind the settings/user-center version item and the
  * web page's checkUpdate (run by the charge presenter's update check), and putting a child
  * fragment into a container.
@@ -34,14 +34,14 @@ public class ByteTextHelper {
         return INSTANCE;
     }
 
-    public static void clearCache() {
+    public static void loadConfigs() {
         ConfigModule configModule = ServiceLocator.getConfigModule();
         if (configModule != null) {
             configModule.loadConfigs();
         }
     }
 
-    public static void commit() {
+    public static void loadConfigManagers() {
         AppConfigManager.getInstance().load();
         FunctionConfigManager.getInstance().load();
         WithdrawConfigManager.getInstance().load();

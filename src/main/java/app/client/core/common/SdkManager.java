@@ -480,8 +480,8 @@ public class SdkManager {
                 return;
             }
             UserCenter.getInstance().setMemberFlag(100, value, success -> {
-                ByteTextHelper.clearCache();
-                ByteTextHelper.commit();
+                ByteTextHelper.loadConfigs();
+                ByteTextHelper.loadConfigManagers();
             });
         }
 
