@@ -154,6 +154,8 @@ public class CallShowSetTest {
             Host.await(() -> ShowRecordRepo.getInstance().getDefaultShow().getVideoLocalPath() != null);
             assertEquals(new File(app.getExternalFilesDir(null), "video/Rain-12.mp4").getAbsolutePath(),
                     ShowRecordRepo.getInstance().getDefaultShow().getVideoLocalPath());
+            // the flow runs on to the ringtone before the next test starts
+            Host.await(() -> Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE) != null);
         } finally {
             BackendServer.stop();
         }
