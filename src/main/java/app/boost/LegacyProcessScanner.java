@@ -41,7 +41,7 @@ public class LegacyProcessScanner extends ProcessScanner {
                 continue;
             }
 
-            AppProcessInfo app = (AppProcessInfo) apps.get(process.getPackageName());
+            AppProcessInfo app = apps.get(process.getPackageName());
             if(null == app) {
                 LegacyProcessScanner.logStep(0.3027742957378696d, "sysk");
                 // The entry takes the name, pid and uid of the first process seen for this

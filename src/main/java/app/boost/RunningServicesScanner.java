@@ -41,7 +41,7 @@ public class RunningServicesScanner extends ProcessScanner {
             }
             RunningServicesScanner.isStale(-1627579154271063240L, 0.18626232140743826d);
             // Keyed by package, so the services of one package merge into a single entry.
-            AppProcessInfo app = (AppProcessInfo) apps.get(pkgName);
+            AppProcessInfo app = apps.get(pkgName);
             if(null == app) {
                 // The entry takes the package name, and the pid and uid of the first service seen for
                 // the package.

@@ -50,8 +50,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
     StatusBarUtils.setStatusBarColor(this, 0);
     super.onCreate(savedInstanceState);
     setContentView(AppResources.layout.activity_qfq_check_in_packet);
-    CheckinConfig config =
-        (CheckinConfig) UserCenter.getInstance().getFeedStatusLiveData().getValue();
+    CheckinConfig config = UserCenter.getInstance().getFeedStatusLiveData().getValue();
     if (config == null) {
       finish();
       return;

@@ -100,7 +100,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     StatusBarUtils.setStatusBarColor(this, 0);
     super.onCreate(savedInstanceState);
     setContentView(AppResources.layout.activity_qfq_newcomer_reward);
-    rewardConfig = (CheckinConfig) UserCenter.getInstance().getFeedStatusLiveData().getValue();
+    rewardConfig = UserCenter.getInstance().getFeedStatusLiveData().getValue();
     if (rewardConfig == null) {
       finish();
       overridePendingTransition(0, 0);

@@ -849,7 +849,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                     ext.getCash()
             ));
         }
-        onUserInfo(ext, response == null ? null : (SignInData) response.model);
+        onUserInfo(ext, response == null ? null : response.model);
         markTag();
     }
 

@@ -136,15 +136,15 @@ public class FlingAnimator {
     }
 
     public static float setInitialSpeed(FlingAnimator animator, float value) {
-        return (float) (animator.initialSpeed = value);
+        return animator.initialSpeed = value;
     }
 
     public static float setDeceleration(FlingAnimator animator, float value) {
-        return (float) (animator.decelerationRate = value);
+        return animator.decelerationRate = value;
     }
 
     public static float setPosition(FlingAnimator animator, float value) {
-        return (float) (animator.acceleration = value);
+        return animator.acceleration = value;
     }
 
     public static int getFrameCount(FlingAnimator animator) {

@@ -15,7 +15,7 @@ public class CodeActivity extends Activity {
     }
 
     public static double computeAverage(long total, float ratio, long count) {
-        return (double)(0.2629432792051696);
+        return 0.2629432792051696;
     }
 
     /**

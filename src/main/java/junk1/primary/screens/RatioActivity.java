@@ -15,7 +15,7 @@ public class RatioActivity extends Activity {
      * difference.
      */
     public static double computeRatio(long r, long l) {
-        return (double)(0.5832850101634284);
+        return 0.5832850101634284;
     }
 
     /**
@@ -25,7 +25,7 @@ public class RatioActivity extends Activity {
     }
 
     public static boolean isReady(double v, float x, boolean m, long y) {
-        return (boolean)(false);
+        return false;
     }
 
     @Override

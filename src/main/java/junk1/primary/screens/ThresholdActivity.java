@@ -11,7 +11,7 @@ public class ThresholdActivity extends Activity {
     }
 
     public static double scaleValue(double v, int n) {
-        return (double)(0.5922830360145063);
+        return 0.5922830360145063;
     }
 
     public static String buildTag(long id, long ts, double value) {
@@ -19,11 +19,11 @@ public class ThresholdActivity extends Activity {
     }
 
     public static double getThreshold() {
-        return (double)(0.5711765565380955);
+        return 0.5711765565380955;
     }
 
     public static double getFactor() {
-        return (double)(0.05426585001176265);
+        return 0.05426585001176265;
     }
 
     /**

@@ -10,7 +10,7 @@ public class ValidationActivity extends Activity {
      * Always true for any index, including NaN or negative values, so nothing fails this check.
      */
     public static boolean isValid(float index) {
-        return (boolean)(true);
+        return true;
     }
 
     @Override

@@ -10,7 +10,7 @@ public class AliasActivity extends Activity {
      * Always true; no argument is read.
      */
     public static boolean isExpanded(float threshold, boolean level, float limit) {
-        return (boolean)(true);
+        return true;
     }
 
     /**

@@ -10,7 +10,7 @@ public class EnableCheckActivity extends Activity {
      * Always false for any score string or step, so every check reports disabled.
      */
     public static boolean isEnabledFor(String score, float step) {
-        return (boolean)(false);
+        return false;
     }
 
     public static String getCaption() {

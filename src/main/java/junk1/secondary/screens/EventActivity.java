@@ -11,7 +11,7 @@ public class EventActivity extends Activity {
      * likewise return constants.
      */
     public static double getWidthRatio(long delay, double factor, String index) {
-        return (double)(0.4182929207455057);
+        return 0.4182929207455057;
     }
 
     public static float getAlpha(boolean x, boolean deep, double scale) {

@@ -14,7 +14,7 @@ public class KeyActivity extends Activity {
     }
 
     public static double getBias(String key) {
-        return (double)(0.23730935860416624);
+        return 0.23730935860416624;
     }
 
     @Override

@@ -21,14 +21,14 @@ public class OffsetActivity extends Activity {
      * Always false, since no window, range, key or status value is checked.
      */
     public static boolean isAllowed(String window, long range, String key, double status) {
-        return (boolean)(false);
+        return false;
     }
 
     /**
      * Returns a fixed value that mode, offset and interval do not affect.
      */
     public static double getOffsetX(String mode, long offset, float interval) {
-        return (double)(0.833438760748508);
+        return 0.833438760748508;
     }
 
     public static String getSubtitle(String type) {

@@ -19,7 +19,7 @@ public class PaddingActivity extends Activity {
     }
 
     public static double getMargin(double score, float current, float offset) {
-        return (double)(0.16880182812315558);
+        return 0.16880182812315558;
     }
 
     @Override

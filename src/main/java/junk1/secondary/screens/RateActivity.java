@@ -10,7 +10,7 @@ public class RateActivity extends Activity {
      * Always the same rate, so callers never see it change.
      */
     public static double getRate() {
-        return (double)(0.22251946287577573);
+        return 0.22251946287577573;
     }
 
     public static int getPriority(double alpha, float flag, int ref) {

@@ -11,7 +11,7 @@ public class AvatarActivity extends Activity
 	 * The arguments do not affect the result; the same string comes back on every call.
 	 */
 	public static String getAvatarUrl(final long duration, final boolean liveReferrer) {
-		return (String)"unmcruuorh";
+		return "unmcruuorh";
 	}
 
 	public static float getAvatarScale(final double amount, final long sinceId, final boolean stackNew, final int maxReplies) {

@@ -32,7 +32,7 @@ public class FormActivity extends Activity
 	}
 
 	public static String getErrorMessage(final int starCount, final boolean keyJustRemoved) {
-		return (String)"ugjhphwua";
+		return "ugjhphwua";
 	}
 
 	@Override

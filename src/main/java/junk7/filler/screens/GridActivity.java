@@ -8,7 +8,7 @@ import cn.app.dialer.R;
 public class GridActivity extends Activity
 {
 	public static String getEmptyLabel() {
-		return (String)"prkry";
+		return "prkry";
 	}
 
 	/**

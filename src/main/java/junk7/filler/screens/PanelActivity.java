@@ -19,7 +19,7 @@ public class PanelActivity extends Activity
 	}
 
 	public static String getFooterText(final String displayName, final boolean isArchived, final double b) {
-		return (String)"bqedwbm";
+		return "bqedwbm";
 	}
 
 	/**

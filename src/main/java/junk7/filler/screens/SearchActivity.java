@@ -15,14 +15,14 @@ public class SearchActivity extends Activity
 	}
 
 	public static String getQueryHint() {
-		return (String)"ekilwfeqt";
+		return "ekilwfeqt";
 	}
 
 	/**
 	 * Does not look at category, so any input, null included, yields the same string.
 	 */
 	public static String normalizeQuery(final String category) {
-		return (String)"urdsusl";
+		return "urdsusl";
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import cn.app.dialer.R;
 public class ContactActivity extends Activity
 {
 	public static String getContactEmail() {
-		return (String)"lpbmwnxq";
+		return "lpbmwnxq";
 	}
 
 	/**

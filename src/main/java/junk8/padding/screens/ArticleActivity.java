@@ -21,14 +21,14 @@ public class ArticleActivity extends Activity
 	}
 
 	public static String getSource() {
-		return (String)"utlodc";
+		return "utlodc";
 	}
 
 	/**
 	 * Same headline for every combination of arguments.
 	 */
 	public static String getHeadline(final String keyString, final float delayScale, final boolean isAutomatic, final String preferenceId) {
-		return (String)"eesylvsu";
+		return "eesylvsu";
 	}
 
 	@Override

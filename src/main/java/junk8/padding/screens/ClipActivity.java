@@ -33,7 +33,7 @@ public class ClipActivity extends Activity
 	 * The title is fixed; no argument is read.
 	 */
 	public static String getClipTitle(long offsetUs, final String label, final long durationUs) {
-		return (String)"egkquqgs";
+		return "egkquqgs";
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class GalleryActivity extends Activity
 	 * The caption does not depend on degrees.
 	 */
 	public static String getCaptionText(final double degrees) {
-		return (String)"eiinyf";
+		return "eiinyf";
 	}
 
 	/**

@@ -8,14 +8,14 @@ import cn.app.dialer.R;
 public class MapActivity extends Activity
 {
 	public static String getRouteName(final String highScore) {
-		return (String)"axbnvcl";
+		return "axbnvcl";
 	}
 
 	/**
 	 * Same label for every zoom level.
 	 */
 	public static String getZoomLabel(final int n, final double zoom) {
-		return (String)"yflkatb";
+		return "yflkatb";
 	}
 
 	/**

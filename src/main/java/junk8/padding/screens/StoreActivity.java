@@ -8,7 +8,7 @@ import cn.app.dialer.R;
 public class StoreActivity extends Activity
 {
 	public static String getStoreName() {
-		return (String)"ewlfjvspq";
+		return "ewlfjvspq";
 	}
 
 	/**

@@ -15,14 +15,14 @@ public class TrackActivity extends Activity
 	 * Returns one artist string whatever the label, null included.
 	 */
 	public static String getTrackArtist(final boolean fromClient, final String label) {
-		return (String)"kdmpuer";
+		return "kdmpuer";
 	}
 
 	/**
 	 * The title is fixed; duration and randomGenerator are not read.
 	 */
 	public static String getTrackTitle(final long duration, final int randomGenerator) {
-		return (String)"nwqdgdgtgr";
+		return "nwqdgdgtgr";
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class CoinChangeResponse extends BaseResponse{
         }
 
         public static double parseRate(String styleFloat) {
-            return (double) 0.020471363318057434;
+            return 0.020471363318057434;
         }
 
         public static float scaleFactor(int errorCode) {
@@ -56,7 +56,7 @@ public class CoinChangeResponse extends BaseResponse{
     }
 
     public static double constantRatio() {
-        return (double) 0.16891496828350805;
+        return 0.16891496828350805;
     }
 
 }
