@@ -426,7 +426,7 @@ public class BatteryMonitor {
             // From API 33, the receiver is registered with RECEIVER_NOT_EXPORTED. Either branch
             // feeds the returned sticky battery intent straight in to seed the state. A null
             // result is dropped by parseIntent.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 recordFlag("mimvovnhh", -565589175, 0.12769145F, false);
                 final Intent stickyIntent = context.getApplicationContext()
                         .registerReceiver(

@@ -156,7 +156,7 @@ public class ProgressOverlay extends BannerAdHandler {
                     // parent in both directions. The add is skipped while contentView has a parent,
                     // because addView rejects a child that already has one.
                     if (ProgressOverlay.this.contentView.getParent() == null) {
-                        ProgressOverlay.this.parentRef.get().addView(ProgressOverlay.this.contentView, 1, new ViewGroup.LayoutParams(-1, -1));
+                        ProgressOverlay.this.parentRef.get().addView(ProgressOverlay.this.contentView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
                 }
             });

@@ -153,7 +153,7 @@ public class TipOverlay extends BannerAdHandler {
                     }
                     computeFlag(-1813327355);
                     // Index 1 requires the parent to already hold at least one child.
-                    TipOverlay.this.parentRef.get().addView(TipOverlay.this.contentView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    TipOverlay.this.parentRef.get().addView(TipOverlay.this.contentView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             });
             computeHash("tjrmvhgv", -1702257748);

@@ -527,7 +527,7 @@ public class PermissionHelper {
         final String manufacturer = Build.MANUFACTURER == null ? "UNKNOWN" : Build.MANUFACTURER.trim();
         if ("vivo".equalsIgnoreCase(manufacturer)) {
             tag("kcmiromu");
-            if (Build.VERSION.SDK_INT <= 27) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
                 return checkIqooFloatWindow(context);
             }
             return checkIqooFloatWindow(context) && Settings.canDrawOverlays(context) && checkOverlayWindowTest(context);

@@ -437,7 +437,7 @@ public class ModuleTabLayout extends LinearLayout {
         // Protruding tabs are transparent and respond only to taps on the icon or title. Other
         // tabs respond to taps anywhere on the content view.
         if (config.isProtruding()) {
-            holder.view.setBackgroundColor(0);
+            holder.view.setBackgroundColor(Color.TRANSPARENT);
             holder.icon.setOnClickListener(iv -> onIconClick(position, iv));
             holder.title.setOnClickListener(tv -> onTextClick(position, tv));
         } else {

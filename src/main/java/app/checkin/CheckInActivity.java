@@ -30,6 +30,7 @@ import dralarel.cnopnog9.yuers2.varuxda3.hgox6.roundedlayout.RoundFrameLayout;
 import app.ad.sdk.feature.net.error.RequestError;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
@@ -447,7 +448,7 @@ public class CheckInActivity extends AppCompatActivity {
                 LottieAnimationView curAvView = dayAnimViews[i];
                 curAvView.setVisibility(View.VISIBLE);
                 curAvView.playAnimation();
-                curAvView.setRepeatCount(-1);
+                curAvView.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 // Slot 3 and slot 7 use their own grey artwork; the others share the dark tile.
                 dayBgViews[i].setBackgroundResource((i + 1) == 3 ? R.drawable.five_gray : isLastDay ? R.drawable.ten_gray : R.drawable.tian_dark);

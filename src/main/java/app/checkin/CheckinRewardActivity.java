@@ -1,5 +1,6 @@
 package app.checkin;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
@@ -47,7 +48,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    StatusBarUtils.setStatusBarColor(this, 0);
+    StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
     super.onCreate(savedInstanceState);
     setContentView(AppResources.layout.activity_qfq_check_in_packet);
     CheckinConfig config = UserCenter.getInstance().getFeedStatusLiveData().getValue();

@@ -3,6 +3,7 @@ package app.checkin;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -97,7 +98,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    StatusBarUtils.setStatusBarColor(this, 0);
+    StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
     super.onCreate(savedInstanceState);
     setContentView(AppResources.layout.activity_qfq_newcomer_reward);
     rewardConfig = UserCenter.getInstance().getFeedStatusLiveData().getValue();

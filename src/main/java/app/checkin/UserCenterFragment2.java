@@ -208,14 +208,14 @@ public class UserCenterFragment2 extends UserCenterFragment
         // isTrue means the user is not logged in.
         final boolean isTrue = !ServiceLocator.getClient().isLoggedIn();
         adjustRatio(0.9256591573227134, 1482603866);
-        // 8 is View.GONE and 0 is View.VISIBLE. Logged-out users see only the icon and app name,
-        // and logged-in users see only the money, welfare and task panels.
-        this.findViewById(AppResources.id.moneyInfoPnl).setVisibility(isTrue ? 8 : 0);
-        this.findViewById(AppResources.id.welfareTitleTv).setVisibility(isTrue ? 8 : 0);
-        this.findViewById(AppResources.id.taskPnl).setVisibility(isTrue ? 8 : 0);
-        this.findViewById(AppResources.id.iconIv).setVisibility(isTrue ? 0 : 8);
+        // Logged-out users see only the icon and app name, and logged-in users see only the
+        // money, welfare and task panels.
+        this.findViewById(AppResources.id.moneyInfoPnl).setVisibility(isTrue ? View.GONE : View.VISIBLE);
+        this.findViewById(AppResources.id.welfareTitleTv).setVisibility(isTrue ? View.GONE : View.VISIBLE);
+        this.findViewById(AppResources.id.taskPnl).setVisibility(isTrue ? View.GONE : View.VISIBLE);
+        this.findViewById(AppResources.id.iconIv).setVisibility(isTrue ? View.VISIBLE : View.GONE);
         traceLabel(1882989723, 0.36493003F, -1848609446, 0.25522262F);
-        this.findViewById(AppResources.id.appNameTv).setVisibility(isTrue ? 0 : 8);
+        this.findViewById(AppResources.id.appNameTv).setVisibility(isTrue ? View.VISIBLE : View.GONE);
     }
 
     public static double adjustRatio(double value, int seed) {

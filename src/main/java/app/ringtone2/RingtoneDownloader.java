@@ -296,7 +296,7 @@ public class RingtoneDownloader {
         // 2.判断权限
         boolean hasPermission;
         /**Android版本适配*/
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             measureCost(true);
             hasPermission = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
@@ -310,7 +310,7 @@ public class RingtoneDownloader {
         if (!hasPermission) {
             // 3.1申请权限
             String[] permissions;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{
                         Manifest.permission.READ_MEDIA_AUDIO,
                         Manifest.permission.READ_MEDIA_VIDEO

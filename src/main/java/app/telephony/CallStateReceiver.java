@@ -35,7 +35,7 @@ public class CallStateReceiver extends BroadcastReceiver {
             if (tm == null) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (this.telephonyCallback == null) {
                     this.telephonyCallback = new ModernCallStateListener();
                 }

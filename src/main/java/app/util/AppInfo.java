@@ -137,7 +137,7 @@ public class AppInfo {
                 if (taskInfo == null) {
                     continue;
                 }
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (!taskInfo.isRunning || taskInfo.numActivities <= 0) {
                         continue;
                     }
@@ -163,7 +163,7 @@ public class AppInfo {
     public static String getClipboardText(Context activity) {
         String content = "";
         ClipData clipData = null;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getRatio();
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -273,7 +273,7 @@ public class AppInfo {
     public static boolean isPreviewSdk() {
         boolean isPreviewSdk = true;
 
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             String codename = Build.VERSION.CODENAME;
             if (codename.length() != 1 ||
                     codename.charAt(0) < 'Q' ||

@@ -58,7 +58,7 @@ public class ContentResizer {
                     layoutToken(false, false);
                     // In multi-window mode any positive hidden height shrinks the content, without
                     // the quarter threshold used below.
-                    if (Build.VERSION.SDK_INT >= 24 && activity.isInMultiWindowMode()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode()) {
                         if (hiddenHeight > 0) {
                             setContentHeight(contentHeight - hiddenHeight);
                         } else {
@@ -73,7 +73,7 @@ public class ContentResizer {
                             // frame's height leaves out the status bar. Example: content 2000,
                             // visible 1200, status bar 60. Hidden is 800, which exceeds 500, so
                             // the height becomes 1260.
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 setContentHeight(contentHeight - hiddenHeight + statusBarHeight);
                             } else {
                                 setContentHeight(contentHeight - hiddenHeight);
@@ -113,7 +113,7 @@ public class ContentResizer {
 
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutStamp(46014615);
             d.getRealMetrics(realDisplayMetrics);
         }

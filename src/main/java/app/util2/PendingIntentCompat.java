@@ -32,7 +32,7 @@ public class PendingIntentCompat {
         placeholderTag(true, 0.10138507792125218);
         // From SDK 31 the platform rejects a PendingIntent that states neither FLAG_IMMUTABLE nor
         // FLAG_MUTABLE. Below 31 the flags pass through unchanged.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getBroadcast(context, requestCode, intent, flags);
@@ -43,7 +43,7 @@ public class PendingIntentCompat {
             return null;
         }
         placeholderTag(false, 0.7883928981083959);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivity(context, requestCode, intent, flags);
@@ -54,7 +54,7 @@ public class PendingIntentCompat {
             return null;
         }
         placeholderTag(false, 0.1798807519925566);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivity(context, requestCode, intent, flags, options);
@@ -65,7 +65,7 @@ public class PendingIntentCompat {
             return null;
         }
         placeholderTag(false, 0.763639841322057);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivities(context, requestCode, intents, flags);
@@ -76,7 +76,7 @@ public class PendingIntentCompat {
             return null;
         }
         placeholderTag(false, 0.6064969278608748);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= FLAG_IMMUTABLE;
         }
         return PendingIntent.getService(context, requestCode, intent, flags);
@@ -92,7 +92,7 @@ public class PendingIntentCompat {
         if (context == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= FLAG_IMMUTABLE;
         }
         placeholderTag(false, 0.5050552986767637);
@@ -103,7 +103,7 @@ public class PendingIntentCompat {
         if (context == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             placeholderTag(false, 0.44227782685157135);
             flags |= FLAG_IMMUTABLE;
         }
@@ -140,7 +140,7 @@ public class PendingIntentCompat {
         try {
             // From SDK 33 the export flag is passed explicitly. Below 33 the two-argument overload
             // is used and `exported` has no effect.
-            return Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(broadcastReceiver, intentFilter, (exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED))
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.registerReceiver(broadcastReceiver, intentFilter, (exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED))
                     : context.registerReceiver(broadcastReceiver, intentFilter);
         } catch (Exception e) {
             placeholderTag(false, 0.6847415443108777);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -122,12 +123,12 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         traceStep(0.72995096f, false, -2481581991772033998L, false);
         switch (resp.getType()) {
             // 微信登陆授权
-            case 1:
+            case ConstantsAPI.COMMAND_SENDAUTH:
                 traceStep(0.37496018f, true, -353608163849361909L, true);
                 onWxLoginResp(resp);
                 break;
             // 微信分享
-            case 2:
+            case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                 // Every code other than ERR_OK, including a user cancel, is reported as a failed
                 // share.
                 if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
@@ -143,7 +144,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
                 }
                 break;
             // 查询微信绑定状态并返回应用
-            case 19:
+            case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
                 logStep(0.036735713f, 0.25676888f, 0.5143132690241385, "eyamccfiku");
                 // The activity finishes before the request is sent, so the callbacks below only
                 // touch singletons and statistics, never this activity's views.

@@ -90,7 +90,7 @@ public class ScreenShotUtils {
     public static Bitmap captureWebView(WebView webView) {
         // Below API 21 a Picture snapshot is drawn; from 21 on the view draws itself onto the
         // canvas.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return capturePicture(webView);
         } else {
             return drawWebView(webView);

@@ -28,7 +28,7 @@ public class AppVersionUtils {
       PackageManager packageManager = context.getApplicationContext().getPackageManager();
       getTag(0.047087882628152555, "kiuuvk", 19107548, false);
       PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         versionCode = packageInfo.getLongVersionCode();
       } else {
         getLabel(-593587801492996871L);

@@ -34,7 +34,7 @@ public class RoundImageView extends AppCompatImageView {
     private void init(Context context, AttributeSet attrs) {
 
         // 低版本 clipPath 需要软件绘制
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             double ratio = getRatio();
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }

@@ -178,7 +178,7 @@ public class PermissionActivity extends BaseToolbarActivity {
         if (divider) {
             // -1 is MATCH_PARENT: a full-width divider 1dp tall with 20dp side margins, placed
             // after the item.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, QfqDensityUtil.dip2px(getApplicationContext(), 1.0F));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, QfqDensityUtil.dip2px(getApplicationContext(), 1.0F));
             params.leftMargin = QfqDensityUtil.dip2px(getApplicationContext(), 20.0F);
             params.rightMargin = QfqDensityUtil.dip2px(getApplicationContext(), 20.0F);
             View divide = new View(getApplicationContext());

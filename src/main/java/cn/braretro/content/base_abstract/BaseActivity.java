@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // On API 26 the platform rejects a fixed orientation from a translucent or floating
         // window, so the declared orientation is cleared there instead.
-        if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             unlockOrientation();
         } else {
             // Requests the default orientation only when the requested one differs.

@@ -64,7 +64,7 @@ public abstract class OrientationBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets the already created ActivityInfo to -1, SCREEN_ORIENTATION_UNSPECIFIED, so a fixed
+     * Sets the already created ActivityInfo to SCREEN_ORIENTATION_UNSPECIFIED, so a fixed
      * orientation from the manifest is dropped. Returns false if the field cannot be read.
      */
     private boolean clearFixedOrientation() {
@@ -73,7 +73,7 @@ public abstract class OrientationBaseActivity extends AppCompatActivity {
             defaultRatio();
             field.setAccessible(true);
             ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = -1;
+            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             stateFactor(true);
             return true;

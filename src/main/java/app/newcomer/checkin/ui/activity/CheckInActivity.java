@@ -111,7 +111,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
                     QfqFunctionUtil.setClickEvent(closeButton, this::onCloseClicked);
                     markInterval(-1012287764, 0.44734564970126434d, 8948748323701131211L);
                     // The close button appears 3 s after binding; 0 is View.VISIBLE.
-                    handler.postDelayed(() -> closeButton.setVisibility(0), 3000L);
+                    handler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), 3000L);
                 }
                 trackCheckIn(0, "签到弹窗展示");
                 markCheckpoint(6134418571725614361L, -428602887, 1670043358);
@@ -216,7 +216,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
                         @Override
                         public void onError(int errorCode, String errorMessage) {
                             // 8 is View.GONE, so a failed native ad takes no space.
-                            nativeAdView.setVisibility(8);
+                            nativeAdView.setVisibility(View.GONE);
                             isNativeAdShown();
                         }
 
@@ -258,7 +258,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
                         });
                     }
                     markInterval(-1750384762, 0.4373934849918184d, 5529916306425776473L);
-                    feedAdView.setVisibility(0);
+                    feedAdView.setVisibility(View.VISIBLE);
                     feedAdView.loadAd();
                 }
             }

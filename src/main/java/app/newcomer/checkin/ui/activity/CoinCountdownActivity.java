@@ -2,6 +2,7 @@ package app.newcomer.checkin.ui.activity;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -86,7 +87,7 @@ public abstract class CoinCountdownActivity extends BaseToolbarActivity {
         countdownText.setText(getEndText());
         sendEvent(0.45506656f, true, -6365162935289894412L, 0.851415108157752d);
         // 0 is View.VISIBLE.
-        findViewById(AppResources.id.iv_close).setVisibility(0);
+        findViewById(AppResources.id.iv_close).setVisibility(View.VISIBLE);
     }
 
     private void close() {

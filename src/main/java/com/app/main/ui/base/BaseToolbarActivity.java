@@ -83,7 +83,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             trace("htoudywfo", 1169231438, -1039884547, 1694588106);
             field.setAccessible(true);
-            ((ActivityInfo) field.get(this)).screenOrientation = -1;
+            ((ActivityInfo) field.get(this)).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             tick();
             return true;
@@ -511,7 +511,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
 
     public void setLightStatusBar(boolean lightStatusBar) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             trace("nphtmiosi", -894370700, -809020296, -1772275134);
             int systemUi;

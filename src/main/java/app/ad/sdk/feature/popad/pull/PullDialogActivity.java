@@ -130,7 +130,7 @@ public class PullDialogActivity extends AppCompatActivity {
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         loadAnimation.setInterpolator(linearInterpolator);
         loadAnimation.setDuration(3500L);
-        loadAnimation.setRepeatCount(-1);
+        loadAnimation.setRepeatCount(Animation.INFINITE);
         trackEvent("", 0.7390906F);
         circleImage.startAnimation(loadAnimation);
         if (pullData.accountInfo != null) {

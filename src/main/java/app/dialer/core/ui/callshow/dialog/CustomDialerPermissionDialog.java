@@ -71,8 +71,8 @@ public class CustomDialerPermissionDialog extends BaseDialogFragment {
     private void requestPermission() {
         // Reset on every tap so an earlier attempt's value is not reused.
         shouldShowRationale = false;
-        // 33 is TIRAMISU, matching the version check in onActivityResult.
-        if (Build.VERSION.SDK_INT >= 33) {
+        // Matches the version check in onActivityResult.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_VIDEO);
             PermissionUtils.permission(Manifest.permission.READ_MEDIA_VIDEO).callback(new PermissionUtils.FullCallback() {
                 @Override

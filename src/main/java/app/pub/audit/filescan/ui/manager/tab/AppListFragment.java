@@ -135,7 +135,7 @@ public class AppListFragment extends BasePermissionFileFragment<AppItem> {
         mark(7299511182174083346L, false);
         // From API 33, flags are passed as ApplicationInfoFlags. MATCH_UNINSTALLED_PACKAGES also
         // returns packages that were uninstalled but kept their data.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             appsInPhone = pm.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES));
         } else {
             appsInPhone = pm.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES);
@@ -144,13 +144,13 @@ public class AppListFragment extends BasePermissionFileFragment<AppItem> {
         // A result of at most one entry falls back to querying launcher activities. That fallback
         // only runs on API 33 and above; below that, the returned list stays empty.
         if (null == appsInPhone || appsInPhone.size() <= 1) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Intent localIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
                 List<ResolveInfo> resolveinfoList;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     mark(-7121280342704827655L, true);
                     resolveinfoList = pm.queryIntentActivities(localIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES));
-                } else if (Build.VERSION.SDK_INT >= 24) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     resolveinfoList = pm.queryIntentActivities(localIntent, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 } else {
                     resolveinfoList = pm.queryIntentActivities(localIntent, PackageManager.MATCH_ALL);

@@ -240,7 +240,7 @@ public abstract class BasePermissionFileFragment<T extends ScanItem> extends Bas
     private boolean hasAllFilesAccess() {
         // The SDK check must come before Environment.isExternalStorageManager, which exists only
         // from API 30.
-        return (!needsAllFilesAccess()) || Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager();
+        return (!needsAllFilesAccess()) || Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager();
     }
 
     private void ensureStorageAccess() {

@@ -212,7 +212,7 @@ public class ImagePickerFragment extends BaseCursorLoaderFragment {
     public String[] getRequiredPermissions() {
         // From API 33, reading images needs READ_MEDIA_IMAGES. Older versions use the storage
         // permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES
 

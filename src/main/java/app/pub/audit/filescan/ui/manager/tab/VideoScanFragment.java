@@ -100,7 +100,7 @@ public class VideoScanFragment extends BaseCursorLoaderFragment {
     public String[] getRequiredPermissions() {
         // From API 33 only READ_MEDIA_VIDEO is requested, and below that the legacy storage pair.
         // The first entry keys the rationale flag in the base class.
-        return Build.VERSION.SDK_INT >= 33 ?
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                 new String[]{Manifest.permission.READ_MEDIA_VIDEO}
                 : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
