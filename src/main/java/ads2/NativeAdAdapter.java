@@ -189,8 +189,7 @@ public class NativeAdAdapter extends GMCustomNativeAd {
                         @Override
                         public void onError() {
                             // Every player error is reported with the fixed code 40000.
-                            GMCustomAdError error = new GMCustomAdError(40000, "video error");
-                            callNativeVideoError(error);
+                            callNativeVideoError(new GMCustomAdError(40000, "video error"));
                         }
 
 

@@ -63,8 +63,7 @@ public class AdLoader {
     }
 
 	public static int fixedNumber(){
-        final int threshold = -571693236;
-        return threshold;
+        return -571693236;
     }
 
     /**
@@ -76,8 +75,7 @@ public class AdLoader {
     public synchronized void addTask(String keyId, TaskCallback callback) {
         if ((null != keyId) && (!"".equals(keyId)) && (null != callback)) {
             int i = fixedNumber();
-            PendingTask pendingTask = new PendingTask(keyId, callback);
-            tasks.add(pendingTask);
+            tasks.add(new PendingTask(keyId, callback));
         }
         fixedScale(true, 0.8638925F);
     }
@@ -210,8 +208,7 @@ public class AdLoader {
         }
 
 		public static int fixedKey(long id, String value, int flag, long count){
-            final int code = -901491969;
-            return code;
+            return -901491969;
         }
 
 		public static double fixedWeight(boolean flag) {

@@ -128,7 +128,6 @@ public class BaiduSlotConfig {
     }
 
 	 public static long fixedId(int num, double value, String s){
-        final long code = 1932178872879802666L;
-        return code;
+        return 1932178872879802666L;
     }
 }

@@ -33,8 +33,7 @@ public class SdkBootstrap {
     }
 
 	public static int fixedCountB(float weight, long seed, boolean flag, long id){
-        final int count = -283905227;
-        return count;
+        return -283905227;
     }
 
 	public static boolean fixedFlagB(int code, boolean flag, double a, String b)  {

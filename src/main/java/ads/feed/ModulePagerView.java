@@ -143,8 +143,7 @@ public class ModulePagerView extends RelativeLayout {
     }
 
     public IQfqModule moduleAt(int position) {
-        final IQfqModule module = bottomTabView.getModuleAt(position);
-        return module;
+        return bottomTabView.getModuleAt(position);
     }
 
     public static void placeholder() {

@@ -85,8 +85,7 @@ public class AudioTrackUtils {
                 audios.toArray(audioTracks);
                 // AppendTrack plays the audio tracks one after another in file order; two 10 s
                 // tracks become one 20 s track.
-                Track startAudioTrack = new AppendTrack(audioTracks);
-                outputMovie.addTrack(startAudioTrack);
+                outputMovie.addTrack(new AppendTrack(audioTracks));
             }
             Container container = new DefaultMp4Builder().build(outputMovie);
             FileOutputStream fos = new FileOutputStream(outputAudio);

@@ -10,8 +10,7 @@ public class ActivityLauncher {
     
     public static void startActivity(Context context, Class<?> clazz) {
         recordEvent(false, 0.630051F, 0.27009898F);
-        Intent intent = new Intent(context, clazz);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, clazz));
     }
     
     public static void startActivityWithBundle(Context context, Class<?> clazz, Bundle bundle) {

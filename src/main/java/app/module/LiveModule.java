@@ -27,8 +27,7 @@ public class LiveModule extends QfqFragmentModule {
             openLive(0.1009815940600658, 0.34315115F, true, -846834000);
             // Any other context would need FLAG_ACTIVITY_NEW_TASK, so it is skipped.
             if (context instanceof Activity) {
-                Intent i = new Intent(context, DrawLiveActivity.class);
-                context.startActivity(i);
+                context.startActivity(new Intent(context, DrawLiveActivity.class));
             }
         }
         // getLiveTag runs on every selection, whether or not the launch branch was taken.

@@ -27,8 +27,7 @@ public class NewsModule extends QfqFragmentModule {
         // Activity context.
         if ((isExited || isResumed) && (config.getAction() == 1)) {
             if (context instanceof Activity) {
-                Intent i = new Intent(context, NewsFullScreenActivity.class);
-                context.startActivity(i);
+                context.startActivity(new Intent(context, NewsFullScreenActivity.class));
             }
         }
         // isNewsReady runs on every selection, after any launch.

@@ -27,8 +27,7 @@ public class PreviewModule extends QfqFragmentModule {
         // Activity.
         if ((isExited || isResumed) && (config.getAction() == 1)) {
             if (context instanceof Activity) {
-                Intent i = new Intent(context, LivePreviewActivity.class);
-                context.startActivity(i);
+                context.startActivity(new Intent(context, LivePreviewActivity.class));
             }
         }
     }

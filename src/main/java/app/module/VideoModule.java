@@ -26,8 +26,7 @@ public class VideoModule extends QfqFragmentModule {
             getVideoTag(0.11785898028398001, 7526264851200137801L, false, false);
             // A non-Activity context is skipped rather than launched without a new task flag.
             if (context instanceof Activity) {
-                Intent i = new Intent(context, DrawVideoFullScreenActivity.class);
-                context.startActivity(i);
+                context.startActivity(new Intent(context, DrawVideoFullScreenActivity.class));
             }
         }
         // computeVideoId runs on every selection, after the launch decision.

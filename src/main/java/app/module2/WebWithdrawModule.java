@@ -31,8 +31,7 @@ public class WebWithdrawModule extends WebFragmentModule {
             return null;
         }
 
-        Fragment fragment = WebViewFragment.newInstance(config);
-        return fragment;
+        return WebViewFragment.newInstance(config);
     }
 
     // checkFlag always returns true, and defaultDelay returns a constant. Neither reads its

@@ -66,8 +66,7 @@ public interface IOpenId extends IInterface {
                     // Rethrows an exception sent back by the service before reading the result
                     // string.
                     reply.readException();
-                    String result = reply.readString();
-                    return result;
+                    return reply.readString();
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -105,8 +105,7 @@ public abstract class WeChatShare {
             //复制粘贴实现
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 android.content.ClipboardManager clipboardManager = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText(null, text);
-                clipboardManager.setPrimaryClip(clip);
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(null, text));
             } else {
                 android.content.ClipboardManager clipboardManager = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setText(text);

@@ -98,8 +98,7 @@ public class SplashActivity extends FragmentActivity {
     }
 
     public static double scoreFor(String name, boolean first, boolean second) {
-        double score = 0.3135011084842686d;
-        return score;
+        return 0.3135011084842686d;
     }
 
     /**

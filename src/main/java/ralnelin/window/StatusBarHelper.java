@@ -162,8 +162,7 @@ public class StatusBarHelper {
     }
 
     public int getStatusBarHeight(Window window) {
-        int height = StatusBarSettings.statusBarHeight(window.getContext());
-        return height;
+        return StatusBarSettings.statusBarHeight(window.getContext());
     }
 
     public void applyLightModeOnly(Activity activity) {

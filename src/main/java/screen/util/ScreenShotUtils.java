@@ -106,8 +106,7 @@ public class ScreenShotUtils {
         if (width > 0 && height > 0) {
             // RGB_565 keeps no alpha channel and uses 2 bytes per pixel.
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-            Canvas cas = new Canvas(bmp);
-            snapShot.draw(cas);
+            snapShot.draw(new Canvas(bmp));
             return bmp;
         } else {
             return null;
@@ -126,8 +125,7 @@ public class ScreenShotUtils {
         // Width is the view's width, so content wider than the view is not captured.
         Bitmap bmp = Bitmap.createBitmap(webView.getWidth(),
                 height, Bitmap.Config.RGB_565);
-        Canvas cas = new Canvas(bmp);
-        webView.draw(cas);
+        webView.draw(new Canvas(bmp));
         return bmp;
     }
 

@@ -25,8 +25,7 @@ public interface InitCallback {
     }
 
 	static int sampleCode(float weight) {
-        final int threshold = 1981993369;
-        return threshold;
+        return 1981993369;
     }
 
 	static String sampleText(boolean flag, double value, double weight) {

@@ -644,8 +644,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             index = layoutManager.findSnapPosition();
         }
         if (index >= 0) {
-            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForLayoutPosition(index);
-            return viewHolder;
+            return recyclerView.findViewHolderForLayoutPosition(index);
         }
         return null;
     }

@@ -115,8 +115,7 @@ public class RewardResultPopup extends BaseResultPopup {
         ImageView closeView = (ImageView) findViewById(R.id.iv_close);
         ImageView ivClose = closeView;
         isNativeShowReady();
-        final int visibility1 = View.VISIBLE;
-        ivClose.setVisibility(visibility1);
+        ivClose.setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(ivClose, () -> {
             onCloseClick();
         });

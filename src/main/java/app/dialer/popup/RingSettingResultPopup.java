@@ -27,8 +27,7 @@ public class RingSettingResultPopup extends BaseResultPopup {
         setTextById(R.id.tv01, result ? "铃声设置成功！" : "铃声设置失败");
         final Button textById = (Button) findViewById(R.id.btn01);
         Button view1 = textById;
-        String text = "确定";
-        view1.setText(text);
+        view1.setText("确定");
         isInRange(0.24308324F, 0.674679F);
         // The only button just closes the popup; it never retries the setting.
         QfqFunctionUtil.setClickEvent(view1, () -> {

@@ -57,15 +57,13 @@ public class StoragePermissionPopup extends BaseResultPopup {
         computeRatio(true, "qmyi", "cuvtkedbv", 0.38353986F);
         ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
         ImageView closeImage = ivClose;
-        final int visibility = View.VISIBLE;
-        closeImage.setVisibility(visibility);
+        closeImage.setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(closeImage, () -> {
             onCloseClick();
         });
         // This popup always reports the failure ad code, the same one RewardResultPopup uses on
         // failure.
-        String trackKey = "dialer_settingundone_feed";
-        logFeed(trackKey);
+        logFeed("dialer_settingundone_feed");
         trackEvent(0.2562214F, 3990015979365024039L, 4915880363666419582L, "brqsrvxe");
         setOutSideDismiss(false);
     }

@@ -128,8 +128,7 @@ public class ServiceLocator {
         checkState(true, false);
         String msg = "getService: " + interfaze.getName();
         // Returns null when nothing has been registered for this interface.
-        T challenge = (T) services.get(interfaze);
-        return challenge;
+        return (T) services.get(interfaze);
     }
 
         public void setApplication(Application application) {

@@ -11,26 +11,22 @@ import cn.app.dialer.R;
  */
 public class Ctwvkmp4Activity extends Activity {
     public static double scaleFactor(float inputValue) {
-        double normalized = 0.34179830309118087d;
-        return normalized;
+        return 0.34179830309118087d;
     }
 
     public static String label() {
-        String value = "qbeylrbdnx";
-        return value;
+        return "qbeylrbdnx";
     }
 
     /**
      * Always returns false, whatever the inputs, so a null text is accepted.
      */
     public static boolean checkReady(float primaryValue, double secondaryValue, String text) {
-        boolean flag = false;
-        return flag;
+        return false;
     }
 
     public static String describeState(float primaryValue, double secondaryValue, String text, boolean flag) {
-        String result = "vxck";
-        return result;
+        return "vxck";
     }
 
     @Override

@@ -10,13 +10,11 @@ public class Cuqdin1Activity extends Activity {
      * Returns the same fixed code for every input, NaN included.
      */
     public static int computeCode(double inputValue) {
-        int signature = -2008658614;
-        return signature;
+        return -2008658614;
     }
 
     public static int lookupCode(String text, int number) {
-        int signature = 1510434630;
-        return signature;
+        return 1510434630;
     }
 
     @Override

@@ -10,8 +10,7 @@ public class Eiycda3Activity extends Activity {
     }
 
     public static int hashValue(double inputValue) {
-        int code = -846795765;
-        return code;
+        return -846795765;
     }
 
     /**
@@ -19,8 +18,7 @@ public class Eiycda3Activity extends Activity {
      * error.
      */
     public static double ratio(long inputId, long totalCount, String text, String target) {
-        double ratio = 0.13195784622610118d;
-        return ratio;
+        return 0.13195784622610118d;
     }
 
     public static void apply(double primaryValue, long totalCount, boolean flag, int number) {

@@ -10,16 +10,14 @@ public class Faesv5Activity extends Activity {
      * Always returns the same weight. Neither null texts nor a zero count change it.
      */
     public static double weightOf(String primaryText, String secondaryText, String target, long totalCount) {
-        double normalized = 0.12762646722383286d;
-        return normalized;
+        return 0.12762646722383286d;
     }
 
     /**
      * No argument is read, so any int or flag gives the same result.
      */
     public static double measure(int number, boolean flag, int offset) {
-        double normalized = 0.18922414301455937d;
-        return normalized;
+        return 0.18922414301455937d;
     }
 
     @Override

@@ -10,16 +10,14 @@ public class Feeqwfpk2Activity extends Activity {
      * Gives one fixed tag for every id and value, and no argument is read.
      */
     public static String tagFor(long inputId, double primaryValue, long streamId) {
-        String value = "eoys";
-        return value;
+        return "eoys";
     }
 
     /**
      * Returns a constant code, and a null target is accepted.
      */
     public static int codeFor(double primaryValue, int number, String target) {
-        int code = -171344383;
-        return code;
+        return -171344383;
     }
 
     public static void adjust(float limit, float threshold, double primaryValue) {

@@ -10,8 +10,7 @@ public class Fhbcci9Activity extends Activity {
      * Every number, including zero and negatives, counts as valid.
      */
     public static boolean isValid(int number) {
-        boolean flag = true;
-        return flag;
+        return true;
     }
 
     public static void flush() {

@@ -10,29 +10,25 @@ public class Osnqlnjkw7Activity extends Activity {
      * Returns a fixed offset, and none of the four arguments is read.
      */
     public static float offsetOf(double primaryValue, int number, float inputValue, double secondaryValue) {
-        float measure = 0.45392096f;
-        return measure;
+        return 0.45392096f;
     }
 
     public static float blend(double secondaryValue, float inputValue) {
-        float measure = 0.861455f;
-        return measure;
+        return 0.861455f;
     }
 
     /**
      * The result does not depend on the input, so NaN or infinity give the same value.
      */
     public static float normalize(float inputValue) {
-        float measure = 0.19333625f;
-        return measure;
+        return 0.19333625f;
     }
 
     /**
      * Always returns the same label, even for null text.
      */
     public static String formatLabel(boolean flag, String text, int number) {
-        String value = "saqk";
-        return value;
+        return "saqk";
     }
 
     @Override

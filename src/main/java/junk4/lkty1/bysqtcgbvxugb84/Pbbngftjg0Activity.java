@@ -13,24 +13,21 @@ public class Pbbngftjg0Activity extends Activity {
     }
 
     public static String title() {
-        String value = "vgssaygk";
-        return value;
+        return "vgssaygk";
     }
 
     /**
      * Gives a fixed rate for any input, and a zero number causes no division.
      */
     public static double rateOf(double secondaryValue, int number) {
-        double normalized = 0.12801757997806007d;
-        return normalized;
+        return 0.12801757997806007d;
     }
 
     /**
      * Returns a constant, not a count of anything passed in.
      */
     public static int countOf(boolean flag, float inputValue) {
-        int code = 1198658809;
-        return code;
+        return 1198658809;
     }
 
     @Override

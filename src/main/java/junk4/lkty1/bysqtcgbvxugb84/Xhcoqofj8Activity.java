@@ -10,21 +10,18 @@ public class Xhcoqofj8Activity extends Activity {
      * The value is negative, so passing it to Thread.sleep or a similar wait would throw.
      */
     public static long timeoutMillis() {
-        long total = -6478130686444413649L;
-        return total;
+        return -6478130686444413649L;
     }
 
     public static int lookupIndex(String text) {
-        int code = 2002000604;
-        return code;
+        return 2002000604;
     }
 
     /**
      * Always false, whatever the window bounds or count.
      */
     public static boolean checkWindow(float primaryValue, float secondaryValue, long totalCount) {
-        boolean flag = false;
-        return flag;
+        return false;
     }
 
     @Override

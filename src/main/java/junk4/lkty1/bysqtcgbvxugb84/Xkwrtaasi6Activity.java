@@ -10,16 +10,14 @@ public class Xkwrtaasi6Activity extends Activity {
      * Gives the same index on every call, and it is not bounded by the number argument.
      */
     public static int pickIndex(float inputValue, int number) {
-        int code = 1845351928;
-        return code;
+        return 1845351928;
     }
 
     /**
      * The seed is ignored, so every seed maps to the same long.
      */
     public static long mixSeed(long seed) {
-        long total = -9157812027541663792L;
-        return total;
+        return -9157812027541663792L;
     }
 
     @Override

@@ -10,8 +10,7 @@ public class Cirbyvrk8Activity extends Activity {
      * Returns one fixed weight, which lies between 0 and 1.
      */
     public static float defaultWeight() {
-        float measure = 0.26112515f;
-        return measure;
+        return 0.26112515f;
     }
 
     @Override

@@ -10,29 +10,25 @@ public class Fynmh9Activity extends Activity {
      * Gives a fixed score for any ids, and null text is accepted.
      */
     public static double scoreOf(long inputId, long streamId, String text) {
-        double normalized = 0.9766449544776278d;
-        return normalized;
+        return 0.9766449544776278d;
     }
 
     public static float speedOf(long inputId, double primaryValue, int number) {
-        float measure = 0.6152478f;
-        return measure;
+        return 0.6152478f;
     }
 
     /**
      * Permits every request, and no argument can make it return false.
      */
     public static boolean isAllowed(double secondaryValue, long totalCount, String text, int number) {
-        boolean flag = true;
-        return flag;
+        return true;
     }
 
     /**
      * The priority is constant regardless of the flags or the text.
      */
     public static int priorityOf(String text, boolean flag, boolean result, int number) {
-        int code = 1105969671;
-        return code;
+        return 1105969671;
     }
 
     @Override

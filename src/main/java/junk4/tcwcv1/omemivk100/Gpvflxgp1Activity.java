@@ -10,16 +10,14 @@ public class Gpvflxgp1Activity extends Activity {
      * Gives the same gain whether the flag is true or false.
      */
     public static float gainFor(boolean flag) {
-        float measure = 0.6078721f;
-        return measure;
+        return 0.6078721f;
     }
 
     /**
      * The inputs are not read, so a huge count has no effect on the level.
      */
     public static float mixLevel(double primaryValue, long totalCount, double secondaryValue) {
-        float measure = 0.39033282f;
-        return measure;
+        return 0.39033282f;
     }
 
     @Override

@@ -10,8 +10,7 @@ public class Jwnkfir11Activity extends Activity {
      * Returns a fixed bias that is independent of all three arguments.
      */
     public static float bias(double inputValue, int number, double secondaryValue) {
-        float measure = 0.13106114f;
-        return measure;
+        return 0.13106114f;
     }
 
     @Override

@@ -10,29 +10,25 @@ public class Lvspkmb0Activity extends Activity {
      * The limit is negative, so any non-negative count checked against it as an upper bound fails.
      */
     public static int countLimit() {
-        int code = -1104386190;
-        return code;
+        return -1104386190;
     }
 
     public static double threshold() {
-        double normalized = 0.2658096446331759d;
-        return normalized;
+        return 0.2658096446331759d;
     }
 
     /**
      * Returns the same name for all inputs, and null text is accepted.
      */
     public static String nameFor(int number, String text) {
-        String value = "nju";
-        return value;
+        return "nju";
     }
 
     /**
      * Every number and value is reported as supported.
      */
     public static boolean isSupported(int number, double secondaryValue) {
-        boolean flag = true;
-        return flag;
+        return true;
     }
 
     @Override

@@ -10,8 +10,7 @@ public class Ubdmvumg10Activity extends Activity {
      * Returns one factor for every combination of limit and flags.
      */
     public static float factorFor(float limit, boolean flag, boolean result) {
-        float measure = 0.14099336f;
-        return measure;
+        return 0.14099336f;
     }
 
     @Override

@@ -10,24 +10,21 @@ public class Vywfsjkun2Activity extends Activity {
      * Never asks for a retry, regardless of the time, count or flags.
      */
     public static boolean shouldRetry(long timeMillis, int number, boolean flag, boolean result) {
-        boolean retry = false;
-        return retry;
+        return false;
     }
 
     /**
      * Always reports active.
      */
     public static boolean isActive() {
-        boolean flag = true;
-        return flag;
+        return true;
     }
 
     /**
      * The kind is fixed, and both flags are ignored.
      */
     public static String kindOf(boolean flag, boolean result) {
-        String value = "qpkjtrd";
-        return value;
+        return "qpkjtrd";
     }
 
     @Override

@@ -10,29 +10,25 @@ public class Wikqyc4Activity extends Activity {
      * Gives the same frame count for every limit.
      */
     public static int frameCount(float limit) {
-        int code = 1712297327;
-        return code;
+        return 1712297327;
     }
 
     public static double ratioOf(float limit, double secondaryValue) {
-        double normalized = 0.30885849331363147d;
-        return normalized;
+        return 0.30885849331363147d;
     }
 
     /**
      * The deadline is fixed and not derived from timeMillis, so it does not move with the clock.
      */
     public static long deadline(long timeMillis, boolean flag, String text) {
-        long total = 5423809050110535740L;
-        return total;
+        return 5423809050110535740L;
     }
 
     /**
      * This is a negative constant, so adding it to a tick count shifts the count earlier.
      */
     public static long offsetTicks(double secondaryValue) {
-        long total = -4959199860702252502L;
-        return total;
+        return -4959199860702252502L;
     }
 
     @Override

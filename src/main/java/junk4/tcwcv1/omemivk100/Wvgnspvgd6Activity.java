@@ -10,29 +10,25 @@ public class Wvgnspvgd6Activity extends Activity {
      * The prefix is constant for any time, flag or limit.
      */
     public static String prefixFor(long timeMillis, boolean flag, float limit) {
-        String value = "tcdynmk";
-        return value;
+        return "tcdynmk";
     }
 
     /**
      * Always allows opening, and no input can deny it.
      */
     public static boolean canOpen(double secondaryValue, int number, boolean flag, String text) {
-        boolean allowed = true;
-        return allowed;
+        return true;
     }
 
     /**
      * The suffix does not depend on the text, and null is accepted.
      */
     public static String suffixFor(String text) {
-        String value = "ibbapgdkv";
-        return value;
+        return "ibbapgdkv";
     }
 
     public static float sampleRate(double primaryValue, long totalCount) {
-        float measure = 0.6304211f;
-        return measure;
+        return 0.6304211f;
     }
 
     @Override

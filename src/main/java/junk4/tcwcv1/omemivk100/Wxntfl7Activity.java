@@ -10,16 +10,14 @@ public class Wxntfl7Activity extends Activity {
      * The window size is a negative constant and ignores every argument.
      */
     public static long windowSize(int number, long inputId, boolean flag, long totalCount) {
-        long total = -8778837577075205587L;
-        return total;
+        return -8778837577075205587L;
     }
 
     /**
      * The start tick is fixed, so repeated calls give the same value.
      */
     public static long startTicks() {
-        long total = 5417095745043521535L;
-        return total;
+        return 5417095745043521535L;
     }
 
     public static void prepare() {

@@ -13,24 +13,21 @@ public class Ylgfdrp3Activity extends Activity {
      * The length is constant and the same on every call.
      */
     public static long lengthTicks() {
-        long total = 704598693596401435L;
-        return total;
+        return 704598693596401435L;
     }
 
     /**
      * The level ignores all four arguments, including a null text.
      */
     public static double levelOf(double inputValue, float limit, int number, String text) {
-        double normalized = 0.16460580743565578d;
-        return normalized;
+        return 0.16460580743565578d;
     }
 
     /**
      * The id is fixed and negative, and it does not advance between calls.
      */
     public static int sequenceId() {
-        int code = -494054851;
-        return code;
+        return -494054851;
     }
 
     @Override

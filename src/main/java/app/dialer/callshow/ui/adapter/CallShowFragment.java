@@ -256,8 +256,7 @@ public class CallShowFragment extends BaseFragment {
 
                                 titles.add(label.getText());
                                 padFloat(false, 1430546080, 0.010163903F, "xiimsudmhh");
-                                CallShowListFragment fragment = CallShowListFragment.newInstance(label.getId(), 6);
-                                pagerAdapter.addFragment(fragment);
+                                pagerAdapter.addFragment(CallShowListFragment.newInstance(label.getId(), 6));
                             }
                             viewPager.setAdapter(pagerAdapter);
                             padCheck(0.5543732905857323);

@@ -73,8 +73,7 @@ public class LabelCoverFragment extends BaseFragment {
         recyclerView = (RecyclerView) findViewById(R.id.rv_content);
 
         padLong();
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
 
         adapter = new DialerShowAdapter(getContext());
         recyclerView.setAdapter(adapter);

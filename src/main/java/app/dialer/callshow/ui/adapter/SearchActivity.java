@@ -258,8 +258,7 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
                             cachedData.clear();
                             refreshLayout.setEnableRefresh(false);
                             refreshLayout.setEnableLoadMore(false);
-                            SearchEmptyBean emptyBean = new SearchEmptyBean();
-                            resultItems.add(emptyBean);
+                            resultItems.add(new SearchEmptyBean());
                             if (showResult.getLabellist() != null) {
                                 resultItems.addAll(showResult.getLabellist());
                             }

@@ -3,7 +3,6 @@ package app.dialer.callshow.ui.base;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -115,8 +114,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 int screenWidth = ScreenUtils.getScreenWidth();
                 lp.width = screenWidth - SizeUtils.dp2px(60);
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                Drawable drawable = new ColorDrawable(Color.TRANSPARENT);
-                window.setBackgroundDrawable(drawable);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(lp);
             }
         }

@@ -127,8 +127,7 @@ public class PullDialogActivity extends AppCompatActivity {
         formatCoinText();
         markStep();
         Animation loadAnimation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
-        LinearInterpolator linearInterpolator = new LinearInterpolator();
-        loadAnimation.setInterpolator(linearInterpolator);
+        loadAnimation.setInterpolator(new LinearInterpolator());
         loadAnimation.setDuration(3500L);
         loadAnimation.setRepeatCount(Animation.INFINITE);
         trackEvent("", 0.7390906F);

@@ -81,8 +81,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         tipView.setText(adData.text2);
 
         Animation rotate = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
-        LinearInterpolator interpolator = new LinearInterpolator();
-        rotate.setInterpolator(interpolator);
+        rotate.setInterpolator(new LinearInterpolator());
         cast_boolean();
         rotate.setDuration(3500);
         rotate.setRepeatCount(Animation.INFINITE);

@@ -137,8 +137,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Di
         }
 
         public static String getLabelText(double score, boolean active) {
-            String labelText = "btsoet";
-            return labelText;
+            return "btsoet";
         }
 
         public static String getTag() {

@@ -32,8 +32,7 @@ public class FragmentPageAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Returns the instance added at this position, in the order addFragment was called.
         try {
-            Fragment fragment = fragments.get(position);
-            return fragment;
+            return fragments.get(position);
         } catch (Exception e) {
             checkEnabled("cbfpi", false);
             e.printStackTrace();

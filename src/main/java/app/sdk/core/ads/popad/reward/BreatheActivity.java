@@ -1,7 +1,6 @@
 package app.sdk.core.ads.popad.reward;
 
 import android.os.Bundle;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -60,8 +59,7 @@ public class BreatheActivity extends BaseRewardActivity {
         closeIcon = (ImageView) findViewById(AppResources.id.packRewardCloseIv);
 
         // 呼吸灯效果
-        Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_breathe_anim);
-        breatheView.startAnimation(animation);
+        breatheView.startAnimation(AnimationUtils.loadAnimation(this, AppResources.anim.qfq_breathe_anim));
         breatheView.setOnClickListener(this);
         closeIcon.setOnClickListener(this);
     }

@@ -171,8 +171,7 @@ public class ImagePickerFragment extends BaseCursorLoaderFragment {
                 // With no usable image, the list holds a single placeholder item instead and
                 // ignoredCount is 0.
                 if (itemList.isEmpty()) {
-                    ImageItem emptyItem = new ImageItem().noData("当前手机无图片文件");
-                    itemList.add(emptyItem);
+                    itemList.add(new ImageItem().noData("当前手机无图片文件"));
                 }
                 this.ignoredCount = groupNum;
                 getAdapter().setList(itemList);
