@@ -1,5 +1,7 @@
 package config;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Ad switches of the newcomer and check-in pages, read from the bundled asset
  * newcomer_ad_rule.json (field names as keys); a missing asset leaves every switch off.
@@ -11,7 +13,8 @@ public class AdRuleConfig {
     public boolean bannerEnabled;
     public boolean checkInFeedHidden;
     public boolean feedDisabled;
-    public boolean feedEnabled;
+    @SerializedName("feedEnabled")
+    public boolean feedHidden;
     public boolean multipleFeedEnabled;
     public boolean nativeFeedHidden;
     public boolean resultFeedEnabled;

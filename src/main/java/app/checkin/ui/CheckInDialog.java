@@ -301,7 +301,7 @@ public class CheckInDialog extends CheckInActivity {
 
     private void showCheckInReward() {
         if (checkInInfo.isMultipleCharge()) {
-            if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
+            if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
                 ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_multiple_feed");
             }
             requestCheckIn(false, false, null);
@@ -360,7 +360,7 @@ public class CheckInDialog extends CheckInActivity {
      */
     private void startMultipleReward(String clickData) {
         if (checkInInfo.isMultipleCharge()) {
-            if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
+            if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
                 ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_multiple_feed");
             }
             requestMultipleCharge(clickData, "checkin_multiple_feed");

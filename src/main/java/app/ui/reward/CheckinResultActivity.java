@@ -192,7 +192,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
             }
         });
         // 信息流
-        if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
+        if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
             ((FeedAdView) findViewById(AppResources.id.qfq_feed)).setAdCode("checkin_multiple_feed");
         }
         // 关闭按钮

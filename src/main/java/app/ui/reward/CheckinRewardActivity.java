@@ -122,7 +122,7 @@ public class CheckinRewardActivity extends BaseToolbarActivity {
         // The close icon reuses the action button's behaviour.
         QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close),() -> btn_action.performClick());
         // 加载信息流
-        if(!NewcomerManager.getInstance().getAdRule().feedEnabled){
+        if(!NewcomerManager.getInstance().getAdRule().feedHidden){
             ((FeedAdView)findViewById(AppResources.id.qfq_feed)).setAdCode("checkin_result_feed");
         }
         timestampSeed();

@@ -42,7 +42,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         // The direct path checks in with an empty ad response. The other path shows an ad first
         // and passes its response to requestCheckIn.
         if (checkInInfo.isDirectCheckIn()) {
-            if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
+            if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
                 ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_result_feed");
             }
             logEvent(6908138124197059135L, "wnlguaxf");
@@ -68,7 +68,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
                             }
                         }
                         @Override public void onVideoShow(String tip) {
-                            if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
+                            if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
                                 ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_result_feed");
                             }
                             seedValue(0.4929033F, "xatp", 295238535);

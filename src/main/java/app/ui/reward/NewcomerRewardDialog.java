@@ -399,9 +399,9 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
     }
 
     private void loadFeed(JSONObject object) {
-        // Feeds load only when the rule's feedEnabled is false. Otherwise adShown is reset, so
+        // Feeds load only when the rule's feedHidden is false. Otherwise adShown is reset, so
         // only the countdown can trigger the auto-claim.
-        if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
+        if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
             traceInt(234708857);
             if (object != null && object.optBoolean("isNativefeed")) {
                 // 走sdk原生feed
