@@ -15,9 +15,11 @@ public class AdRuleConfig {
     public boolean feedDisabled;
     @SerializedName("feedEnabled")
     public boolean feedHidden;
-    public boolean multipleFeedEnabled;
+    @SerializedName("multipleFeedEnabled")
+    public boolean multipleFeedHidden;
     public boolean nativeFeedHidden;
-    public boolean resultFeedEnabled;
+    @SerializedName("resultFeedEnabled")
+    public boolean resultFeedHidden;
     /** Closing the check-in reward page first shows the full-screen close ad. */
     public boolean autoCloseEnabled;
 }

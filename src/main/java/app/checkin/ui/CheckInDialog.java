@@ -291,7 +291,7 @@ public class CheckInDialog extends CheckInActivity {
             finish();
             return;
         }
-        if (!NewcomerManager.getInstance().getAdRule().resultFeedEnabled) {
+        if (!NewcomerManager.getInstance().getAdRule().resultFeedHidden) {
             ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_result_feed");
         }
         trackCheckIn(0, byTimeOutClick ? "普通签到超时点击" : "普通签到点击");

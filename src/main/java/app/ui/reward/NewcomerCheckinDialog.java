@@ -233,7 +233,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
     @Override public void onFeedReady() {
         if (!checkInInfo.redPacketEnabled) {
             logEvent(4550221758350411520L, "gfbihcc");
-            if (!NewcomerManager.getInstance().getAdRule().multipleFeedEnabled) {
+            if (!NewcomerManager.getInstance().getAdRule().multipleFeedHidden) {
                 ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_multiple_feed");
             }
         } else {
