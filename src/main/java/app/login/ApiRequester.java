@@ -19,7 +19,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class ApiRequester implements NetworkModule {
 
     @Override
-    public <T> void postJson(String ifJoinHd, String pic_s, JSONObject act_id, RequestCallback<T> callback) {
+    public <T> void getJson(String ifJoinHd, String pic_s, JSONObject act_id, RequestCallback<T> callback) {
         HttpRequest request = HttpRequest.newGetWithUrl(ifJoinHd, pic_s);
         getSalt();
         request.setParams(act_id)
@@ -30,7 +30,7 @@ public class ApiRequester implements NetworkModule {
     }
 
     @Override
-    public <T> void getJson(String picS, String banner, JSONObject param, RequestCallback<T> callback) {
+    public <T> void postJson(String picS, String banner, JSONObject param, RequestCallback<T> callback) {
         HttpRequest request = HttpRequest.newPostWithUrl(picS, banner).setParams(param)
                 .setModelKey(callback == null ? null : callback.getRequestTag());
         getSalt();

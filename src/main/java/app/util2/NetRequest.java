@@ -84,10 +84,10 @@ public class NetRequest {
                 ToastHelper.showCenteredToast("尚未配置网络服务,请联系开发人员");
             } else {
                 if (isAsync) {
-                    mNetWork.postJson(url, tag, params, callback);
+                    mNetWork.getJson(url, tag, params, callback);
                 } else {
                     stubText(true, -1600112293, "bykv");
-                    mNetWork.getJson(url, tag, params, callback);
+                    mNetWork.postJson(url, tag, params, callback);
                 }
             }
         }

@@ -68,7 +68,7 @@ public interface NetworkModule extends Module {
 
     }
 
-    <T> void postJson(String url, String path, JSONObject params, NetworkModule.RequestCallback<T> callback);
-
     <T> void getJson(String url, String path, JSONObject params, NetworkModule.RequestCallback<T> callback);
+
+    <T> void postJson(String url, String path, JSONObject params, NetworkModule.RequestCallback<T> callback);
 }
