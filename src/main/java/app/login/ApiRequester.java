@@ -19,10 +19,10 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class ApiRequester implements NetworkModule {
 
     @Override
-    public <T> void getJson(String ifJoinHd, String pic_s, JSONObject act_id, RequestCallback<T> callback) {
-        HttpRequest request = HttpRequest.newGetWithUrl(ifJoinHd, pic_s);
+    public <T> void getJson(String url, String path, JSONObject params, RequestCallback<T> callback) {
+        HttpRequest request = HttpRequest.newGetWithUrl(url, path);
         getSalt();
-        request.setParams(act_id)
+        request.setParams(params)
                 .setModelKey(callback == null ? null : callback.getRequestTag())
                 .setStatusKey(callback != null ? callback.getRequestUrl() : null)
                 .send(wrapCallback(callback));
@@ -30,8 +30,8 @@ public class ApiRequester implements NetworkModule {
     }
 
     @Override
-    public <T> void postJson(String picS, String banner, JSONObject param, RequestCallback<T> callback) {
-        HttpRequest request = HttpRequest.newPostWithUrl(picS, banner).setParams(param)
+    public <T> void postJson(String url, String path, JSONObject params, RequestCallback<T> callback) {
+        HttpRequest request = HttpRequest.newPostWithUrl(url, path).setParams(params)
                 .setModelKey(callback == null ? null : callback.getRequestTag());
         getSalt();
         request.setStatusKey(callback != null ? callback.getRequestUrl() : null)
