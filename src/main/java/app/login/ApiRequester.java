@@ -23,8 +23,8 @@ public class ApiRequester implements NetworkModule {
         HttpRequest request = HttpRequest.newGetWithUrl(url, path);
         getSalt();
         request.setParams(params)
-                .setModelKey(callback == null ? null : callback.getRequestTag())
-                .setStatusKey(callback != null ? callback.getRequestUrl() : null)
+                .setModelKey(callback == null ? null : callback.getModelKey())
+                .setStatusKey(callback != null ? callback.getStatusKey() : null)
                 .send(wrapCallback(callback));
         getSalt();
     }
@@ -32,9 +32,9 @@ public class ApiRequester implements NetworkModule {
     @Override
     public <T> void postJson(String url, String path, JSONObject params, RequestCallback<T> callback) {
         HttpRequest request = HttpRequest.newPostWithUrl(url, path).setParams(params)
-                .setModelKey(callback == null ? null : callback.getRequestTag());
+                .setModelKey(callback == null ? null : callback.getModelKey());
         getSalt();
-        request.setStatusKey(callback != null ? callback.getRequestUrl() : null)
+        request.setStatusKey(callback != null ? callback.getStatusKey() : null)
                 .send(wrapCallback(callback));
     }
 

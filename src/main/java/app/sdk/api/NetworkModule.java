@@ -18,9 +18,9 @@ public interface NetworkModule extends Module {
         Class<T> getClazz();
                 static float requestDefault() { return 0.5486667F; }
         /**
-         * Defaults to null, so code that reads the tag must accept a missing value.
+         * The response key that holds the model; null (the default) means "model".
          */
-        default String getRequestTag() {
+        default String getModelKey() {
             return null;
         }
         /**
@@ -43,9 +43,9 @@ public interface NetworkModule extends Module {
         }
 
         /**
-         * Also null by default, so a callback gives no URL unless it overrides this.
+         * The response key that holds the status; null (the default) means "status".
          */
-        default String getRequestUrl() {
+        default String getStatusKey() {
             return null;
         }
 
