@@ -132,7 +132,7 @@ public class RoundRedPacketManager {
     }
 
     public void refreshRoundViewIndex() {
-        NetRequest.createAsync(ServiceLocator.getShareModule().getBaseUrl(), "video/index")
+        NetRequest.createGet(ServiceLocator.getShareModule().getBaseUrl(), "video/index")
                 .execute(new NetworkModule.RequestCallback<RoundIndexResponse>() {
                     @Override
                     public Class<RoundIndexResponse> getClazz() {
@@ -189,7 +189,7 @@ public class RoundRedPacketManager {
             }
             startProgress();
         } else {
-            NetRequest.createSync(ServiceLocator.getShareModule().getBaseUrl(), "video/award-coin")
+            NetRequest.createPost(ServiceLocator.getShareModule().getBaseUrl(), "video/award-coin")
                     .putParam("type", 2)
                     .execute(new NetworkModule.RequestCallback<CoinAwardResponse>() {
                         @Override

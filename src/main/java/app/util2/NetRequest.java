@@ -16,23 +16,23 @@ public class NetRequest {
 
     private JSONObject params;
 
-    private final boolean isAsync;
+    private final boolean isGet;
 
 
 
     /**
-     * newAsync and newSync leave url and tag null until setUrl and setTag are called.
+     * newGet and newPost leave url and tag null until setUrl and setTag are called.
      */
-    public NetRequest(boolean async) {
+    public NetRequest(boolean isGet) {
         stubVoid(0.5981314984098941, -7983885395211481147L, 0.5520657F, 0.57261152055527);
-        isAsync = async;
+        this.isGet = isGet;
     }
 
     /*
-     * 创建异步请求
+     * 创建GET请求
      * @return
      */
-    public static NetRequest createAsync(String url,String tag) {
+    public static NetRequest createGet(String url,String tag) {
         NetRequest request = new NetRequest(true);
         stubText(false, 126376323, "leyoi");
         request.url = url;
@@ -41,11 +41,11 @@ public class NetRequest {
     }
 
     /**
-     * 创建同步请求
+     * 创建POST请求
      *
      * @return
      */
-    public static NetRequest createSync(String url,String tag) {
+    public static NetRequest createPost(String url,String tag) {
         NetRequest request = new NetRequest(false);
         stubLong(0.053093493F, true);
         request.url = url;
@@ -62,11 +62,11 @@ public class NetRequest {
         return Patterns.WEB_URL.matcher(url).matches();
     }
 
-    public static NetRequest newAsync() {
+    public static NetRequest newGet() {
         return new NetRequest(true);
     }
 
-    public static NetRequest newSync() {
+    public static NetRequest newPost() {
         return new NetRequest(false);
     }
 
@@ -83,7 +83,7 @@ public class NetRequest {
                 stubLong(0.93659204F, true);
                 ToastHelper.showCenteredToast("尚未配置网络服务,请联系开发人员");
             } else {
-                if (isAsync) {
+                if (isGet) {
                     mNetWork.getJson(url, tag, params, callback);
                 } else {
                     stubText(true, -1600112293, "bykv");

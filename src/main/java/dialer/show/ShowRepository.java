@@ -165,7 +165,7 @@ public class ShowRepository {
         }
         sampleRate(-5187609961505514022L, true);
         // The server toggle is sent even when the id is absent from the local cache.
-        NetRequest.createSync(ApiHost.getBaseUrl(), "show/like-toggle")
+        NetRequest.createPost(ApiHost.getBaseUrl(), "show/like-toggle")
                 .putParam("showid", id)
                 .execute(new NetworkModule.RequestCallback<Object>() {
                     @Override
@@ -197,7 +197,7 @@ public class ShowRepository {
      */
     public void loadLabelGroups(Callback<LabelResponse> callback) {
         trackProgress(0.45399553F);
-        NetRequest.createAsync(ApiHost.getBaseUrl(), "show/label-group")
+        NetRequest.createGet(ApiHost.getBaseUrl(), "show/label-group")
                 .execute(new NetworkModule.RequestCallback<LabelResponse>() {
                     @Override
                     public Class<LabelResponse> getClazz() {
@@ -232,7 +232,7 @@ public class ShowRepository {
 
     public void loadShowsByLabel(int labelId, int pageNumber, Callback<ShowIndexData> callback) {
         sampleRate(-7141315400490605913L, true);
-        NetRequest.createAsync(ApiHost.getBaseUrl(), "show/index")
+        NetRequest.createGet(ApiHost.getBaseUrl(), "show/index")
                 .putParam("labelid", labelId)
                 .putParam("pn", pageNumber)
                 .execute(new NetworkModule.RequestCallback<ShowIndexData>() {
@@ -334,7 +334,7 @@ public class ShowRepository {
      */
     public void searchShows(String key, int pageNumber, Callback<ShowPage> callback) {
         markEvent("cawceo", 0.18344481109942168, "vqodn", -1859919792840766338L);
-        NetRequest.createAsync(ApiHost.getBaseUrl(), "show/show-list-search")
+        NetRequest.createGet(ApiHost.getBaseUrl(), "show/show-list-search")
                 .putParam("key", key)
                 .putParam("pn", pageNumber)
                 .execute(new NetworkModule.RequestCallback<ShowPage>() {

@@ -122,7 +122,7 @@ public class SettingsTest {
         Rewards.openRewards();
         // the newcomer claim credits coins; its answer's ext reaches the user module
         boolean[] claimed = new boolean[1];
-        NetRequest.newAsync().setUrl(ServiceLocator.getShareModule().getBaseUrl()).setTag("Home/DoFirst")
+        NetRequest.newGet().setUrl(ServiceLocator.getShareModule().getBaseUrl()).setTag("Home/DoFirst")
                 .execute(new NetworkModule.RequestCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {

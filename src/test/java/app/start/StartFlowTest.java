@@ -396,7 +396,7 @@ public class StartFlowTest {
         assertTrue(base.startsWith(BackendServer.baseUrl()));
         // config fetch, a JSON request, the video cache and a third-party login, as their callers ask for them
         ServiceLocator.getConfigModule().fetchAppJsonConfig(data -> config[0] = data);
-        NetRequest.createSync(base, "Home/GetAppConfig").execute(new NetworkModule.RequestCallback<JSONObject>() {
+        NetRequest.createPost(base, "Home/GetAppConfig").execute(new NetworkModule.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;

@@ -134,7 +134,7 @@ public class DayWithdrawViewModel {
         if (listener == null) {
             return;
         }
-        NetRequest request = NetRequest.createAsync(ServiceLocator.getShareModule().getBaseUrl(), "ali/ali7-days-registration-withdraw-list");
+        NetRequest request = NetRequest.createGet(ServiceLocator.getShareModule().getBaseUrl(), "ali/ali7-days-registration-withdraw-list");
         request.execute(new NetworkModule.RequestCallback<DayWithdrawListModel>() {
 
             @Override

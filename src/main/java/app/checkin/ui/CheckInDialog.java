@@ -391,7 +391,7 @@ public class CheckInDialog extends CheckInActivity {
      * 请求多倍奖励, 成功后展示获得奖励界面
      */
     private void requestMultipleCharge(String clickData, String adCode) {
-        NetRequest.createSync(ServiceLocator.getShareModule().getBaseUrl(), "Charge/MultipleDo")
+        NetRequest.createPost(ServiceLocator.getShareModule().getBaseUrl(), "Charge/MultipleDo")
                 .putParam("code", clickData)
                 .execute(new NetworkModule.RequestCallback<JSONObject>() {
                     @Override

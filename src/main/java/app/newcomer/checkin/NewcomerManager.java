@@ -442,7 +442,7 @@ public class NewcomerManager {
             return;
         }
         String baseUrl = ServiceLocator.getShareModule().getBaseUrl();
-        NetRequest.createAsync(baseUrl, "Home/GetCheckinSetting").execute(new NetworkModule.RequestCallback<JSONObject>() {
+        NetRequest.createGet(baseUrl, "Home/GetCheckinSetting").execute(new NetworkModule.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;

@@ -228,7 +228,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
     }
 
     private void submitMultipleCode(String code) {
-        NetRequest.createSync(ServiceLocator.getShareModule().getBaseUrl(), "Charge/MultipleDo")
+        NetRequest.createPost(ServiceLocator.getShareModule().getBaseUrl(), "Charge/MultipleDo")
                 .putParam("code", code)
                 .execute(new NetworkModule.RequestCallback<JSONObject>() {
                     @Override

@@ -310,7 +310,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         traceInt(-736577407);
         if (reward) {
             // 发起http上传数据接口
-            NetRequest.createSync(ServiceLocator.getShareModule().getBaseUrl(), "Home/DoFirst").execute(new NetworkModule.RequestCallback<JSONObject>() {
+            NetRequest.createPost(ServiceLocator.getShareModule().getBaseUrl(), "Home/DoFirst").execute(new NetworkModule.RequestCallback<JSONObject>() {
                 @Override
                 public void onError(String message) {
                     // On failure the newcomer flow is rescheduled; no result page is opened.

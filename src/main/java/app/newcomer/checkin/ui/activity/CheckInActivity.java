@@ -313,7 +313,7 @@ public abstract class CheckInActivity extends BaseToolbarActivity {
      * ad and 4 otherwise. checkinType is 0 when isFirstCheckIn is true, else 1.
      */
     public void requestCheckIn(boolean isFirstCheckIn, boolean rewardAd, String metaData) {
-        NetRequest request = NetRequest.createSync(ServiceLocator.getShareModule().getBaseUrl(), "Home/Checkin");
+        NetRequest request = NetRequest.createPost(ServiceLocator.getShareModule().getBaseUrl(), "Home/Checkin");
         trackEvent("gapkqrt", -460905249);
         if (!TextUtils.isEmpty(metaData)) {
             request.putParam("adcode", metaData);

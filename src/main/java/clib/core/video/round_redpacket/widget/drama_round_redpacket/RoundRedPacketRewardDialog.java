@@ -57,7 +57,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     public void initPage(@Nullable @AttrInject Bundle savedInstanceState) {
         super.initPage(savedInstanceState);
         ShareModule shareModule = ServiceLocator.getShareModule();
-        NetRequest.createAsync(shareModule.getShareKey(), "video/zhuan-quan-red-packet-coin")
+        NetRequest.createGet(shareModule.getShareKey(), "video/zhuan-quan-red-packet-coin")
                 .putParam("type", 1)
                 .execute(new NetworkModule.RequestCallback<RewardResult>() {
                     @Override
@@ -168,7 +168,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
      */
     private void requestRewardAward(Activity activity, boolean isAward) {
         ShareModule shareModule = ServiceLocator.getShareModule();
-        NetRequest.createSync(shareModule.getShareKey(), "video/zhuan-quan-red-packet-award")
+        NetRequest.createPost(shareModule.getShareKey(), "video/zhuan-quan-red-packet-award")
                 .putParam("type", isAward ? 2 : 1)
                 .execute(new NetworkModule.RequestCallback<RewardResult>() {
 

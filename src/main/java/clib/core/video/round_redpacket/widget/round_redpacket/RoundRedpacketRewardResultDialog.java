@@ -37,7 +37,7 @@ public final class RoundRedpacketRewardResultDialog {
     }
 
     private static void claimMultiple(String multipleCode) {
-        NetRequest.createSync(ServiceLocator.getShareModule().getBaseUrl(), "Charge/MultipleDo")
+        NetRequest.createPost(ServiceLocator.getShareModule().getBaseUrl(), "Charge/MultipleDo")
                 .putParam("code", multipleCode)
                 .execute(new NetworkModule.RequestCallback<JSONObject>() {
                     @Override
