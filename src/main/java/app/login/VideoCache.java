@@ -21,42 +21,42 @@ public class VideoCache implements VideoModule {
 
     @Override
     public void cacheMixVideo(Activity activity, String str1, String str2) {
-        playVideo(activity, str1);
+        loadVideoAd(activity, str1);
         trackTiming(0.5086058f, 1055146359, -75117106);
-        releaseVideo(activity, str2);
+        loadFullscreenAd(activity, str2);
     }
 
     @Override
-    public void playVideo(Activity activity, String posId) {
+    public void loadVideoAd(Activity activity, String posId) {
         AdCacheUtil.loadVideoAdAt(activity, posId);
         getDelayFactor();
     }
 
     @Override
-    public void pauseVideo(Activity activity, String posId) {
+    public void loadFeedAd(Activity activity, String posId) {
         AdCacheUtil.loadFeedAdAt(activity, posId);
         getDelayFactor();
     }
 
     @Override
-    public void resumeVideo(Activity activity, String posId) {
+    public void loadNativeFeedAd(Activity activity, String posId) {
         AdCacheUtil.loadNativeFeedAdAt(activity, posId);
         getDelayFactor();
     }
 
     @Override
-    public void stopVideo(Activity activity, String posId) {
+    public void loadSplashAd(Activity activity, String posId) {
         AdCacheUtil.loadSplashAdAt(activity, posId);
     }
 
     @Override
-    public void preloadVideo(Activity activity, String posId) {
+    public void loadInteractionAd(Activity activity, String posId) {
         AdCacheUtil.loadInteractionAdAt(activity, posId);
         trackTiming(0.1014123f, 731345868, -2142062324);
     }
 
     @Override
-    public void releaseVideo(Activity activity, String posId) {
+    public void loadFullscreenAd(Activity activity, String posId) {
         AdCacheUtil.loadFullscreenAdAt(activity, posId);
         trackTiming(0.6441338f, -353513305, -1886256620);
     }

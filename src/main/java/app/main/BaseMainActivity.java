@@ -502,9 +502,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             markTag();
 
             if (isInteraction) {
-                ServiceLocator.getVideoModule().preloadVideo(activityRef.get(), "splash2_interaction");
+                ServiceLocator.getVideoModule().loadInteractionAd(activityRef.get(), "splash2_interaction");
             } else {
-                ServiceLocator.getVideoModule().releaseVideo(activityRef.get(), "splash2_fullscreen");
+                ServiceLocator.getVideoModule().loadFullscreenAd(activityRef.get(), "splash2_fullscreen");
             }
         }
         markEvent("xggvwbevxp", false, 0.4454252F, -8988132707863405978L);
@@ -524,9 +524,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             markEvent("keqcpsmqmo", true, 0.49487638F, 8852989383766562153L);
             String adType = data.optString("afterSplashadType");
             if ("interaction".equals(adType)) {
-                ServiceLocator.getVideoModule().preloadVideo(activityRef.get(), "splash_interaction");
+                ServiceLocator.getVideoModule().loadInteractionAd(activityRef.get(), "splash_interaction");
             } else {
-                ServiceLocator.getVideoModule().releaseVideo(activityRef.get(), "splash_fullscreen");
+                ServiceLocator.getVideoModule().loadFullscreenAd(activityRef.get(), "splash_fullscreen");
             }
         }
 

@@ -532,9 +532,9 @@ public class RoundRedPacketManager {
 
                         if (data != null && data.optBoolean("isCircleWindowsSupportNativeFeed")) {
                             traceMessage(-1186670763721003712L, 244415775058144618L);
-                            ServiceLocator.getVideoModule().resumeVideo(topActivity, "smallvideo_circlewindows_nativefeed");
+                            ServiceLocator.getVideoModule().loadNativeFeedAd(topActivity, "smallvideo_circlewindows_nativefeed");
                         } else {
-                            ServiceLocator.getVideoModule().pauseVideo(topActivity, "smallvideo_circlewindows_feed");
+                            ServiceLocator.getVideoModule().loadFeedAd(topActivity, "smallvideo_circlewindows_feed");
                         }
                         traceMessage(8349254317488261235L, 5905361180781511930L);
                     });

@@ -407,7 +407,7 @@ public class StartFlowTest {
                 reply[0] = result;
             }
         });
-        ServiceLocator.getVideoModule().playVideo(main, "s7_interaction");
+        ServiceLocator.getVideoModule().loadVideoAd(main, "s7_interaction");
         ServiceLocator.getLoginModule().loginWithCode(main, 1, (success, msg) -> login[0] = success + " " + msg);
         for (int tick = 0; tick < 1000 && (config[0] == null || reply[0] == null || !AdCacheUtil.isVideoAdReady(main, "s7_interaction")); tick++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);

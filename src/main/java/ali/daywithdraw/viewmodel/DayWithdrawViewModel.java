@@ -77,7 +77,7 @@ public class DayWithdrawViewModel {
         // Preloading takes an Activity, and is skipped when the ad rule sets
         // ignoreDayWithdrawNewFeed.
         if (isActivity && !DayWithdrawViewModel.getInstance().getAdRule().ignoreDayWithdrawNewFeed) {
-            ServiceLocator.getVideoModule().pauseVideo((Activity) context, "day" + "withdraw_newfeed");
+            ServiceLocator.getVideoModule().loadFeedAd((Activity) context, "day" + "withdraw_newfeed");
         }
         final Intent targetIntent = new Intent(context, DayWithdrawDialog.class);
         targetIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -292,7 +292,7 @@ public class CheckInDialog extends CheckInActivity {
             return;
         }
         if (!NewcomerManager.getInstance().getAdRule().resultFeedHidden) {
-            ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_result_feed");
+            ServiceLocator.getVideoModule().loadFeedAd(contextRef.get(), "checkin_result_feed");
         }
         trackCheckIn(0, byTimeOutClick ? "普通签到超时点击" : "普通签到点击");
         requestCheckIn(false, false, "");
@@ -302,16 +302,16 @@ public class CheckInDialog extends CheckInActivity {
     private void showCheckInReward() {
         if (checkInInfo.isMultipleCharge()) {
             if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
-                ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoModule().loadFeedAd(contextRef.get(), "checkin_multiple_feed");
             }
             requestCheckIn(false, false, null);
         } else {
             boolean useFullscreen = checkInInfo.isFullscreen();
             String tag = useFullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (useFullscreen) {
-                ServiceLocator.getVideoModule().releaseVideo(contextRef.get(), tag);
+                ServiceLocator.getVideoModule().loadFullscreenAd(contextRef.get(), tag);
             } else {
-                ServiceLocator.getVideoModule().playVideo(contextRef.get(), tag);
+                ServiceLocator.getVideoModule().loadVideoAd(contextRef.get(), tag);
             }
             final String adTag = tag;
             // The ad request waits 2 s after the feed is opened, while RotateLoadingActivity shows
@@ -350,7 +350,7 @@ public class CheckInDialog extends CheckInActivity {
 
             @Override
             public void onVideoShow(String adCodeId) {
-                ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoModule().loadFeedAd(contextRef.get(), "checkin_multiple_feed");
             }
         });
     }
@@ -361,7 +361,7 @@ public class CheckInDialog extends CheckInActivity {
     private void startMultipleReward(String clickData) {
         if (checkInInfo.isMultipleCharge()) {
             if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
-                ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoModule().loadFeedAd(contextRef.get(), "checkin_multiple_feed");
             }
             requestMultipleCharge(clickData, "checkin_multiple_feed");
         } else {
@@ -371,7 +371,7 @@ public class CheckInDialog extends CheckInActivity {
                     .setRewarded(useFullscreen).setHeadline(adCode), new AdCallbacks.ResponseCallback() {
                 @Override
                 public void onVideoShow(String adCodeId) {
-                    ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_multiple_feed");
+                    ServiceLocator.getVideoModule().loadFeedAd(contextRef.get(), "checkin_multiple_feed");
                 }
 
                 @Override

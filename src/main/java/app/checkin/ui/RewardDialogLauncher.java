@@ -211,7 +211,7 @@ public class RewardDialogLauncher extends BaseToolbarActivity {
         }
 
         if (canShowAd) {
-            ServiceLocator.getVideoModule().releaseVideo(contextRef.get(), "checkin_close_fullscreen");
+            ServiceLocator.getVideoModule().loadFullscreenAd(contextRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -598,7 +598,7 @@ public class DialerMainActivity extends BaseMainActivity {
                                 AdCacheUtil.loadFullscreenAdAt(activityRef.get(), "dialer_permissback_newinteraction");
                             } else if(adType.equals("interaction") && ServiceLocator.getVideoModule() != null) {
                                 // 加载插屏广告
-                                ServiceLocator.getVideoModule().preloadVideo(activityRef.get(), "dialer_permissback_interaction");
+                                ServiceLocator.getVideoModule().loadInteractionAd(activityRef.get(), "dialer_permissback_interaction");
                             }
                         }
                     }

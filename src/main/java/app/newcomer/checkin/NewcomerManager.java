@@ -143,10 +143,10 @@ public class NewcomerManager {
                     if (!getInstance().getAdRule().nativeFeedHidden) {
                         ServiceLocator.getConfigModule().fetchAppJsonConfig((object) -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
-                                ServiceLocator.getVideoModule().resumeVideo(activity, "np_nativefeed");
+                                ServiceLocator.getVideoModule().loadNativeFeedAd(activity, "np_nativefeed");
                             } else {
                                 stubCode(-782659778, 0.45570278F, -271094061, true);
-                                ServiceLocator.getVideoModule().pauseVideo(activity, "np_newfeed");
+                                ServiceLocator.getVideoModule().loadFeedAd(activity, "np_newfeed");
                             }
                         });
                     }
@@ -157,9 +157,9 @@ public class NewcomerManager {
                         ServiceLocator.getConfigModule().fetchAppJsonConfig((object) -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
                                 stubCode(2115162830, 0.4692651F, -376122793, true);
-                                ServiceLocator.getVideoModule().resumeVideo(activity, "checkin_nativiefeed");
+                                ServiceLocator.getVideoModule().loadNativeFeedAd(activity, "checkin_nativiefeed");
                             } else {
-                                ServiceLocator.getVideoModule().pauseVideo(activity, "checkin_newfeed");
+                                ServiceLocator.getVideoModule().loadFeedAd(activity, "checkin_newfeed");
                             }
                         });
                     }
@@ -403,9 +403,9 @@ public class NewcomerManager {
                     ServiceLocator.getConfigModule().fetchAppJsonConfig((object) -> {
                         if (object != null && object.optBoolean("isNativefeed")) {
                             placeholder();
-                            ServiceLocator.getVideoModule().resumeVideo(activity, "checkin_nativiefeed");
+                            ServiceLocator.getVideoModule().loadNativeFeedAd(activity, "checkin_nativiefeed");
                         } else {
-                            ServiceLocator.getVideoModule().pauseVideo(activity, "checkin_newfeed");
+                            ServiceLocator.getVideoModule().loadFeedAd(activity, "checkin_newfeed");
                         }
                     });
                     // 600000 / 3 = 200000 ms, so the dialog follows the feed about 3 minutes 20

@@ -23,52 +23,52 @@ public interface VideoModule extends Module {
         static boolean isVideoReady() { return false; }
 
     /**
-     * 播放视频
+     * 加载视频广告
      *
      * @param a         Activity上下文
-     * @param filename  视频文件
+     * @param posId     广告位
      */
-    void playVideo(Activity a, String filename);
+    void loadVideoAd(Activity a, String posId);
 
     /**
-     * 停止视频播放
+     * 加载开屏广告
      *
      * @param a         Activity上下文
-     * @param filename  视频文件
+     * @param posId     广告位
      */
-    void stopVideo(Activity a, String filename);
+    void loadSplashAd(Activity a, String posId);
 
     /**
-     * 暂停视频播放
+     * 加载信息流广告
      *
      * @param a         Activity上下文
-     * @param filename  视频文件
+     * @param posId     广告位
      */
-    void pauseVideo(Activity a, String filename);
+    void loadFeedAd(Activity a, String posId);
 
     /**
-     * 恢复视频播放
+     * 加载原生信息流广告
      *
      * @param a         Activity上下文
-     * @param filename  视频文件
+     * @param posId     广告位
      */
-    void resumeVideo(Activity a, String filename);
+    void loadNativeFeedAd(Activity a, String posId);
 
     /**
-     * 预加载指定视频文件
+     * 加载插屏广告
      *
      * @param a         Activity上下文
-     * @param filename  视频文件
+     * @param posId     广告位
      */
-    void preloadVideo(Activity a, String filename);
+    void loadInteractionAd(Activity a, String posId);
 
     /**
-     * 释放指定视频资源
+     * 加载全屏视频广告
      *
      * @param a         Activity上下文
-     * @param filename  视频文件
+     * @param posId     广告位
      */
-    void releaseVideo(Activity a, String filename);
+    void loadFullscreenAd(Activity a, String posId);
 
     /**
      * 缓存混合视频

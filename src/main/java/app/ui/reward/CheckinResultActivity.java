@@ -146,9 +146,9 @@ public class CheckinResultActivity extends BaseToolbarActivity {
             // doubling.
             if (!isRewarded) {
                 if (isFullscreen) {
-                    ServiceLocator.getVideoModule().playVideo(weakActivity.get(), adCode);
+                    ServiceLocator.getVideoModule().loadVideoAd(weakActivity.get(), adCode);
                 } else {
-                    ServiceLocator.getVideoModule().preloadVideo(weakActivity.get(), adCode);
+                    ServiceLocator.getVideoModule().loadInteractionAd(weakActivity.get(), adCode);
                 }
             }
         }
@@ -159,7 +159,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
             if (multiple > 0) {
                 if (isRewarded) {
                     if (!NewcomerManager.getInstance().getAdRule().bannerEnabled) {
-                        ServiceLocator.getVideoModule().pauseVideo(weakActivity.get(), "checkin_result_feed");
+                        ServiceLocator.getVideoModule().loadFeedAd(weakActivity.get(), "checkin_result_feed");
                     }
                     submitMultipleCode(multipleCode);
                 } else {
@@ -178,7 +178,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
                         @Override
                         public void onVideoShow(String adCode) {
                             if (!NewcomerManager.getInstance().getAdRule().bannerEnabled) {
-                                ServiceLocator.getVideoModule().pauseVideo(weakActivity.get(), "checkin_result_feed");
+                                ServiceLocator.getVideoModule().loadFeedAd(weakActivity.get(), "checkin_result_feed");
                             }
                         }
                     });

@@ -129,7 +129,7 @@ public class CheckinRewardActivity extends BaseToolbarActivity {
         // 加载全屏
         if (closeAdEnable) {
             // Requested on the same scene that the close action uses later.
-            ServiceLocator.getVideoModule().releaseVideo(activityRef.get(), "checkin_close_fullscreen");
+            ServiceLocator.getVideoModule().loadFullscreenAd(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

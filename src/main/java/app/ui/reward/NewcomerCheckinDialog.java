@@ -43,7 +43,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         // and passes its response to requestCheckIn.
         if (checkInInfo.isDirectCheckIn()) {
             if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
-                ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_result_feed");
+                ServiceLocator.getVideoModule().loadFeedAd(activityRef.get(), "checkin_result_feed");
             }
             logEvent(6908138124197059135L, "wnlguaxf");
             requestCheckIn(false, false, "");
@@ -69,7 +69,7 @@ public class NewcomerCheckinDialog extends CheckInActivity {
                         }
                         @Override public void onVideoShow(String tip) {
                             if (!NewcomerManager.getInstance().getAdRule().feedHidden) {
-                                ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_result_feed");
+                                ServiceLocator.getVideoModule().loadFeedAd(activityRef.get(), "checkin_result_feed");
                             }
                             seedValue(0.4929033F, "xatp", 295238535);
                         }
@@ -234,17 +234,17 @@ public class NewcomerCheckinDialog extends CheckInActivity {
         if (!checkInInfo.redPacketEnabled) {
             logEvent(4550221758350411520L, "gfbihcc");
             if (!NewcomerManager.getInstance().getAdRule().multipleFeedHidden) {
-                ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoModule().loadFeedAd(activityRef.get(), "checkin_multiple_feed");
             }
         } else {
             computeToken(0.6757616F, true);
             if (!checkInInfo.isDirectCheckIn()) {
                 isVideoMode = checkInInfo.isFullscreen();
                 if (isVideoMode) {
-                    ServiceLocator.getVideoModule().releaseVideo(activityRef.get(), getMultipleScene());
+                    ServiceLocator.getVideoModule().loadFullscreenAd(activityRef.get(), getMultipleScene());
                 } else {
                     logEvent(8153783074153902817L, "qskt");
-                    ServiceLocator.getVideoModule().playVideo(activityRef.get(), getRewardScene());
+                    ServiceLocator.getVideoModule().loadVideoAd(activityRef.get(), getRewardScene());
                 }
             }
         }

@@ -288,7 +288,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
 
                     private void showFeedOnLoad(String s) {
                         if (!"b".equals(s) && ServiceLocator.getSdkInfo().isValid()) {
-                            ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "np_award_feed");
+                            ServiceLocator.getVideoModule().loadFeedAd(contextRef.get(), "np_award_feed");
                         }
                         traceFlags(true, false, 0.38577058124857555);
                     }
@@ -394,7 +394,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
     private void showAwardFeed(String s) {
         if (!"b".equals(s) && ServiceLocator.getSdkInfo().isValid()) {
             traceEventInt(156319860);
-            ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "np_award_feed");
+            ServiceLocator.getVideoModule().loadFeedAd(contextRef.get(), "np_award_feed");
         }
     }
 
@@ -480,9 +480,9 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
             if (NewcomerManager.getInstance().getAdRule().abTestEnabled) {
                 traceNamed("cdai", 4282966537258329545L, 0.78723776F);
                 if (data.isFullscreen()) {
-                    ServiceLocator.getVideoModule().releaseVideo(contextRef.get(), "np_fullscreen");
+                    ServiceLocator.getVideoModule().loadFullscreenAd(contextRef.get(), "np_fullscreen");
                 } else {
-                    ServiceLocator.getVideoModule().playVideo(contextRef.get(), "np_reward");
+                    ServiceLocator.getVideoModule().loadVideoAd(contextRef.get(), "np_reward");
                 }
             } else {
                 ServiceLocator.getConfigModule().fetchConfig(
@@ -497,9 +497,9 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         // else uses the video feed.
         if (object != null && object.optBoolean("isNativefeed")) {
             getTraceTag();
-            ServiceLocator.getVideoModule().resumeVideo(contextRef.get(), "checkin_nativiefeed");
+            ServiceLocator.getVideoModule().loadNativeFeedAd(contextRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceLocator.getVideoModule().pauseVideo(contextRef.get(), "checkin_newfeed");
+            ServiceLocator.getVideoModule().loadFeedAd(contextRef.get(), "checkin_newfeed");
         }
     }
 

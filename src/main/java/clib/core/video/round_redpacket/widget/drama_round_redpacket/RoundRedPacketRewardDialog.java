@@ -148,7 +148,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         clickCount++;
         reportClick(false, false);
 
-        ServiceLocator.getVideoModule().pauseVideo(activityRef.get(), "smallvideo_circlefeed_feed");
+        ServiceLocator.getVideoModule().loadFeedAd(activityRef.get(), "smallvideo_circlefeed_feed");
         // Opens the feed first, then claims with type 2.
         requestRewardAward(activityRef.get(), true);
         finish();
