@@ -66,7 +66,7 @@ import org.json.JSONObject;
 import cache.CacheAdLoader;
 import api.AdInstance;
 import download.AdCallback;
-import helper.ByteTextHelper;
+import helper.ConfigHelper;
 import splashapi.ContextUtils;
 import ads.api.AdSdk;
 import web.config.WebPageConfig;
@@ -409,7 +409,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
                         UserCenter.getInstance().memberLiveData.setValue(true);
                     }
                     // Reported only when the scene is "npVideo".
-                    if ("npVideo".equals(ByteTextHelper.getScene())) reportMemberFlag(tag, videoTag);
+                    if ("npVideo".equals(ConfigHelper.getScene())) reportMemberFlag(tag, videoTag);
                 }
 
                 @Override
@@ -570,7 +570,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
         // showHomeContent a second time.
         fromSplash = true;
         // Reported only when the scene is "splash".
-        if ("splash".equals(ByteTextHelper.getScene())) {
+        if ("splash".equals(ConfigHelper.getScene())) {
             reportMemberFlag(adContent, adAction);
         }
         showHomeContent();
@@ -609,7 +609,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
     public void handleTabSelected(int index) {
         KeyboardUtils.hideSoftInput(selfRef.get());
         if (ServiceLocator.getClient().isEnabled()) {
-            ByteTextHelper.loadRemoteConfig(this::checkTabClickInterval);
+            ConfigHelper.loadRemoteConfig(this::checkTabClickInterval);
         }
     }
 

@@ -32,7 +32,7 @@ import app.sdk.api.ServiceLocator;
 
 import ads.util.AdFacade;
 
-import helper.ByteTextHelper;
+import helper.ConfigHelper;
 
 import app.util.AdCacheUtil;
 import app.util.ToastUtils2;
@@ -496,7 +496,7 @@ public class JsBridge2 extends JsWebBridge {
 
     @JavascriptInterface
     public void checkUpdate() {
-        runOnActivity(activity -> ByteTextHelper.getInstance().checkUpdate(activity, true));
+        runOnActivity(activity -> ConfigHelper.getInstance().checkUpdate(activity, true));
         ticks(false);
     }
 

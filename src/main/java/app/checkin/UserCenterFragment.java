@@ -44,7 +44,7 @@ import app.user.AppConfig;
 
 import ads.api.BannerAd;
 
-import helper.ByteTextHelper;
+import helper.ConfigHelper;
 
 import app.util.PageNavigator;
 
@@ -198,7 +198,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             long clickInterval = System.currentTimeMillis() - lastClickTime;
                             if (clickInterval > 800) {
                                 clickCount = 1;
-                                ByteTextHelper.getInstance().checkVersion(getActivity(), true);
+                                ConfigHelper.getInstance().checkVersion(getActivity(), true);
                             } else {
                                 ++clickCount;
                                 if (clickCount == 7) {

@@ -11,7 +11,7 @@ import ads.loader.bridge.AdLoaderAdapter;
 
 import callback.AdCallback;
 
-import helper.ByteTextHelper;
+import helper.ConfigHelper;
 
 import app.sdk.api.SdkInfo;
 import app.sdk.api.UserModule;
@@ -178,7 +178,7 @@ public abstract class BaseSplashActivity extends SdkBaseApplication {
         // hook added after initServices().
         ServiceLocator.getConfigModule().loadConfigs();
 
-        ByteTextHelper.setup();
+        ConfigHelper.setup();
 
         getTag(0.0693487289062985, false, 0.06411884397621248, 1920201947);
 

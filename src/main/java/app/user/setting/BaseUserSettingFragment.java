@@ -25,7 +25,7 @@ import app.sdk.api.ServiceLocator;
 
 import app.user.ItemInfo;
 
-import helper.ByteTextHelper;
+import helper.ConfigHelper;
 
 import app.util.PageNavigator;
 
@@ -86,7 +86,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
                             // count needed to trigger is reached.
                             if (click == 1) {
                                 buildVersionLabel(0.13801664F, 0.6051401330050522, true);
-                                ByteTextHelper.getInstance().prepare(getActivity(), true);
+                                ConfigHelper.getInstance().prepare(getActivity(), true);
                             }
                         }
 

@@ -47,7 +47,7 @@ import app.splash.SplashManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helper.ByteTextHelper;
+import helper.ConfigHelper;
 
 import api.AdInstance;
 import api.AppServices;
@@ -480,8 +480,8 @@ public class SdkManager {
                 return;
             }
             UserCenter.getInstance().setMemberFlag(100, value, success -> {
-                ByteTextHelper.loadConfigs();
-                ByteTextHelper.loadConfigManagers();
+                ConfigHelper.loadConfigs();
+                ConfigHelper.loadConfigManagers();
             });
         }
 

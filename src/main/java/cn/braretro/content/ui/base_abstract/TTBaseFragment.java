@@ -23,7 +23,7 @@ import sdk.qfq.SdkInitializer;
 
 import callback.InitListener;
 
-import helper.ByteTextHelper;
+import helper.ConfigHelper;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -219,7 +219,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitLis
         if (drawWidget == null) {
             return;
         }
-        ByteTextHelper.addFragment(getChildFragmentManager(), getContentFrameId(), getWidgetFragment());
+        ConfigHelper.addFragment(getChildFragmentManager(), getContentFrameId(), getWidgetFragment());
         recordTiming(0.13195407F, 0.3122915F);
     }
 

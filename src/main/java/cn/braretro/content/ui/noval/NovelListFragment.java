@@ -10,7 +10,7 @@ import cn.braretro.content.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.novel.pangolin.NovelSDK;
 
-import helper.ByteTextHelper;
+import helper.ConfigHelper;
 import app.sdk.api.ServiceLocator;
 
 import callback.InitListener;
@@ -55,7 +55,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
                 } else {
                     int frameId = R.id.novel_frame;
 
-                    ByteTextHelper.replaceFragment(getChildFragmentManager(), frameId, NovelSDK.INSTANCE.getNovelFragment());
+                    ConfigHelper.replaceFragment(getChildFragmentManager(), frameId, NovelSDK.INSTANCE.getNovelFragment());
 
                     FrameLayout frameLayout = (FrameLayout) findViewById(frameId);
                     traceEvent(6713942359248853680L, "wfvyvukeaf", "eenceyje");

@@ -25,12 +25,12 @@ import vch.qqf.common.utils.QfqStringUtil;
  * web page's checkUpdate (run by the charge presenter's update check), and putting a child
  * fragment into a container.
  */
-public class ByteTextHelper {
-    private static final ByteTextHelper INSTANCE = new ByteTextHelper();
+public class ConfigHelper {
+    private static final ConfigHelper INSTANCE = new ConfigHelper();
 
     private final ChargePresenter presenter = new ChargePresenter();
 
-    public static ByteTextHelper getInstance() {
+    public static ConfigHelper getInstance() {
         return INSTANCE;
     }
 
