@@ -55,6 +55,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() throws Exception {
+        StartFlowTest.clearProcessState(); // as in a new process: an earlier test class may have started the SDK
         // the remote config asks for an interstitial after the splash and gives tab/back ads a 100 % chance; the ad
         // config has ad popups on
         StartFlowTest.startBackend(data -> {
