@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.bridge.JsBridge2;
+import app.share.LoginState;
 import app.web.bridge.JsWebBridge;
 import app.web.ui.WebActivity;
 import app.webview.WebViewActivity;
@@ -89,7 +91,7 @@ public class JsBridgesTest {
 
     @Test
     public void wechatBindingIsAnsweredToThePage() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(app.share.LoginState.class, "INSTANCE", new app.share.LoginState()); // no login state yet, as in a new process
+        ReflectionHelpers.setStaticField(LoginState.class, "INSTANCE", new LoginState()); // no login state yet, as in a new process
         WebViewActivity page = WebPagesTest.open(WebPagesTest.URL, null);
         JsBridge2 bridge = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
         // WeChat is not installed on this host, so the bind fails and the page is told so
