@@ -46,6 +46,7 @@ import app.dialer.callshow.DetailGuideActivity;
 import app.model.DialRecord;
 import app.model.ShowBean;
 import app.sdk.api.ServiceLocator;
+import app.start.StartFlowTest;
 import backend.BackendServer;
 import cn.app_dialer.library.R;
 import records.ShowRecordRepo;
@@ -136,6 +137,7 @@ public class CallShowSetTest {
     @Test
     public void theFirstRunGuideEndsInSettingTheShow() throws Exception {
         BackendServer.start(0);
+        StartFlowTest.clearProcessState(); // the SDK starts against this backend, as in a new process
         try {
             Application app = Host.consented();
             Host.await(() -> ServiceLocator.getSdkInfo() != null && ServiceLocator.getSdkInfo().isReady());

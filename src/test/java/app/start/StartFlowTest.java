@@ -117,7 +117,7 @@ public class StartFlowTest {
     }
 
     /** What the app's start leaves in statics, which Robolectric keeps for the next test: a new process starts without it. */
-    static void clearProcessState() {
+    public static void clearProcessState() {
         ReflectionHelpers.<Map<?, ?>>getStaticField(QfqFunctionUtil.class, "LAST_RUN").clear(); // times on Robolectric's clock, which restarts
         ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
         ReflectionHelpers.setStaticField(ServerTimeSync.class, "ready", false);
