@@ -60,6 +60,9 @@ public class IncomingCallOverlayTest {
         ShowRecordDao.insert(app, record("13800000000", "/data/show/own.mp4"));
         ShowRecordRepo.getInstance().insert(record(null, "/data/show/default.mp4"));
 
+        // a fresh process: no handler kept from an earlier test, on its application
+        CallHandler.getInstance().unregisterEventBus();
+        ReflectionHelpers.setStaticField(CallHandler.class, "INSTANCE", null);
         CallHandler handler = CallHandler.getInstance();
         handler.init(app);
         EventBus.getInstance().post(new EventTag("INCOMING_PHONE_NUMBER", "13800000000"));
