@@ -12,9 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.core.feature.audit.AppResources;
 import app.pub.audit.filescan.ui.manager.tab.AppListFragment;
 import app.pub.audit.filescan.ui.manager.tab.AudioFragment;
@@ -44,14 +41,9 @@ public class FileScanManagerFragment extends BaseFragment {
 
         @Override
         public void onCreateView(Bundle savedInstanceState) {
-            // Order must match the fragments list below. The tab loop's fixed count of 4 and
+            // Order must match createFragment's positions below. The tab loop's fixed count of 4 and
             // getItemCount's titles.length must also agree with it.
             final String[] titles = new String[]{"图片","视频","软件","音乐"};
-            List<Fragment> fragments = new ArrayList<>();
-            fragments.add(ImagePickerFragment.newInstance());
-            fragments.add(VideoScanFragment.newInstance());
-            fragments.add(AppListFragment.newInstance());
-            fragments.add(AudioFragment.newInstance());
 
             TabLayout tabLayout = (TabLayout) findViewById(AppResources.id.tab_layout);
             for (int i = 0; i < 4; i++) {
@@ -70,7 +62,7 @@ public class FileScanManagerFragment extends BaseFragment {
                 @Override
                 @AsyncTaskHelper
                 public Fragment createFragment(int position) {
-                    // Position maps to the same order as the fragments list; a new instance each time.
+                    // Position maps to the titles' order; a new instance each time.
                     switch (position) {
                         case 0:
                             return ImagePickerFragment.newInstance();
