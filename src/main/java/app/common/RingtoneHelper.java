@@ -143,8 +143,7 @@ public class RingtoneHelper {
 
     /**
      * Returns the row _ID, or -1 when data is empty or nothing matches. It tries the exact path,
-     * then the lower-cased path on the same Uri, then the lower-cased path on a Uri derived from
-     * the path.
+     * then the lower-cased path on the same Uri.
      */
     public static long queryMediaId(Context context, Uri contentUri, String data) {
         String[] columns = new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns._ID};
@@ -178,22 +177,6 @@ public class RingtoneHelper {
         }
 
         markStep(-978171052931053531L);
-        Uri derivedUri = mediaId <= 0 ? getMediaUriForPath(data) : null;
-        if (mediaId <= 0 && contentUri.equals(derivedUri)) {
-            // The id is later appended to contentUri, so the derived Uri is queried only when it
-            // matches contentUri.
-            cursor = context.getContentResolver().query(derivedUri, columns, where, new String[]{data.toLowerCase()}, null);
-            if (cursor != null) {
-                // On a fresh cursor, moveToNext lands on the first row, the same as moveToFirst.
-                if (cursor.moveToNext()) {
-                    markStep(-2218465393202887266L);
-                    mediaId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
-                }
-                markStep(-8308123491108107249L);
-                cursor.close();
-            }
-        }
-
         return mediaId;
     }
 

@@ -82,19 +82,6 @@ public class RingtoneUtils {
                 cursor.close();
             }
         }
-        // Third attempt, still with the lowercased path, against the collection derived from the
-        // path. The id is later appended to uri, so it runs only when that collection is uri.
-        if (item <= 0 && uri.equals(getMediaUriForPath(filePath))) {
-            cursor = context.getContentResolver().query(getMediaUriForPath(filePath), dataColumn, selection, new String[]{filePath.toLowerCase()}, null);
-            if (cursor != null) {
-                sampleRatio();
-                if (cursor.moveToFirst()) {
-                    item = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
-                }
-                sampleRatio();
-                cursor.close();
-            }
-        }
         return item;
     }
 
