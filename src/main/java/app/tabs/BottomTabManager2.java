@@ -216,7 +216,7 @@ public class BottomTabManager2 {
                 }
 
                 // If the selected config produced no valid module, the field keeps its previous
-                // value, which starts at 0.
+                // value, which starts at 0. A zero identity hash is treated as no selection.
                 for (int i = 0; i < modules.size(); i++) {
                     if (selectedModuleHashcode != 0 && System.identityHashCode(modules.get(i).getConfig()) == selectedModuleHashcode) {
                         this.selectedIndex = i;
@@ -225,11 +225,6 @@ public class BottomTabManager2 {
                 for (int i = 0; i < modules.size(); i++) {
                     IQfqModule iQfqModule = modules.get(i);
                     QfqModuleConfig moduleConfig = iQfqModule.getConfig();
-                    int moduleHashcode = System.identityHashCode(moduleConfig);
-                    // A zero identity hash is treated as no selection.
-                    if (selectedModuleHashcode != 0 && moduleHashcode == selectedModuleHashcode) {
-                        this.selectedIndex = i;
-                    }
                     if (moduleConfig.isSupportPreloading()) {
                         // The second argument is true for every tab except the one currently
                         // selected.
