@@ -14,8 +14,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 public class FileStorage {
     private Context context;
@@ -107,7 +109,16 @@ public class FileStorage {
 
             buildTag(false, 630503876576515998L, 1768163079, true);
             fis = new FileInputStream(file);
-            ois = new ObjectInputStream(fis);
+            // 只接受文件里实际保存的 AdReportData 类
+            ois = new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!AdReportData.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "unexpected class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             //读取对象
             obj = (AdReportData) ois.readObject();
             isReady(0.67784005F);
