@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -95,6 +100,27 @@ public class WebPagesTest {
     public void pageWithoutUrlCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class);
         assertTrue(Robolectric.buildActivity(BrowserActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void browserSendsTheSessionTokenOnlyToItsOwnHost() {
+        agreedAndStarted();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("ext_webView_from_url", URL);
+        WebView view = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get().getWebView();
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        // the page's own request carries the token (under the app's hidden header name)
+        client.shouldInterceptRequest(view, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(URL); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.singletonMap("", "token-1"); }
+        });
+        client.shouldOverrideUrlLoading(view, "https://web.example/page/next");
+        assertEquals("token-1", shadowOf(view).getLastAdditionalHttpHeaders().get(""));
+        client.shouldOverrideUrlLoading(view, "https://other.example/page");
+        assertFalse(shadowOf(view).getLastAdditionalHttpHeaders().containsValue("token-1"));
     }
 
     @Test

@@ -259,7 +259,8 @@ public class BrowserActivity extends OrientationActivity implements BrowserBridg
 
                     Map<String,String> map = new HashMap<>();
 
-                    if (!TextUtils.isEmpty(sessionToken)) {
+                    // the token goes only to the host of the page this browser was opened with
+                    if (!TextUtils.isEmpty(sessionToken) && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(BrowserActivity.this.url).getHost())) {
                         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionToken);
                         webView.loadUrl(url,map);
                     } else {
