@@ -13,11 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.adapter.AdSlotLoader;
 import ad.bridge.AdManager2;
+import cache.AdInstance;
 import app.start.StartFlowTest;
 
 /**
@@ -48,5 +53,25 @@ public class NetworkAdaptersTest {
         AdManager2.loadFullScreenVideoByCode(activity, "np_fullscreen", (ok, msg) -> events.add("full " + ok));
         AdTestSupport.idleUntil(() -> !events.isEmpty());
         assertEquals("[full true]", events.toString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "ad.adapter") // the loader's clock is Robolectric's
+    public void slotLoaderStillLoadsAfterLowMemoryDroppedItsExpiredEntry() {
+        AdSlotLoader<Object, Object> loader = new AdSlotLoader<>("slot-1", 5, "csj");
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        AdInstance.trimMemory();
+        loader.loadAd(new AdSlotLoader.AdProvider<Object, Object>() {
+            public void requestLoad(AdSlotLoader.LoadCallback<Object> callback) {
+                events.add("requested");
+            }
+
+            public void notifySuccess(Object ad, Object listener) {
+            }
+
+            public void notifyError(int code, String message, Object listener) {
+            }
+        }, null);
+        assertEquals("[requested]", events.toString());
     }
 }
