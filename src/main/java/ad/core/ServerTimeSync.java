@@ -77,7 +77,9 @@ public class ServerTimeSync {
         if (ready) {
             callback.callback();
         } else {
-            pendingCallback = callback;
+            // 已有等待的回调时串在其后，两者都会被调用
+            final Callback previous = pendingCallback;
+            pendingCallback = previous == null ? callback : () -> { previous.callback(); callback.callback(); };
         }
     }
 

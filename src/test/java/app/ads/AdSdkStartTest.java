@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.core.ServerTimeSync;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
 import app.start.StartFlowTest;
 
@@ -52,5 +56,16 @@ public class AdSdkStartTest {
         assertTrue(AdSdkInitializer.isInitialized());
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(AnnouncementActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    @Test
+    public void everyCallerWaitingForTheServerTimeIsCalled() throws Exception {
+        AdTestSupport.resetAdSdk();
+        List<String> calls = new ArrayList<>();
+        ServerTimeSync.whenReady(() -> calls.add("first"));
+        ServerTimeSync.whenReady(() -> calls.add("second"));
+        ServerTimeSync.init(RuntimeEnvironment.getApplication());
+        AdTestSupport.idleUntil(() -> !calls.isEmpty());
+        assertEquals("[first, second]", calls.toString());
     }
 }
