@@ -108,7 +108,9 @@ public class NativeAdBinder {
             parent.addView(view);
 
         } else if (!(groupView instanceof TTNativeAdView)) { //如果之前容器有非广告类型的视图，则先去除
-            parent.removeView(groupView);
+            // The tagged view may sit deeper than a direct child, so it is taken from its own parent.
+            ViewGroup groupParent = (ViewGroup) groupView.getParent();
+            groupParent.removeView(groupView);
             groupView.setVisibility(View.VISIBLE);
             // The tag is cleared so that only the wrapper carries it; otherwise the inner view
             // could be found first and bound outside the TTNativeAdView.
@@ -116,10 +118,10 @@ public class NativeAdBinder {
             TTNativeAdView ttNativeAdView = new TTNativeAdView(activity);
             ttNativeAdView.addView(groupView);
             ttNativeAdView.setTag(SdkBaseApplication.instance.getResources().getString(viewTagId));
-            // The wrapper is appended at the end of the parent, not at the index the original view
+            // The wrapper is appended at the end of that parent, not at the index the original view
             // had. On a second bind the tagged view is already a TTNativeAdView and is reused
             // unchanged.
-            parent.addView(ttNativeAdView);
+            groupParent.addView(ttNativeAdView);
         }
         return viewTagId;
     }

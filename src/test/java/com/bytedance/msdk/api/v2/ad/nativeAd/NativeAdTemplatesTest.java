@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.FrameLayout;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bytedance.msdk.api.format.TTMediaView;
+import com.bytedance.msdk.api.format.TTNativeAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +98,35 @@ public class NativeAdTemplatesTest {
                 assertEquals("mode " + mode + ", picture " + i, i + 1, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
             }
         }
+    }
+
+    @Test
+    public void aTemplateContainerNestedDeeperInTheParentIsWrappedInPlace() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        LinearLayout row = new LinearLayout(activity);
+        container.addView(row);
+        LayoutInflater.from(activity).inflate(R.layout.pub_ad_gm_native_view, row);
+        activity.setContentView(container);
+        GMNativeAd ad = new GMNativeAd(activity, null, 0, 0) {
+            @Override
+            public boolean isExpressAd() {
+                return false;
+            }
+
+            @Override
+            public int getAdImageMode() {
+                return 3;
+            }
+
+            @Override
+            public String getTitle() {
+                return "nested";
+            }
+        };
+        NativeAdBinder.bindNativeAd(activity, 0, container, ad, null);
+        assertTrue(row.getChildAt(0) instanceof TTNativeAdView);
+        TextView title = container.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_title));
+        assertEquals("nested", title.getText().toString());
     }
 }
