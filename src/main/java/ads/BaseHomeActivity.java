@@ -267,6 +267,10 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
             initPopups();
         }
         firstResume = false;
+        // Foreground time counts again from this resume; 0 still means the first request is due now.
+        if (resumeTime != 0) {
+            resumeTime = System.currentTimeMillis();
+        }
         if (homeShown) {
             if (rewardEnabled) {
                 scheduleTimeout();
