@@ -218,7 +218,11 @@ public class AdSlotLoader<TAd, TListener> {
 
     private CacheEntry<TAd> getEntry(String key) {
         // 低内存时 trimExpired 可能已移除该条目，此时重新建一个空条目
-        CacheEntry<TAd> entry = (CacheEntry<TAd>) cache.computeIfAbsent(key, k -> new CacheEntry<>(null, System.currentTimeMillis()));
+        CacheEntry<TAd> entry = (CacheEntry<TAd>) cache.get(key);
+        if (entry == null) {
+            entry = new CacheEntry<>(null, System.currentTimeMillis());
+            cache.put(key, entry);
+        }
         synchronized (entry) {
             if (isExpired(entry.timestamp)) {
                 entry.ad = null;
