@@ -44,4 +44,15 @@ public class IncomingCallScreenerTest {
         screener.onScreenCall(call(Call.Details.DIRECTION_INCOMING, "02012345678"));
         assertEquals("02012345678", MMKV.defaultMMKV().decodeString("CALLED_PHONE_NUMBER_KEY"));
     }
+
+    @Test
+    public void withheldNumberLeavesNoNumberStored() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        IncomingCallScreener screener = Robolectric.setupService(IncomingCallScreener.class);
+        screener.onScreenCall(call(Call.Details.DIRECTION_INCOMING, "13800000000"));
+
+        // a withheld caller comes with no address handle
+        screener.onScreenCall(CallDetailsBuilder.newBuilder().setCallDirection(Call.Details.DIRECTION_INCOMING).build());
+        assertEquals(null, MMKV.defaultMMKV().decodeString("CALLED_PHONE_NUMBER_KEY"));
+    }
 }

@@ -27,11 +27,11 @@ public class IncomingCallScreener extends CallScreeningService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             String message = "onScreenCall:" + callDetails.getCallDirection() + " " + callDetails.getCallerDisplayName();
             if (callDetails.getCallDirection() == android.telecom.Call.Details.DIRECTION_INCOMING) {
-                String phoneNumber = callDetails.getHandle().getSchemeSpecificPart();
+                String phoneNumber = callDetails.getHandle() == null ? null : callDetails.getHandle().getSchemeSpecificPart();
                 boolean accepted = isAllowed(0.020017326F, false, "idpk");
                 String phoneLog = "来电号码:" + phoneNumber;
                 // Each incoming number overwrites CALLED_PHONE_NUMBER_KEY in the default MMKV
-                // store, so readers see only the latest call.
+                // store, so readers see only the latest call; a call with no number clears it.
                 MMKV.defaultMMKV().encode("CALLED_PHONE_NUMBER_KEY", phoneNumber);
             }
         }
