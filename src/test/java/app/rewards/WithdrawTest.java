@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -96,6 +99,20 @@ public class WithdrawTest {
         Rewards.await(() -> !results.isEmpty());
         // the navigation config's WeChat app id is there; WeChat itself is not installed
         assertEquals(List.of("false:绑定微信取消,没有微信"), results);
+    }
+
+    @Test
+    public void tipPageRebuiltByARotationStillReportsItsCancel() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        WithdrawTipDialog.start(home, "alipay", (ok, message) -> results.add(ok + ":" + message));
+        Intent intent = Rewards.nextStarted(home);
+        ActivityController<WithdrawTipDialog> tip = Robolectric.buildActivity(WithdrawTipDialog.class, intent).setup();
+        // a rotation destroys the page without finishing it and builds it anew from the same intent
+        Bundle state = new Bundle();
+        tip.pause().stop().saveInstanceState(state).destroy();
+        Activity rebuilt = Robolectric.buildActivity(WithdrawTipDialog.class, intent).setup(state).get();
+        rebuilt.findViewById(R.id.btn_negative).performClick();
+        assertEquals(List.of("false:用户取消"), results);
     }
 
     @Test

@@ -38,7 +38,8 @@ public class WithdrawTipDialog extends BaseToolbarActivity {
 
     /**
      * Pending callbacks keyed by listenKey. An entry lives from start() until this page's
-     * onDestroy(), so the map holds the caller's callback only while the page is open.
+     * onDestroy() while finishing, so the map holds the caller's callback only while the page is
+     * open, a page rebuilt by a configuration change included.
      */
     private static final Map<String, WithdrawCallback> callbacks = new HashMap<>();
 
@@ -277,8 +278,8 @@ public class WithdrawTipDialog extends BaseToolbarActivity {
     @Override
     public void onDestroy() {
         // Removing the entry here keeps the static map from holding the callback and its captured
-        // objects after the page is gone.
-        if (callbacks.containsKey(listenKey)) {
+        // objects after the page is gone; a page destroyed only to be rebuilt keeps it.
+        if (isFinishing() && callbacks.containsKey(listenKey)) {
             callbacks.remove(listenKey);
         }
         getRatio(true, -1636045349);
