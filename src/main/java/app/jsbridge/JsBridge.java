@@ -88,7 +88,7 @@ public class JsBridge {
 
             @Override
             public void onVideoLoaded(String s) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().callJs(s, ruleId);
                 }
             }
@@ -111,7 +111,7 @@ public class JsBridge {
     private void loadBannerAd(AdRequest context) {
         RewardVideoHandler videoHandler = AdSdk.getRegistry().createVideo(context, getActivity5());
         if (videoHandler == null) {
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().close();
             }
             return;
@@ -128,14 +128,14 @@ public class JsBridge {
 
             @Override
             public void onVideoLoaded(String s) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().callJs(s, ruleId);
                 }
             }
 
             @Override
             public void onError(int status, String msg) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().close();
                 }
             }
@@ -153,7 +153,7 @@ public class JsBridge {
     private void loadFeedAd(AdRequest adContext, String code, String extra) {
         AdEventListener listener = AdSdk.getRegistry().createFullscreen(adContext, code, extra, getActivity5());
         if (listener == null) {
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().close();
             }
             return;
@@ -174,7 +174,7 @@ public class JsBridge {
 
             @Override
             public void onErrorDetail(int error, String message, String code, String extra) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().close();
                 }
             }
@@ -201,7 +201,7 @@ public class JsBridge {
 
             @Override
             public void onLoaded(String s) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().callJs(s, ruleId);
                 }
             }
@@ -224,7 +224,7 @@ public class JsBridge {
         final AdRequest adContext = new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getSessionId()).actionId(actionId).taskId(taskId).build();
         AdEventListener eventListener = AdSdk.getRegistry().createDialogAd(adContext, getActivity5());
         if (eventListener == null) {
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().close();
             }
             return;
@@ -270,7 +270,7 @@ public class JsBridge {
 
             @Override
             public void onLoaded(String s) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().callJs(s, ruleId);
                 }
             }
@@ -284,7 +284,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void onQfqReady() {
-        if (hostRef != null) {
+        if (hostRef.get() != null) {
             hostRef.get().goBack2();
         }
     }
@@ -296,7 +296,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void setupWebPageConfig(String params) {
-        if (hostRef != null) {
+        if (hostRef.get() != null) {
             hostRef.get().loadUrl2(params);
         }
     }
@@ -367,7 +367,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void pullVideoWithDialog(int adType, String message) {
-        if (hostRef != null) {
+        if (hostRef.get() != null) {
             hostRef.get().showMessage(adType, message);
         }
     }
@@ -552,7 +552,7 @@ public class JsBridge {
     }
 
     private Activity getActivity5() {
-        return hostRef != null ? hostRef.get().getActivity3() : null;
+        return hostRef.get() != null ? hostRef.get().getActivity3() : null;
     }
 
     private WebViewFragment getFragment() {
@@ -601,7 +601,7 @@ public class JsBridge {
     @JavascriptInterface
     public void showVideoAdWithType(int adType, String s1, String s2) {
         if (!StringUtils2.isNetworkAvailable()) {
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().callJs(null, null);
             }
         } else {

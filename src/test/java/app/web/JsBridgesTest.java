@@ -133,6 +133,21 @@ public class JsBridgesTest {
     }
 
     @Test
+    public void pageCallsAfterTheHostWasCollectedAreDropped() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity.class)
+                .putExtra("ext_webView_from_url", WebPagesTest.URL);
+        dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity page = org.robolectric.Robolectric
+                .buildActivity(dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity.class, intent).setup().get();
+        app.jsbridge.JsBridge bridge = ReflectionHelpers.getField(page, "adBridge");
+        // the bridge holds its page weakly; once the closed page is collected the reference reads null
+        ((java.lang.ref.WeakReference<?>) ReflectionHelpers.getField(bridge, "hostRef")).clear();
+        bridge.onQfqReady();
+        bridge.pullVideoWithDialog(1, "m");
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void browserPageShowsLoadingAndStopsRefreshing() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity.class)
