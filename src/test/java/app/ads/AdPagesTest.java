@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ads.api.AdSdk;
 import app.ad.sdk.feature.popad.pull.AdDisplayActivity;
+import app.sdk.core.ads.popad.reward.RedPacketPopActivity;
 import cn.app.dialer.R;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.PopAdActivity;
 import app.start.StartFlowTest;
@@ -64,6 +65,12 @@ public class AdPagesTest {
         ViewGroup container = page.findViewById(R.id.qfq_pop_ad_container);
         AdTestSupport.idleUntil(() -> container.getChildCount() > 0 || page.isFinishing());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void redPacketPageWithoutItsPopupInfoCloses() {
+        Intent intent = new Intent(app, RedPacketPopActivity.class);
+        assertTrue(Robolectric.buildActivity(RedPacketPopActivity.class, intent).setup().get().isFinishing());
     }
 
     @Test

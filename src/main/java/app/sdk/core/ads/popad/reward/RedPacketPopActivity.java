@@ -69,6 +69,9 @@ public class RedPacketPopActivity extends AdActivity implements View.OnClickList
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(AppResources.layout.qfq_activity_pop);
         readIntent();
+        if (adInfo == null) {
+            return;
+        }
         initViews();
         loadAd();
         bindData();
