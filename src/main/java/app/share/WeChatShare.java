@@ -199,8 +199,8 @@ public abstract class WeChatShare {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction(type);
         req.message = message;
-        // Only SCENE_DEFAULT selects the chat session; every other value selects the timeline.
-        req.scene = scene == SCENE_DEFAULT ? SCENE_SESSION : SCENE_TIMELINE;
+        // SCENE_SESSION and SCENE_DEFAULT select the chat session; every other value selects the timeline.
+        req.scene = scene == SCENE_DEFAULT || scene == SCENE_SESSION ? SCENE_SESSION : SCENE_TIMELINE;
 
         IWXAPI api = WeChatApi.getApi(context, appKey);
         if (api != null) {

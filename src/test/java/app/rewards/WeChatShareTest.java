@@ -85,8 +85,8 @@ public class WeChatShareTest {
         assertEquals("https://page.example/x", ((WXWebpageObject) web.message.mediaObject).webpageUrl);
         assertEquals("t", web.message.title);
         SendMessageToWX.Req image = (SendMessageToWX.Req) sent.get(2);
-        // only SCENE_DEFAULT picks the chat
-        assertEquals(SendMessageToWX.Req.WXSceneTimeline, image.scene);
+        // SCENE_SESSION picks the chat, as SCENE_DEFAULT does
+        assertEquals(SendMessageToWX.Req.WXSceneSession, image.scene);
         assertTrue(image.message.mediaObject instanceof WXImageObject);
         assertNotNull(image.message.thumbData);
     }
