@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import cn.braretro.content.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bytedance.novel.pangolin.NovelSDK;
 
 import helper.ConfigHelper;
 import app.sdk.api.ServiceLocator;
@@ -55,7 +54,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
                 } else {
                     int frameId = R.id.novel_frame;
 
-                    ConfigHelper.replaceFragment(getChildFragmentManager(), frameId, NovelSDK.INSTANCE.getNovelFragment());
+                    ConfigHelper.replaceFragment(getChildFragmentManager(), frameId, novelFragment);
 
                     FrameLayout frameLayout = (FrameLayout) findViewById(frameId);
                     traceEvent(6713942359248853680L, "wfvyvukeaf", "eenceyje");
