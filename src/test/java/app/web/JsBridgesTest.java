@@ -148,6 +148,22 @@ public class JsBridgesTest {
     }
 
     @Test
+    public void shareResultAfterTheTabPageWasCollectedIsDropped() {
+        WebPagesTest.agreedAndStarted();
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        app.tabs.WebFragmentModule module = new app.tabs.WebFragmentModule();
+        module.init(host, vch.qqf.common.utils.QfqStringUtil.fromJson("{\"name\":\"WEB\",\"url\":\"" + WebPagesTest.URL + "\"}",
+                vch.qqf.common.dto.QfqModuleConfig.class));
+        androidx.fragment.app.Fragment tab = module.getFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        // the closed tab's share receiver stays registered, and the bridge it holds weakly is collected
+        android.content.BroadcastReceiver receiver = ReflectionHelpers.getField(tab, "wxShareResultReceiver");
+        com.adsdk.core.impl.web.receiver.ObjectShareHolder.getShareRef(ReflectionHelpers.getField(receiver, "this$0")).clear();
+        receiver.onReceive(host, new Intent());
+    }
+
+    @Test
     public void browserPageShowsLoadingAndStopsRefreshing() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity.class)

@@ -35,8 +35,12 @@ public class ObjectShareHolder {
         @Override
         public void onReceive(Context context, Intent intent) {
             int errCode = intent.getIntExtra(StringDecoder.decode(new byte[0], new byte[0]), 0);
-            shareRef.get().reportEvent(shareRef.get().shareContent, StringDecoder.decode(new byte[0], new byte[0]), shareRef.get().shareChannel, errCode);
-            String url = StringDecoder.decode(new byte[0], new byte[0]) + shareRef.get().shareTitle + StringDecoder.decode(new byte[0], new byte[0]) + errCode + StringDecoder.decode(new byte[0], new byte[0]);
+            JsBridge2 bridge = shareRef.get();
+            if (bridge == null) {
+                return;
+            }
+            bridge.reportEvent(bridge.shareContent, StringDecoder.decode(new byte[0], new byte[0]), bridge.shareChannel, errCode);
+            String url = StringDecoder.decode(new byte[0], new byte[0]) + bridge.shareTitle + StringDecoder.decode(new byte[0], new byte[0]) + errCode + StringDecoder.decode(new byte[0], new byte[0]);
             getStatus("", 0.47553152F, -255835296);
             loadUrlFor(ObjectShareHolder.this, url);
         }
