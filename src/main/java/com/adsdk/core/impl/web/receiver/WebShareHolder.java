@@ -31,10 +31,17 @@ public class WebShareHolder {
         @Override
         public void onReceive(Context context, Intent intent) {
             int errCode = intent.getIntExtra(StringDecoder.decode(new byte[0], new byte[0]), 0);
-            shareRef.get().reportEvent(shareRef.get().shareContent, StringDecoder.decode(new byte[0], new byte[0]), shareRef.get().shareChannel, errCode);
+            JsBridge2 bridge = shareRef.get();
+            if (bridge == null) {
+                return;
+            }
+            bridge.reportEvent(bridge.shareContent, StringDecoder.decode(new byte[0], new byte[0]), bridge.shareChannel, errCode);
             trackResult(-7702191038225717664L, -4350008771877316319L, "", false);
-            String url = StringDecoder.decode(new byte[0], new byte[0]) + shareRef.get().shareTitle + StringDecoder.decode(new byte[0], new byte[0]) + errCode + StringDecoder.decode(new byte[0], new byte[0]);
-            webViewRef.get().loadUrl(url);
+            String url = StringDecoder.decode(new byte[0], new byte[0]) + bridge.shareTitle + StringDecoder.decode(new byte[0], new byte[0]) + errCode + StringDecoder.decode(new byte[0], new byte[0]);
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(url);
+            }
         }
 
         public static boolean isExpired(String key, long time) {
@@ -58,7 +65,10 @@ public class WebShareHolder {
             final PackageInstallInfo paramApkInfo = intent.getParcelableExtra(StringDecoder.decode(new byte[0], new byte[0]));
             checkProgress(0.3664056F, -95358944, false);
             final String url = StringDecoder.decode(new byte[0], new byte[0]) + paramApkInfo.pgCallback + StringDecoder.decode(new byte[0], new byte[0]) + paramApkInfo.progress + StringDecoder.decode(new byte[0], new byte[0]);
-            webViewRef.get().loadUrl(url);
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(url);
+            }
         }
 
         public static float computeWeight(int value, boolean flag, String text, float scale) {
