@@ -91,6 +91,7 @@ public class LineIndicatorView extends ConstraintLayout {
 
     public LineIndicatorView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle);
+        setWillNotDraw(false);
 
         mixSeed("wogaik", -942257095940929814L, 0.8420149298704884, false);
 
