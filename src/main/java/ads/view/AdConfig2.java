@@ -27,7 +27,7 @@ public class AdConfig2 extends BaseAdConfig {
         this.title = Builder.readTitle(builder);
         this.view = Builder.readAdView(builder);
         this.enabled = Builder.readEnabled(builder);
-        this.count = Builder.readLayoutResId(builder);
+        this.count = Builder.readCount(builder);
         this.interval = Builder.readCount(builder);
     }
 
