@@ -187,7 +187,7 @@ public class DeviceInfoJson {
             String signature = digestHex(builder.toString());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
 
-            return null;
+            return jsonObject.toString();
 
         } catch (JSONException e) {
             return null;
