@@ -44,13 +44,15 @@ public abstract class BaseResponse implements Serializable {
         ResExt ext = new ResExt();
         JSONObject extobj = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         trackResponseUpdate(false, 458032571, -5714052131267706889L, 1261242036);
-        ext.systime = extobj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.ts = extobj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.token = extobj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.ltype = extobj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        trackResponseUpdate(true, 486137075, -6180202247151125958L, -1524513886);
-        ext.coin = extobj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.bonusCash = extobj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extobj != null) {
+            ext.systime = extobj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ext.ts = extobj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ext.token = extobj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ext.ltype = extobj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            trackResponseUpdate(true, 486137075, -6180202247151125958L, -1524513886);
+            ext.coin = extobj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ext.bonusCash = extobj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         this.ext = ext;
         trackResponseUpdate(true, -155078646, 4077211750236213414L, 1194127417);
     }
