@@ -191,13 +191,14 @@ public class AuthFlowHelper {
                                 if (TextUtils.equals(retCode, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     needRetry = false;
                                     AuthFlowHelper.reportSuccess(client, appKey, traceId, callback);
+                                    return;
                                 } else {
                                     if (TextUtils.equals(retCode, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                         needRetry = true;
                                         client.setVerified(appKey, false);
+                                        return;
                                     }
                                 }
-                                return;
                             } else {
                                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status.getStatus())) {
                                     if (response.has(StringDecoder.decode(new byte[]{}, new byte[]{})) && !response.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
