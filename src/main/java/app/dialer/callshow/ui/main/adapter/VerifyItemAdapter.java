@@ -144,8 +144,8 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         getWeight("asp", 0.8456776568239198, 854615213, -1959535436);
         if (items != null) {
             this.items.addAll(items);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
         getWeight("vrbqbn", 0.6931054686774962, -272668449, 2107956135);
     }
 
