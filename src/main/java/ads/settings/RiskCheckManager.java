@@ -425,6 +425,7 @@ public class RiskCheckManager implements SettingsManager {
         AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         logCheckpoint(false, -796377652760802110L, 0.91729295f);
         if (riskIndicator == null) {
+            checking = false;
             return;
         }
         Context context = AdSdkManager.getInstance().getContext();

@@ -17,11 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import ad.core.ServerTimeSync;
+import ads.api.AdSdk;
+import app.ads.core.data.model.AppConfig;
+import backend.BackendServer;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.AnnouncementActivity;
 import app.start.StartFlowTest;
 
@@ -67,5 +73,22 @@ public class AdSdkStartTest {
         ServerTimeSync.init(RuntimeEnvironment.getApplication());
         AdTestSupport.idleUntil(() -> !calls.isEmpty());
         assertEquals("[first, second]", calls.toString());
+    }
+
+    @Test
+    public void riskCheckRunsAgainAfterOneThatFoundNoRiskConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a check an earlier test of this JVM scheduled had its delayed run dropped with that test's looper
+        ReflectionHelpers.setField(AdSdk.getSettings(), "checking", false);
+        AdTestSupport.startAdSdk(app);
+        // the served config names no risk indicator: the delayed check finds none and sends nothing
+        AdSdk.getSettings().scheduleCheck();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        AdSdkManager.getInstance().getAdConfig().getTemplate().setRiskIndicator(new AppConfig.RiskIndicator());
+        int before = BackendServer.received().size();
+        AdSdk.getSettings().scheduleCheck();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        // the risk check's GET to the base path arrives; without it this times out
+        AdTestSupport.idleUntil(() -> BackendServer.received().lastIndexOf("/ ") >= before);
     }
 }
