@@ -266,6 +266,7 @@ public class FeedAdChannel extends AdController implements AdContainer {
                             break;
                         default://其他样式不展现
                             adView = null;
+                            listener.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             break;
                     }
                     //设置广告的交互和回调

@@ -14,11 +14,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.adapter.FeedAdChannel;
 import ad.bridge.AdManager2;
+import ads.api.AdContainer;
+import app.ad.select.AdRequests;
+import app.ads.core.data.model.AdRequest;
 import app.ad.listener.AdCallbacks;
 import app.reward.RewardBuilder;
 import app.sdk.api.AdModule;
@@ -131,5 +138,37 @@ public class AdServiceTest {
                 events.add("banner error " + code);
             }
         }), "[banner show]");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.bytedance.sdk.openadsdk", shadows = AdServiceTest.VerticalImageFeedAd.class)
+    public void feedAdOfAnotherImageModeReportsAnError() {
+        AdRequest request = new AdRequest.Builder().adCode("feed").adViewAcceptedSize(1080, 0).build();
+        new FeedAdChannel(request, AdRequests.getAd("feed", 0), activity).loadBanner(container, new AdContainer.AdEventListener() {
+            @Override
+            public void onAdShow() {
+                events.add("feed show");
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                events.add("feed error " + code);
+            }
+        });
+        AdTestSupport.idleUntil(() -> !events.isEmpty());
+        assertEquals("[feed error 2000]", events.toString());
+    }
+
+    /** The network's feed ad in a mode the feed shows none of: a vertical image. */
+    @Implements(className = "com.bytedance.sdk.openadsdk.BlankFeedAd")
+    public static class VerticalImageFeedAd {
+        @Implementation
+        protected int getImageMode() {
+            return 16;
+        }
     }
 }
