@@ -93,24 +93,23 @@ public class AlipayAuthLauncher implements AdSdkApi {
                             // The sign is appended as returned, without encoding, after all the
                             // signed parameters.
                             authParams = authParams + "&sign=" + encodedSign;
-                            // The runnable is built only while the static field is null; once set,
-                            // every later call starts that same instance.
-                            if (null == pendingRunnable)
-                                pendingRunnable = new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        // authV2 waits for the user to finish in Alipay, so it
-                                        // runs on a worker thread and hands its result map to
-                                        // mainHandler.
-                                        AuthTask zhiTask = new AuthTask(activity);
-                                        Map<String, String> result = zhiTask.authV2(authParams, true);
-                                        // 把返回结果交给主线程处理
-                                        Message msg = new Message();
-                                        msg.what = 0;
-                                        msg.obj = result;
-                                        mainHandler.sendMessage(msg);
-                                    }
-                                };
+                            // The runnable is built anew for each call, so it runs with this
+                            // call's activity and auth params.
+                            pendingRunnable = new Runnable() {
+                                @Override
+                                public void run() {
+                                    // authV2 waits for the user to finish in Alipay, so it
+                                    // runs on a worker thread and hands its result map to
+                                    // mainHandler.
+                                    AuthTask zhiTask = new AuthTask(activity);
+                                    Map<String, String> result = zhiTask.authV2(authParams, true);
+                                    // 把返回结果交给主线程处理
+                                    Message msg = new Message();
+                                    msg.what = 0;
+                                    msg.obj = result;
+                                    mainHandler.sendMessage(msg);
+                                }
+                            };
                             new Thread(pendingRunnable).start();
                         } else {
                             notifyListener(false, "支付宝签名为空");
