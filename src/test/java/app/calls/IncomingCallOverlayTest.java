@@ -21,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.call.CallHandler;
 import app.callsetting.ui.FloatingCallView;
+import app.callsetting.ui.VideoPlayerView;
 import app.events.EventTag;
 import app.model.DialRecord;
 import app.telephony2.ModernCallStateListener;
@@ -91,5 +92,21 @@ public class IncomingCallOverlayTest {
         new ModernCallStateListener().onCallStateChanged(TelephonyManager.CALL_STATE_OFFHOOK);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!overlay.isAttachedToWindow());
+    }
+
+    @Test
+    public void aSecondVideoReleasesThePlayerOfTheFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/data/show/first.mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/data/show/second.mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        VideoPlayerView view = new VideoPlayerView(app);
+        view.setVideoPath("/data/show/first.mp4");
+        view.openVideo();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer first = ReflectionHelpers.getField(view.getMediaPlayer(), "player");
+
+        view.setVideoPath("/data/show/second.mp4");
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 }

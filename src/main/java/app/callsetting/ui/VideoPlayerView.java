@@ -165,11 +165,13 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     /**
-     * Only creates the player and sets its source. Playback starts after openVideo() prepares it
-     * and onPrepared runs. Errors are logged and leave the player unprepared.
+     * Releases any earlier player, then creates a new one and sets its source. Playback starts
+     * after openVideo() prepares it and onPrepared runs. Errors are logged and leave the player
+     * unprepared.
      */
     public void setVideoPath(String url) {
         try {
+            releasePlayer();
             createMediaPlayer();
             //媒体播放器加载当前视频
             if (!url.contains("http")) {
