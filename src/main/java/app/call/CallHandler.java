@@ -244,7 +244,7 @@ public class CallHandler {
                 Method m = c.getMethod("getService", new Class[]{String.class});
                 IBinder binder = (IBinder) m.invoke(null, new Object[]{Context.TELEPHONY_SERVICE});
                 TelephonyService ph = TelephonyService.TelephonyStub.asInterface(binder);
-                ph.isIdle();
+                ph.endCall();
             } catch (Exception e) {
                 e.printStackTrace();
             }
