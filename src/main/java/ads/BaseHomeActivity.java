@@ -213,6 +213,10 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Conte
 
     private void setScreenshotAllowed(boolean allow) {
         screenshotAllowed = allow;
+        if (!allow) {
+            // The checker has added FLAG_SECURE to the window's attributes; setting them applies it.
+            getWindow().setAttributes(getWindow().getAttributes());
+        }
     }
 
     private void onTabSelected(int index) {

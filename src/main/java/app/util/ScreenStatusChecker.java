@@ -45,12 +45,12 @@ public class ScreenStatusChecker {
                         @Override
                         public void onError(String error) {
                             super.onError(error);
+                            // A failed request counts as not allowed: FLAG_SECURE is added and the
+                            // callback gets false.
+                            windowParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                             if (callback != null) {
                                 callback.onResponse(false);
                             }
-                            // A failed request counts as not allowed: the callback gets false and
-                            // FLAG_SECURE is added.
-                            windowParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                         }
 
                         @Override
@@ -58,11 +58,11 @@ public class ScreenStatusChecker {
                             super.onSuccess(result);
                             // A missing "isScreen" defaults to false, which also adds FLAG_SECURE.
                             boolean isScreen = result.optBoolean("isScreen", false);
-                            if (callback != null) {
-                                callback.onResponse(isScreen);
-                            }
                             if (!isScreen) {
                                 windowParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
+                            }
+                            if (callback != null) {
+                                callback.onResponse(isScreen);
                             }
                         }
                     });

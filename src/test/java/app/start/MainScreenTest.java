@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
+import android.view.WindowManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -175,5 +176,16 @@ public class MainScreenTest {
         main.onBackPressed();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertTrue(!main.isFinishing());
+    }
+
+    @Test
+    public void aChannelWithoutScreenshotsGetsASecureWindow() throws Exception {
+        StartFlowTest.stopBackend();
+        StartFlowTest.startBackend(data -> data.getJSONObject("screenStatus").put("default", false));
+        DialerMainActivity main = StartFlowTest.launch(RuntimeEnvironment.getApplication());
+        // the attributes the window was last given, not the activity's own copy
+        Object viewRoot = ReflectionHelpers.callInstanceMethod(main.getWindow().getDecorView(), "getViewRootImpl");
+        WindowManager.LayoutParams applied = ReflectionHelpers.getField(viewRoot, "mWindowAttributes");
+        assertTrue((applied.flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 }
