@@ -211,6 +211,7 @@ public class SdkInitializer {
             } else {
                 if (SdkInitializer.this.initRetryCount < 10) {
                     SdkInitializer.incrementRetryCount(SdkInitializer.this);
+                    SdkInitializer.this.initState = -1; // 本次初始化已结束，重试时init才会再次执行
                     if (SdkInitializer.this.initRetryCount > 3) {
                         // 重试超过3次后按次数延迟重试
                         new Handler().postDelayed(() -> retryInit(), 200 * SdkInitializer.this.initRetryCount);

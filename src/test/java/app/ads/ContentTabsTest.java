@@ -1,5 +1,6 @@
 package app.ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -14,6 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.InitListener;
+import sdk.qfq.SdkInitializer;
+import vch.qqf.common.service.QfqService;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -58,5 +67,49 @@ public class ContentTabsTest {
             AdTestSupport.idleUntil(() -> !tab.getChildFragmentManager().getFragments().isEmpty());
             assertFalse(tab.getChildFragmentManager().getFragments().isEmpty());
         }
+    }
+
+    /** The content SDK's initializer as in a new process: not configured, no result, no listener. */
+    private static SdkInitializer freshContentSdk() {
+        SdkInitializer sdk = SdkInitializer.getInstance();
+        ReflectionHelpers.setField(sdk, "initResult", null);
+        ReflectionHelpers.setField(sdk, "initState", -1);
+        ReflectionHelpers.setField(sdk, "initRetryCount", 0);
+        ReflectionHelpers.setField(sdk, "enabled", null);
+        ReflectionHelpers.setField(sdk, "appContext", null);
+        ReflectionHelpers.setField(sdk, "sdkInfo", null);
+        ReflectionHelpers.<List<?>>getField(sdk, "pendingCallbacks").clear();
+        return sdk;
+    }
+
+    private static InitListener recordTo(List<String> results) {
+        return new InitListener() {
+            @Override
+            public void onSuccess() {
+                results.add("success");
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                results.add("failure " + code);
+            }
+        };
+    }
+
+    @Test
+    public void aFailedContentSdkInitIsRetried() throws Exception {
+        List<String> results = new ArrayList<>();
+        SdkInitializer sdk = freshContentSdk();
+        sdk.configure(RuntimeEnvironment.getApplication(), true, QfqService.getInstance().getSdkInfo());
+        sdk.addCallback(recordTo(results));
+        AdTestSupport.idleUntil(() -> !results.isEmpty());
+        // a new init, with the content config already read: the SDK answers it with a failure, not the stand-in's success
+        results.clear();
+        freshContentSdk().configure(RuntimeEnvironment.getApplication(), true, QfqService.getInstance().getSdkInfo());
+        sdk.addCallback(recordTo(results));
+        ReflectionHelpers.<android.os.Handler>getStaticField(com.bytedance.sdk.dp.DPSdk.class, "MAIN").removeCallbacksAndMessages(null);
+        sdk.new SdkInitListener(RuntimeEnvironment.getApplication()).onInitComplete(false, "busy");
+        AdTestSupport.idleUntil(() -> !results.isEmpty());
+        assertEquals("[success]", results.toString());
     }
 }
