@@ -140,7 +140,7 @@ public class SdkInitializer {
     }
 
     public synchronized void init() {
-        if (initState == -2 && enabled != null) { // -2, 且已配置启用状态
+        if (initState == -2 && enabled == null) { // -2, 且仍未配置启用状态(等configure重新执行)
             TraceLogger.error("");
             return;
         }
@@ -149,8 +149,8 @@ public class SdkInitializer {
         String processName = QfqSystemUtil.getProcessName(appContext);
 
         boolean isMiniAppProcess = !TextUtils.isEmpty(processName) && processName.contains("miniapp");
-        // 不是主进程，也不是小程序进程，不需要做初始化
-        if (!isMainProcess && !isMiniAppProcess) {
+        // 不是主进程，也不是小程序进程，不需要做初始化(configure前没有上下文，无从判断)
+        if (appContext != null && !isMainProcess && !isMiniAppProcess) {
             TraceLogger.error("既不是主进程，也不是小程序进程，不需要做初始化");
             return;
         }

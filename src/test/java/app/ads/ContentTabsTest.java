@@ -22,6 +22,7 @@ import java.util.List;
 
 import callback.InitListener;
 import sdk.qfq.SdkInitializer;
+import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.service.QfqService;
 
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -94,6 +95,17 @@ public class ContentTabsTest {
                 results.add("failure " + code);
             }
         };
+    }
+
+    @Test
+    public void aListenerAddedBeforeTheContentSdkIsConfiguredGetsTheResult() throws Exception {
+        SdkInitializer sdk = freshContentSdk();
+        List<String> results = new ArrayList<>();
+        sdk.addCallback(recordTo(results));
+        // the app's SDK info arrives later: the content initializer configures the content SDK
+        QfqBaseInitializer.notifySdkInitSuccess(QfqService.getInstance().getSdkInfo());
+        AdTestSupport.idleUntil(() -> !results.isEmpty());
+        assertEquals("[success]", results.toString());
     }
 
     @Test
