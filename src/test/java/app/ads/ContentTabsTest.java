@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.InitListener;
+import cn.braretro.content.ui.noval.NovelListFragment;
 import sdk.qfq.SdkInitializer;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.service.QfqService;
@@ -123,5 +124,18 @@ public class ContentTabsTest {
         sdk.new SdkInitListener(RuntimeEnvironment.getApplication()).onInitComplete(false, "busy");
         AdTestSupport.idleUntil(() -> !results.isEmpty());
         assertEquals("[success]", results.toString());
+    }
+
+    @Test
+    public void novelTabLeftBeforeTheContentSdkAnswersDoesNotFail() throws Exception {
+        freshContentSdk().configure(RuntimeEnvironment.getApplication(), true, QfqService.getInstance().getSdkInfo());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NovelListFragment tab = NovelListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        List<String> results = new ArrayList<>();
+        SdkInitializer.getInstance().addCallback(recordTo(results));
+        // the answer reaches the left tab's listener first; it must not throw
+        AdTestSupport.idleUntil(() -> !results.isEmpty());
     }
 }

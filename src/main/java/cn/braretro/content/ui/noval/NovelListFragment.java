@@ -45,6 +45,9 @@ public class NovelListFragment extends QfqBaseFragment2 {
         ServiceLocator.getInstance().init(getActivity().getApplication(), new InitListener() {
             @Override
             public void onSuccess() {
+                if (isFragmentDestory()) { // 页面已离开，再次创建视图时会重新初始化
+                    return;
+                }
                 Fragment novelFragment = ServiceLocator.getInstance().getFragment();
                 markStep(2052943871);
                 // A null fragment from ServiceLocator counts as failure, with the same toast as
