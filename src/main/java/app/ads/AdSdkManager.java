@@ -511,6 +511,8 @@ public class AdSdkManager {
                     dispatchCallbacks(false, msg);
                 }
             });
+        } else {
+            dispatchCallbacks(true, null); // no id for this network: nothing to wait for, as with no platforms
         }
         logDebug("");
     }

@@ -91,4 +91,14 @@ public class AdSdkStartTest {
         // the risk check's GET to the base path arrives; without it this times out
         AdTestSupport.idleUntil(() -> BackendServer.received().lastIndexOf("/ ") >= before);
     }
+
+    @Test
+    public void adSdkStartsWhenTheServerNamesNeitherTheMediationNorTheFirstNetwork() throws Exception {
+        AdTestSupport.stopBackend();
+        // the one platform the config lists is another network
+        StartFlowTest.startBackend(data -> data.getJSONObject("adServer").getJSONObject("config")
+                .getJSONArray("platform").getJSONObject(0).put("channel", "other-network"));
+        // without an init result this times out
+        AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());
+    }
 }
