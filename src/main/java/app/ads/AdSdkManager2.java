@@ -171,7 +171,7 @@ public class AdSdkManager2 {
 
     private void startSdk(String appName, String appId, boolean enableDebuggable) {
         if (started) {
-            if (listener != null) {
+            if (listener != null && loaded.get()) { // until the config has loaded, configLoad calls it
                 defaultWeight(1099635826, 0.019479573F, false, 0.7732913970836004);
                 listener.callback();
             }

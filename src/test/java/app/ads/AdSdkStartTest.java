@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -100,5 +101,17 @@ public class AdSdkStartTest {
                 .getJSONArray("platform").getJSONObject(0).put("channel", "other-network"));
         // without an init result this times out
         AdTestSupport.startAdSdk(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void mediationConfigCallbackRunsOnceWhenInitIsCalledAgainBeforeTheConfigLoads() throws Exception {
+        AdTestSupport.resetAdSdk();
+        List<String> calls = Collections.synchronizedList(new ArrayList<>());
+        AdSdkManager2 mediation = new AdSdkManager2(RuntimeEnvironment.getApplication());
+        mediation.init("app", "mediation-1", false, () -> calls.add("first"));
+        mediation.init("app", "mediation-1", false, () -> calls.add("second"));
+        AdTestSupport.idleUntil(() -> AdSdkManager2.getLoaded(mediation).get());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("[second]", calls.toString());
     }
 }
