@@ -332,10 +332,15 @@ public class JsBridge {
     @JavascriptInterface
     public void stopPullToRefresh() {
         if (getActivity5() instanceof BrowserActivity) {
-            BrowserActivity act = (BrowserActivity) getActivity5();
-            if (act.getSwipeLayout() != null) {
-                act.getSwipeLayout().setRefreshing(false);
-            }
+            final BrowserActivity act = (BrowserActivity) getActivity5();
+            act.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (act.getSwipeLayout() != null) {
+                        act.getSwipeLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
         if (fragmentRef.get() != null && fragmentRef.get() instanceof WebViewFragment) {
             getActivity5().runOnUiThread(new Runnable() {

@@ -164,7 +164,7 @@ public class JsBridgesTest {
     }
 
     @Test
-    public void browserPageShowsLoadingAndStopsRefreshing() {
+    public void browserPageShowsLoadingAndStopsRefreshing() throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity.class)
                 .putExtra("ext_webView_from_url", WebPagesTest.URL);
@@ -182,6 +182,22 @@ public class JsBridgesTest {
 
         page.getSwipeLayout().setRefreshing(true);
         bridge.stopPullToRefresh();
+        assertTrue(!page.getSwipeLayout().isRefreshing());
+
+        // the page's calls come on the bridge's own thread
+        page.getSwipeLayout().setRefreshing(true);
+        final Throwable[] failure = new Throwable[1];
+        Thread call = new Thread(() -> {
+            try {
+                bridge.stopPullToRefresh();
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        call.start();
+        call.join();
+        ShadowLooper.idleMainLooper();
+        assertNull(failure[0]);
         assertTrue(!page.getSwipeLayout().isRefreshing());
     }
 }
