@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -36,6 +37,7 @@ import app.web.ui.DeleteAgreementActivity;
 import app.webview.WebViewActivity;
 import cn.app.dialer.R;
 import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity;
+import dralarel.cnopnog9.yuers2.varuxda3.popad.BrowserActivity2;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /** A web page opens in its activity with the URL and page config of its extras. */
@@ -139,5 +141,20 @@ public class WebPagesTest {
         bridge.onBackPressedFinished();
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pageThatInterceptsBackTakesOnlyTheBackKey() {
+        agreedAndStarted();
+        // the page's config, under the app's hidden extra name
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity2.class)
+                .putExtra("", "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}");
+        BrowserActivity2 page = Robolectric.buildActivity(BrowserActivity2.class, intent).setup().get();
+        ShadowWebView web = shadowOf((WebView) page.getWebView().getView());
+        String last = web.getLastLoadedUrl();
+
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(last, web.getLastLoadedUrl());
+        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 }

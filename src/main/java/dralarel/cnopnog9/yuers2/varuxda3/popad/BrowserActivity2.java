@@ -633,8 +633,8 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
         if (browserConfig != null) {
             markFlag("", "", false);
             if (browserConfig.getButtonInfo() != null) {
-                // Pages that intercept the back button handle key presses through JS.
-                if (browserConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                // Pages that intercept the back button handle the back key through JS.
+                if (param == KeyEvent.KEYCODE_BACK && browserConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     markEntry(0.5601830235412785, "");
                     webView.loadUrl(StringDecoder.decode(new byte[] {}, new byte[] {}));
                     return true;
