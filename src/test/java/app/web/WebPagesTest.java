@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -102,6 +103,29 @@ public class WebPagesTest {
     public void pageWithoutUrlCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class);
         assertTrue(Robolectric.buildActivity(BrowserActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void browserKeepsItsPageWhenRecreated() {
+        agreedAndStarted();
+        app.ads.AdSdkManager.getInstance().setSessionInfo(new com.google.gson.Gson().fromJson(
+                "{\"status\":0,\"model\":{\"id\":\"7\"},\"ext\":{\"token\":\"token-1\"}}", app.ads.core.data.model.UserInfoBean.class));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("ext_webView_from_url", URL);
+            ActivityController<BrowserActivity> page = Robolectric.buildActivity(BrowserActivity.class, intent).setup();
+            // the system recreates the page, e.g. on a configuration change
+            page.recreate();
+            assertFalse(page.get().isFinishing());
+            assertEquals(URL, shadowOf(page.get().getWebView()).getLastLoadedUrl());
+
+            // the other browser page keeps what it was opened with (here its config, under the app's hidden extra name)
+            ActivityController<BrowserActivity2> other = Robolectric.buildActivity(BrowserActivity2.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BrowserActivity2.class).putExtra("", "{\"buttonInfo\":{}}")).setup();
+            other.recreate();
+            assertFalse(other.get().isFinishing());
+        } finally {
+            app.ads.AdSdkManager.getInstance().setSessionInfo(null);
+        }
     }
 
     @Test

@@ -516,7 +516,7 @@ public class BrowserActivity extends OrientationActivity implements BrowserBridg
             pageConfigStr = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (StringUtils2.isEmpty(url) && savedInstanceState == null) {
+        if (StringUtils2.isEmpty(url)) {
             // 页面入口（PageNavigator、JsWebBridge、UrlProvider）以这两个键传入地址和页面配置
             url = getIntent().getStringExtra("ext_webView_from_url");
             pageConfigStr = getIntent().getStringExtra("ext_webView_pageconfig");

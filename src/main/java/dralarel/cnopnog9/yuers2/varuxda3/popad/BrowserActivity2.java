@@ -965,6 +965,12 @@ public class BrowserActivity2 extends OrientationActivity implements BrowserBrid
         markCheckpoint(0.8451868633953841, 3111570534421229880L);
     }
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), new Gson().toJson(browserConfig));
+        outState.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), url);
+    }
+    @Override
     public Activity getActivity2() {
         return this;
     }
