@@ -157,7 +157,7 @@ public class JsBridgesTest {
         androidx.fragment.app.Fragment tab = module.getFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
-        // the closed tab's share receiver stays registered, and the bridge it holds weakly is collected
+        // a share result reaches the closed tab's receiver after the bridge it holds weakly is collected
         android.content.BroadcastReceiver receiver = ReflectionHelpers.getField(tab, "wxShareResultReceiver");
         com.adsdk.core.impl.web.receiver.ObjectShareHolder.getShareRef(ReflectionHelpers.getField(receiver, "this$0")).clear();
         receiver.onReceive(host, new Intent());

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.app.sdk.ads.core.model.PackageInstallInfo;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -71,5 +74,21 @@ public class WebTabTest {
         tab.onHiddenChanged(false);
         ShadowLooper.idleMainLooper();
         assertEquals(StringDecoder.decode(new byte[]{}, new byte[]{}), lastUrl(tab));
+    }
+
+    @Test
+    public void closedWebTabTakesNoMoreBroadcasts() {
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + URL + "\"}", QfqModuleConfig.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebViewFragment tab = WebViewFragment.newInstance(config);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        String last = lastUrl(tab);
+
+        // a download's progress (under the app's hidden action and extra names) after the tab was closed
+        LocalBroadcastManager.getInstance(host).sendBroadcastSync(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), new PackageInstallInfo("onProgress", 50)));
+        assertEquals(last, lastUrl(tab));
     }
 }

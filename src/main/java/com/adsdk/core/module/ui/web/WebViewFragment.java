@@ -549,6 +549,13 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareResultReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         releaseUrlListener();
         super.onDestroy();
