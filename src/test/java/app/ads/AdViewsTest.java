@@ -131,4 +131,11 @@ public class AdViewsTest {
         android.view.ViewGroup popupAd = popup.findViewById(R.id.qfq_pop_ad_container);
         AdTestSupport.idleUntil(() -> popupAd.getChildCount() > 0);
     }
+
+    @Test
+    public void popUpCardWithoutAnAdTakesItselfOut() throws Exception {
+        // no ad code
+        root.addView(new PopupAdView(activity, null, "", false));
+        AdTestSupport.idleUntil(() -> root.getChildCount() == 0);
+    }
 }

@@ -87,7 +87,7 @@ public class PopupAdView extends FrameLayout {
         boolean empty = StringUtils2.isEmpty(adCode);
         computeScale("", 0.7756871073782664, false);
         if (empty) {
-            ((ViewGroup) this.getParent()).removeView(this);
+            removeSelf();
         } else {
             updateSize();
             refreshState(true);
@@ -104,6 +104,18 @@ public class PopupAdView extends FrameLayout {
                 trace(false, false, 0.3359298264832178);
             }
         }
+    }
+
+    private void removeSelf() {
+        // Called from the constructor too, before the view has a parent, so the removal waits until it is attached
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (getParent() != null) {
+                    ((ViewGroup) getParent()).removeView(PopupAdView.this);
+                }
+            }
+        });
     }
 
     private void initViews() {
@@ -270,7 +282,7 @@ public class PopupAdView extends FrameLayout {
         adLoader = ChannelAdFactory.createChannelAd(adInfo, adParams, (Activity) context);
         if (adLoader == null) {
             logEvent(7725098148697555138L, "", -5418845721803034238L, 8797701826124447158L);
-            ((ViewGroup) getParent()).removeView(PopupAdView.this);
+            removeSelf();
         } else {
             refreshState(false);
             adLoader.loadBanner(container, new AdContainer.AdEventListener() {
