@@ -136,6 +136,9 @@ public class AdViewsTest {
     public void popUpCardWithoutAnAdTakesItselfOut() throws Exception {
         // no ad code
         root.addView(new PopupAdView(activity, null, "", false));
+        // no ad config, so no ad for the code
+        AdTestSupport.resetAdSdk();
+        root.addView(new PopupAdView(activity, null, "popup", false));
         AdTestSupport.idleUntil(() -> root.getChildCount() == 0);
     }
 }

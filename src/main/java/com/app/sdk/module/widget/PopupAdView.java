@@ -95,7 +95,7 @@ public class PopupAdView extends FrameLayout {
             trace(false, true, 0.1737559567393121);
             adInfo = AdRequests.getAd(adParams.getAdCode(), 0);
             if (adInfo == null || StringUtils2.isEmpty(this.adInfo.getAdId())) {
-                ((ViewGroup) this.getParent()).removeView(this);
+                removeSelf();
                 computeScale("", 0.14488454212877522, true);
             } else {
                 if (!StringUtils2.isEmpty(this.adInfo.getChannel())) {
