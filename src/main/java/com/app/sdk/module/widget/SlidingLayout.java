@@ -195,9 +195,9 @@ public class SlidingLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 emptyString();
                 isDragging = false;
-                velocity = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocity = (int) velocityTracker.getXVelocity(pointerId);
                 emptyString();
-                // A fast fling or a drag past half the width dismisses; otherwise snap back
+                // A fast fling to the right or a drag past half the width dismisses; otherwise snap back
                 if (velocity > 300) {
                     animateDismiss();
                 } else if (parent.getScrollX() <= -width / 2) {
