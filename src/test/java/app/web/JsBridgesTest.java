@@ -56,6 +56,26 @@ public class JsBridgesTest {
         assertEquals("javascript:onBattery(39,100,2,4200.000000,2,\"Li-ion\",0,310.0)", shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 
+    @Test
+    public void batteryListenerOfTheTabPageIsAddedOnceAndDroppedWhenTheTabCloses() {
+        WebPagesTest.agreedAndStarted();
+        org.robolectric.RuntimeEnvironment.getApplication().sendStickyBroadcast(battery(40));
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        app.webview.WebViewFragment tab = app.webview.WebViewFragment.newInstance(vch.qqf.common.utils.QfqStringUtil.fromJson(
+                "{\"name\":\"WEB\",\"url\":\"" + WebPagesTest.URL + "\"}", vch.qqf.common.dto.QfqModuleConfig.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        java.util.List<?> listeners = ((battery.BatteryMonitor) ReflectionHelpers.getField(app.device.DeviceController.getInstance(), "router")).listeners;
+        int before = listeners.size();
+        app.bridge.JsBridge bridge = (app.bridge.JsBridge) shadowOf((android.webkit.WebView) tab.getWebView().getView()).getJavascriptInterface("QFQ_SYSTEM");
+        bridge.registerBatteryListener("onBattery");
+        bridge.registerBatteryListener("onBattery");
+        ShadowLooper.idleMainLooper();
+        assertEquals(before + 1, listeners.size());
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        assertEquals(before, listeners.size());
+    }
+
     private static Intent battery(int level) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)

@@ -27,6 +27,7 @@ import ads.model.AdInfo;
 import com.app.sdk.widget.ad.BannerAdLayout;
 import ads.tapsim.view.BannerAdView;
 
+import battery.BatteryListener;
 import battery.PageState;
 
 import annotation.AsyncTaskHelper;
@@ -49,6 +50,7 @@ public class WebFragment extends app.web.ui.WebFragment{
     public Object lock = new Object();
     private PageState pendingState;
     private View rootView;
+    private final BatteryListener batteryListener = pageState -> pushState(pageState);
 
     public WebFragment() {
         flag(false);
@@ -73,6 +75,7 @@ public class WebFragment extends app.web.ui.WebFragment{
     @Override
     public void onDestroy() {
         LoginState.getInstance().unobserve(this);
+        DeviceController.getInstance().removeListener(batteryListener);
         ratio(0.49307176459149527);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -103,7 +106,9 @@ public class WebFragment extends app.web.ui.WebFragment{
             public void onCallback(String s) {
                 callbackName = s;
                 gauge(true);
-                DeviceController.getInstance().addListener(pageState -> pushState(pageState));
+                // A page that registers again replaces its listener rather than adding a second one
+                DeviceController.getInstance().removeListener(batteryListener);
+                DeviceController.getInstance().addListener(batteryListener);
             }
 
             public static float gauge(boolean enabled) {
