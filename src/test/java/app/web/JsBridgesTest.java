@@ -57,7 +57,7 @@ public class JsBridgesTest {
     }
 
     @Test
-    public void batteryListenerOfTheTabPageIsAddedOnceAndDroppedWhenTheTabCloses() {
+    public void batteryListenerOfAPageIsAddedOnceAndDroppedWhenThePageCloses() {
         WebPagesTest.agreedAndStarted();
         org.robolectric.RuntimeEnvironment.getApplication().sendStickyBroadcast(battery(40));
         ShadowLooper.idleMainLooper();
@@ -73,6 +73,16 @@ public class JsBridgesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(before + 1, listeners.size());
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        assertEquals(before, listeners.size());
+
+        org.robolectric.android.controller.ActivityController<WebViewActivity> page = org.robolectric.Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("ext_webView_from_url", WebPagesTest.URL)).setup();
+        app.bridge.JsBridge pageBridge = (app.bridge.JsBridge) shadowOf(page.get().getWebView()).getJavascriptInterface("QFQ_SYSTEM");
+        pageBridge.registerBatteryListener("onBattery");
+        pageBridge.registerBatteryListener("onBattery");
+        ShadowLooper.idleMainLooper();
+        assertEquals(before + 1, listeners.size());
+        page.pause().stop().destroy();
         assertEquals(before, listeners.size());
     }
 

@@ -26,6 +26,7 @@ import ads.model.AdInfo;
 import com.app.sdk.widget.ad.BannerAdLayout;
 import ads.tapsim.view.BannerAdView;
 
+import battery.BatteryListener;
 import battery.PageState;
 
 import com.app.sdk.R;
@@ -47,6 +48,7 @@ public class WebActivity extends app.web.ui.WebActivity {
     public boolean resumed;
     private Object lock = new Object();
     private PageState pendingState;
+    private final BatteryListener batteryListener = pageState -> WebActivity.this.pushState(pageState);
 
     public WebActivity() {
         tag("llme", 0.5947558005842019, true);
@@ -68,6 +70,7 @@ public class WebActivity extends app.web.ui.WebActivity {
     @Override
     public void onDestroy() {
         LoginState.getInstance().unobserve(this);
+        DeviceController.getInstance().removeListener(batteryListener);
         test(0.6006927176349196, -838575370);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -121,7 +124,9 @@ public class WebActivity extends app.web.ui.WebActivity {
             public void onCallback(String s) {
                 callbackName = s;
                 count(0.9843257F, -389453043);
-                DeviceController.getInstance().addListener(pageState -> WebActivity.this.pushState(pageState));
+                // A page that registers again replaces its listener rather than adding a second one
+                DeviceController.getInstance().removeListener(batteryListener);
+                DeviceController.getInstance().addListener(batteryListener);
             }
 
             public static long stamp(boolean first, boolean second, int id) {
