@@ -79,4 +79,17 @@ public class LabelListsTest {
         Host.await(() -> shows.getAdapter().getItemCount() == 3);
         assertEquals(3, shows.getAdapter().getItemCount());
     }
+
+    @Test
+    public void hiddenTabStaysInvisibleWhenItsScreenResumes() throws Exception {
+        Application app = Host.consented();
+        VerifyDialerModule module = new VerifyDialerModule();
+        module.init(app, new Gson().fromJson("{\"name\":\"verify_4_dialer_show_v5\"}", QfqModuleConfig.class));
+        org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment tab = module.createFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().hide(tab).commitNow();
+        host.pause().resume();
+        org.junit.Assert.assertFalse(((com.app.main.ui.base.BaseFragment) tab).visible);
+    }
 }

@@ -522,7 +522,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateVisible(true);
+        // A fragment hidden by a transaction still resumes with its activity, but stays invisible
+        updateVisible(!isHidden());
     }
 
     /**
