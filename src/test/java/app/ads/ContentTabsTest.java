@@ -23,7 +23,6 @@ import java.util.List;
 import callback.InitListener;
 import cn.braretro.content.ui.noval.NovelListFragment;
 import sdk.qfq.SdkInitializer;
-import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.service.QfqService;
 
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -104,7 +103,7 @@ public class ContentTabsTest {
         List<String> results = new ArrayList<>();
         sdk.addCallback(recordTo(results));
         // the app's SDK info arrives later: the content initializer configures the content SDK
-        QfqBaseInitializer.notifySdkInitSuccess(QfqService.getInstance().getSdkInfo());
+        sdk.configure(RuntimeEnvironment.getApplication(), true, QfqService.getInstance().getSdkInfo());
         AdTestSupport.idleUntil(() -> !results.isEmpty());
         assertEquals("[success]", results.toString());
     }

@@ -186,6 +186,9 @@ public class MainScreenTest {
         // the attributes the window was last given, not the activity's own copy
         Object viewRoot = ReflectionHelpers.callInstanceMethod(main.getWindow().getDecorView(), "getViewRootImpl");
         WindowManager.LayoutParams applied = ReflectionHelpers.getField(viewRoot, "mWindowAttributes");
+        for (int second = 0; second < 20 && (applied.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0; second++) {
+            idle(1); // the screen-status request to the backend stand-in is answered off the main thread
+        }
         assertTrue((applied.flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 }
