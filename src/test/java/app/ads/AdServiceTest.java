@@ -23,7 +23,6 @@ import java.util.List;
 
 import ad.adapter.FeedAdChannel;
 import ad.bridge.AdManager2;
-import ads.api.AdContainer;
 import app.ad.select.AdRequests;
 import app.ads.core.data.model.AdRequest;
 import app.ad.listener.AdCallbacks;
@@ -144,21 +143,7 @@ public class AdServiceTest {
     @Config(instrumentedPackages = "com.bytedance.sdk.openadsdk", shadows = AdServiceTest.VerticalImageFeedAd.class)
     public void feedAdOfAnotherImageModeReportsAnError() {
         AdRequest request = new AdRequest.Builder().adCode("feed").adViewAcceptedSize(1080, 0).build();
-        new FeedAdChannel(request, AdRequests.getAd("feed", 0), activity).loadBanner(container, new AdContainer.AdEventListener() {
-            @Override
-            public void onAdShow() {
-                events.add("feed show");
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                events.add("feed error " + code);
-            }
-        });
+        new FeedAdChannel(request, AdRequests.getAd("feed", 0), activity).loadBanner(container, AdTestSupport.recordFeed(events));
         AdTestSupport.idleUntil(() -> !events.isEmpty());
         assertEquals("[feed error 2000]", events.toString());
     }

@@ -48,6 +48,25 @@ final class AdTestSupport {
         set(ad.adapter.AdSlotLoader.class, "cache", new java.util.concurrent.ConcurrentHashMap<>());
     }
 
+    /** A feed listener that adds "feed show" or "feed error <code>" to events. */
+    static ads.api.AdContainer.AdEventListener recordFeed(java.util.List<String> events) {
+        return new ads.api.AdContainer.AdEventListener() {
+            @Override
+            public void onAdShow() {
+                events.add("feed show");
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                events.add("feed error " + code);
+            }
+        };
+    }
+
     static void set(Class<?> type, String name, Object value) throws Exception {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);

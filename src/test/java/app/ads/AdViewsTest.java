@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.nativebind.FeedAdListener;
-import ads.api.AdContainer;
 import cn.app.dialer.R;
 import app.ad.listener.AdCallbacks;
 import com.app.sdk.module.widget.PopupAdView;
@@ -76,21 +75,7 @@ public class AdViewsTest {
 
         ads.feed.FeedAdView feed = new ads.feed.FeedAdView(activity);
         root.addView(feed);
-        feed.setListener(new AdContainer.AdEventListener() {
-            @Override
-            public void onAdShow() {
-                events.add("feed show");
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                events.add("feed error " + code);
-            }
-        });
+        feed.setListener(AdTestSupport.recordFeed(events));
         await("feed show");
         assertTrue(feed.getChildCount() > 0);
 

@@ -37,6 +37,36 @@ import cn.app.dialer.R;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTemplatesTest {
 
+    /** A self-rendered ad of the given image mode and title, with the given picture files (the first is the main one). */
+    private static GMNativeAd selfRendered(Activity activity, int mode, String title, String... pictures) {
+        return new GMNativeAd(activity, null, 0, 0) {
+            @Override
+            public boolean isExpressAd() {
+                return false;
+            }
+
+            @Override
+            public int getAdImageMode() {
+                return mode;
+            }
+
+            @Override
+            public String getTitle() {
+                return title;
+            }
+
+            @Override
+            public String getImageUrl() {
+                return pictures.length == 0 ? null : pictures[0];
+            }
+
+            @Override
+            public List<String> getImageList() {
+                return Arrays.asList(pictures);
+            }
+        };
+    }
+
     @Test
     public void eachImageModeBindsIntoItsTemplate() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -50,32 +80,7 @@ public class NativeAdTemplatesTest {
             pictures[i] = file.getPath();
         }
         for (int mode : new int[]{2, 3, 4, 16, 15}) {
-            GMNativeAd ad = new GMNativeAd(activity, null, 0, 0) {
-                @Override
-                public boolean isExpressAd() {
-                    return false;
-                }
-
-                @Override
-                public int getAdImageMode() {
-                    return mode;
-                }
-
-                @Override
-                public String getTitle() {
-                    return "ad " + mode;
-                }
-
-                @Override
-                public String getImageUrl() {
-                    return pictures[0];
-                }
-
-                @Override
-                public List<String> getImageList() {
-                    return Arrays.asList(pictures);
-                }
-            };
+            GMNativeAd ad = selfRendered(activity, mode, "ad " + mode, pictures);
             FrameLayout container = new FrameLayout(activity);
             activity.setContentView(container);
             NativeAdBinder.bindNativeAd(activity, 0, container, ad, null);
@@ -108,22 +113,7 @@ public class NativeAdTemplatesTest {
         container.addView(row);
         LayoutInflater.from(activity).inflate(R.layout.pub_ad_gm_native_view, row);
         activity.setContentView(container);
-        GMNativeAd ad = new GMNativeAd(activity, null, 0, 0) {
-            @Override
-            public boolean isExpressAd() {
-                return false;
-            }
-
-            @Override
-            public int getAdImageMode() {
-                return 3;
-            }
-
-            @Override
-            public String getTitle() {
-                return "nested";
-            }
-        };
+        GMNativeAd ad = selfRendered(activity, 3, "nested");
         NativeAdBinder.bindNativeAd(activity, 0, container, ad, null);
         assertTrue(row.getChildAt(0) instanceof TTNativeAdView);
         TextView title = container.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_title));
