@@ -167,15 +167,15 @@ public class LockedHandler {
     }
 
     public final void removeCallbacks(Runnable runnable) {
-        WeakTask task = runnableList.findTask(runnable);
-        if (task != null) {
+        WeakTask task;
+        while ((task = runnableList.findTask(runnable)) != null) {
             this.handler.removeCallbacks(task);
         }
     }
 
     public final void removeCallbacksWithToken(Runnable runnable, Object token) {
-        WeakTask task = runnableList.findTask(runnable);
-        if (task != null) {
+        WeakTask task;
+        while ((task = runnableList.findTask(runnable)) != null) {
             this.handler.removeCallbacks(task, token);
         }
     }

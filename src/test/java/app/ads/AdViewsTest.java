@@ -126,4 +126,15 @@ public class AdViewsTest {
         root.addView(new PopupAdView(activity, null, "popup", false));
         AdTestSupport.idleUntil(() -> root.getChildCount() == 0);
     }
+
+    @Test
+    public void removingARunnablePostedTwiceDropsBothCopies() {
+        ad.core.LockedHandler handler = new ad.core.LockedHandler();
+        Runnable record = () -> events.add("ran");
+        handler.postDelayed(record, 100);
+        handler.postDelayed(record, 100);
+        handler.removeCallbacks(record);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(events.isEmpty());
+    }
 }
