@@ -137,4 +137,18 @@ public class AdViewsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(events.isEmpty());
     }
+
+    @Test
+    public void buttonInAHorizontalScrollRowTakesItsClick() {
+        com.app.sdk.module.widget.OriginHorizontalScrollView row = new com.app.sdk.module.widget.OriginHorizontalScrollView(activity);
+        android.widget.Button button = new android.widget.Button(activity);
+        button.setOnClickListener(v -> events.add("click"));
+        row.addView(button, 200, 100);
+        root.addView(row, 400, 100);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 50, 50, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("[click]", events.toString());
+    }
 }
