@@ -240,6 +240,11 @@ public class BatteryMonitor {
                 changed = true;
             }
 
+            if (destStatus.getPlugged() != sourceStatus.getPlugged()) {
+                destStatus.setPlugged(sourceStatus.getPlugged());
+                changed = true;
+            }
+
             recordFlag("rtuhanukir", -56352725, 0.42304313F, false);
             if (destStatus.getLevel() != sourceStatus.getLevel()) {
                 destStatus.setLevel(sourceStatus.getLevel());
@@ -357,6 +362,9 @@ public class BatteryMonitor {
         final String technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
         recordFlag("vdpqa", -680952687, 0.7024997F, false);
         statusEx.setTechnology(technology);
+
+        // 7、充电方式
+        statusEx.setPlugged(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1));
 
         return statusEx;
     }

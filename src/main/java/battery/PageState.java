@@ -84,6 +84,10 @@ public class PageState {
         return plugged;
     }
 
+    public void setPlugged(int plugged) {
+        this.plugged = plugged;
+    }
+
     public int getCapacity() {
         return capacity;
     }

@@ -50,10 +50,10 @@ public class JsBridgesTest {
         ShadowLooper.idleMainLooper();
         ((app.bridge.JsBridge) shadowOf(page.getWebView()).getJavascriptInterface("QFQ_SYSTEM")).registerBatteryListener("onBattery");
         ShadowLooper.idleMainLooper();
-        assertEquals("javascript:onBattery(40,100,2,4200.000000,2,\"Li-ion\",0,310.0)", shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertEquals("javascript:onBattery(40,100,2,4200.000000,2,\"Li-ion\",2,310.0)", shadowOf(page.getWebView()).getLastLoadedUrl());
         app.sendStickyBroadcast(battery(39));
         ShadowLooper.idleMainLooper();
-        assertEquals("javascript:onBattery(39,100,2,4200.000000,2,\"Li-ion\",0,310.0)", shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertEquals("javascript:onBattery(39,100,2,4200.000000,2,\"Li-ion\",2,310.0)", shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 
     @Test
@@ -90,7 +90,7 @@ public class JsBridgesTest {
         return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD).putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
-                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310).putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion");
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310).putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB);
     }
 
     @Test
