@@ -237,7 +237,7 @@ public class SdkInitializer {
         } else {
             TraceLogger.info("");
             InitParams params = new InitParams();
-            params.debugMode = isMainProcess;
+            params.debugMode = true; // init()只放行主进程和小程序进程，两者都要加载SDK
 
             params.sdkInfo = sdkInfo;
             params.config = config;

@@ -28,6 +28,7 @@ import vch.qqf.common.service.QfqService;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqStringUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 import app.start.StartFlowTest;
 
 /**
@@ -123,6 +124,21 @@ public class ContentTabsTest {
         sdk.new SdkInitListener(RuntimeEnvironment.getApplication()).onInitComplete(false, "busy");
         AdTestSupport.idleUntil(() -> !results.isEmpty());
         assertEquals("[success]", results.toString());
+    }
+
+    @Test
+    public void theContentSdkInitAnswersInTheMiniAppProcess() throws Exception {
+        ReflectionHelpers.setStaticField(QfqSystemUtil.class, "processName", "cn.app.dialer:miniapp");
+        try {
+            SdkInitializer sdk = freshContentSdk();
+            sdk.configure(RuntimeEnvironment.getApplication(), true, QfqService.getInstance().getSdkInfo());
+            List<String> results = new ArrayList<>();
+            sdk.addCallback(recordTo(results));
+            AdTestSupport.idleUntil(() -> !results.isEmpty());
+            assertEquals("[success]", results.toString());
+        } finally {
+            ReflectionHelpers.setStaticField(QfqSystemUtil.class, "processName", null);
+        }
     }
 
     @Test
