@@ -155,7 +155,7 @@ public class SdkInitializer {
             return;
         }
 
-        if (enabled == null) { // 尚未配置
+        if (!Boolean.TRUE.equals(enabled)) { // 尚未配置或未启用
             initState = -2;
             TraceLogger.error("");
             return;
@@ -189,7 +189,7 @@ public class SdkInitializer {
         this.sdkInfo = sdkInfo;
         this.enabled = enabled;
 
-        // 之前因尚未配置而中止的初始化，此时重新执行
+        // 之前因尚未配置或未启用而中止的初始化，此时重新执行
         if (initState == -2) {
             init();
         }

@@ -110,6 +110,19 @@ public class ContentTabsTest {
     }
 
     @Test
+    public void aDisabledContentSdkIsNotInitializedUntilEnabled() throws Exception {
+        SdkInitializer sdk = freshContentSdk();
+        sdk.configure(RuntimeEnvironment.getApplication(), false, QfqService.getInstance().getSdkInfo());
+        List<String> results = new ArrayList<>();
+        sdk.addCallback(recordTo(results));
+        // disabled: the init waits for configure to run again and starts nothing
+        assertEquals(-2, (int) ReflectionHelpers.getField(sdk, "initState"));
+        sdk.configure(RuntimeEnvironment.getApplication(), true, QfqService.getInstance().getSdkInfo());
+        AdTestSupport.idleUntil(() -> !results.isEmpty());
+        assertEquals("[success]", results.toString());
+    }
+
+    @Test
     public void aFailedContentSdkInitIsRetried() throws Exception {
         List<String> results = new ArrayList<>();
         SdkInitializer sdk = freshContentSdk();
