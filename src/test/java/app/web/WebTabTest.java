@@ -76,6 +76,19 @@ public class WebTabTest {
         assertEquals(StringDecoder.decode(new byte[]{}, new byte[]{}), lastUrl(tab));
     }
 
+    private static String open(FragmentActivity host, WebViewFragment tab) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        return lastUrl(tab);
+    }
+
+    @Test
+    public void webTabWithoutUrlLoadsTheLastUrl() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        open(host, WebViewFragment.newInstance(new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + URL + "\"}", QfqModuleConfig.class)));
+        assertEquals(URL, open(host, WebViewFragment.newInstance(new Gson().fromJson("{\"name\":\"QFQ_WEB\"}", QfqModuleConfig.class))));
+    }
+
     @Test
     public void closedWebTabTakesNoMoreBroadcasts() {
         QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + URL + "\"}", QfqModuleConfig.class);

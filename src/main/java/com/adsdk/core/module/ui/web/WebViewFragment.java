@@ -145,7 +145,7 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
     private String resolveStartUrl() {
         String cached = MMKV.defaultMMKV().decodeString(urlCacheKey);
         if (!StringUtils2.isEmpty(cached)) {
-            return url;
+            return cached;
         }
         String startUrl = StringCipher.defaultUrl;
 
