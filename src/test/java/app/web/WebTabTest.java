@@ -87,6 +87,8 @@ public class WebTabTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         open(host, WebViewFragment.newInstance(new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + URL + "\"}", QfqModuleConfig.class)));
         assertEquals(URL, open(host, WebViewFragment.newInstance(new Gson().fromJson("{\"name\":\"QFQ_WEB\"}", QfqModuleConfig.class))));
+        // and so does one created with no arguments at all
+        assertEquals(URL, open(host, new WebViewFragment()));
     }
 
     @Test

@@ -507,11 +507,11 @@ public class WebViewFragment extends Fragment implements BrowserBridge, WebPageC
 
     private void readArguments(@Nullable Bundle savedInstanceState) {
         Bundle arguments = getArguments();
-        String rawConfig;
+        String rawConfig = null;
         if (savedInstanceState != null) {
             rawConfig = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else {
+        } else if (arguments != null) {
             rawConfig = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
