@@ -2,9 +2,12 @@ package app.calls;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ComponentName;
 import android.net.Uri;
 import android.telecom.Call;
+import android.telecom.CallScreeningService;
 
+import com.android.internal.telecom.ICallScreeningAdapter;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -13,15 +16,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.CallDetailsBuilder;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.dialer.service.IncomingCallScreener;
 
 /**
  * The bound call-screening service stores each incoming caller's
- * number, the latest one winning, and passes outgoing calls over.
+ * number, the latest one winning, passes outgoing calls over, and lets every call through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallScreenerTest {
+
+    /** Per answer telecom got: whether it disallowed the call. */
+    private final List<Boolean> disallowed = new ArrayList<>();
 
     private static Call.Details call(int direction, String number) {
         return CallDetailsBuilder.newBuilder()
@@ -30,10 +41,22 @@ public class IncomingCallScreenerTest {
                 .build();
     }
 
-    @Test
-    public void storesTheLatestIncomingNumberOnly() {
+    /** The service as telecom binds it, with the adapter its answers go to. */
+    private IncomingCallScreener screener() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         IncomingCallScreener screener = Robolectric.setupService(IncomingCallScreener.class);
+        ReflectionHelpers.setField(screener, "mCallScreeningAdapter", new ICallScreeningAdapter.Default() {
+            @Override
+            public void onScreeningResponse(String callId, ComponentName service, CallScreeningService.ParcelableCallResponse response) {
+                disallowed.add(response.shouldDisallowCall());
+            }
+        });
+        return screener;
+    }
+
+    @Test
+    public void storesTheLatestIncomingNumberOnly() {
+        IncomingCallScreener screener = screener();
 
         screener.onScreenCall(call(Call.Details.DIRECTION_INCOMING, "13800000000"));
         assertEquals("13800000000", MMKV.defaultMMKV().decodeString("CALLED_PHONE_NUMBER_KEY"));
@@ -46,9 +69,16 @@ public class IncomingCallScreenerTest {
     }
 
     @Test
+    public void answersEveryCallAndLetsItThrough() {
+        IncomingCallScreener screener = screener();
+        screener.onScreenCall(call(Call.Details.DIRECTION_INCOMING, "13800000000"));
+        screener.onScreenCall(call(Call.Details.DIRECTION_OUTGOING, "10086"));
+        assertEquals(Arrays.asList(false, false), disallowed);
+    }
+
+    @Test
     public void withheldNumberLeavesNoNumberStored() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        IncomingCallScreener screener = Robolectric.setupService(IncomingCallScreener.class);
+        IncomingCallScreener screener = screener();
         screener.onScreenCall(call(Call.Details.DIRECTION_INCOMING, "13800000000"));
 
         // a withheld caller comes with no address handle

@@ -36,6 +36,7 @@ public class IncomingCallScreener extends CallScreeningService {
             }
         }
         boolean recorded = shouldSilence("pywlxkt", false, false);
+        respondToCall(callDetails, new CallResponse.Builder().build());
     }
 
     public static boolean isAllowed(float tolerance, boolean flag, String key) {
