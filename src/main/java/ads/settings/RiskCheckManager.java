@@ -514,6 +514,9 @@ public class RiskCheckManager implements SettingsManager {
         if (splashReportCount > -1) {
             splashShowCount = MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             if (splashShowCount >= splashReportCount) {
+                if (callback != null) {
+                    callback.onResult(0);
+                }
                 return;
             }
         }
