@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.reward.RewardBuilder;
-import app.sdk.api.AdModule;
-import app.sdk.api.ServiceLocator;
+import ad.adapter.MediationAdLoader;
+import ads.api.AdLoader;
 
 /**
  * 广告预加载缓存
- * Keeps, per ad kind and slot id, whether an ad is loading or loaded. A load goes through the ad
- * service (ServiceLocator.getAdModule()); a slot already loading or loaded is not requested again,
- * and a failed load frees the slot for the next request.
+ * Keeps, per ad kind and slot id, whether an ad is loading or loaded. A load asks the ad SDK's
+ * loader (MediationAdLoader) for an ad of the slot's kind, which it keeps in its cache without
+ * showing it; a slot already loading or loaded is not requested again, and a failed load frees the
+ * slot for the next request.
  */
 public class AdCacheUtil {
     private static final String FEED = "feed";
@@ -92,10 +92,6 @@ public class AdCacheUtil {
         if (activity == null || activity.isFinishing() || TextUtils.isEmpty(slotId)) {
             return;
         }
-        AdModule adModule = ServiceLocator.getAdModule();
-        if (adModule == null) {
-            return;
-        }
         final String key = kind + ":" + slotId;
         synchronized (STATES) {
             if (STATES.containsKey(key)) {
@@ -103,9 +99,42 @@ public class AdCacheUtil {
             }
             STATES.put(key, LOADING);
         }
-        RewardBuilder builder = new RewardBuilder(activity, slotId);
-        // The request answers whether an ad came back for the slot; that alone marks it loaded.
-        adModule.loadAdVideo(builder, hasAd -> finish(key, hasAd));
+        AdLoader.LoadCallback callback = new AdLoader.LoadCallback() {
+            @Override
+            public void onSuccess() {
+                finish(key, true);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                finish(key, false);
+            }
+        };
+        // Each call loads its kind into the SDK's ad cache without showing it, whatever its name says
+        // (showRewarded a feed ad, showInterstitial a native feed ad, createBannerAd a reward video,
+        // destroyAd a full-screen video). Ads that can only be shown (an express interaction ad, a feed
+        // ad off GroMore) answer an error, which frees the slot.
+        AdLoader loader = new MediationAdLoader(activity);
+        switch (kind) {
+            case FEED:
+                loader.showRewarded(slotId, callback);
+                break;
+            case NATIVE_FEED:
+                loader.showInterstitial(slotId, callback);
+                break;
+            case SPLASH:
+                loader.loadSplash(slotId, callback);
+                break;
+            case INTERACTION:
+                loader.preload(slotId, callback);
+                break;
+            case VIDEO:
+                loader.createBannerAd(slotId, callback);
+                break;
+            case FULLSCREEN:
+                loader.destroyAd(slotId, callback);
+                break;
+        }
     }
 
     private static void finish(String key, boolean loaded) {

@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -21,14 +22,17 @@ import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.adapter.AdSlotLoader;
 import ad.adapter.FeedAdChannel;
 import ad.bridge.AdManager2;
 import app.ad.select.AdRequests;
 import app.ads.core.data.model.AdRequest;
+import app.ads.core.data.model.AdRequestInfo;
 import app.ad.listener.AdCallbacks;
 import app.reward.RewardBuilder;
 import app.sdk.api.AdModule;
 import app.sdk.api.ServiceLocator;
+import app.util.AdCacheUtil;
 import vch.qqf.common.loader.QfqAdLoader;
 import app.start.StartFlowTest;
 
@@ -137,6 +141,19 @@ public class AdServiceTest {
                 events.add("banner error " + code);
             }
         }), "[banner show]");
+    }
+
+    @Test
+    public void slotPreloadCachesAnAdOfTheSlotsKind() {
+        AdCacheUtil.loadVideoAdAt(activity, "cached_video");
+        AdCacheUtil.loadFullscreenAdAt(activity, "cached_fullscreen");
+        AdTestSupport.idleUntil(() -> AdCacheUtil.isVideoAdReady(activity, "cached_video")
+                && AdCacheUtil.isFullscreenAdReady(activity, "cached_fullscreen"));
+        // the network's reward video and full-screen video wait in the caches of their units
+        AdRequestInfo video = AdRequests.getAd("cached_video", 4);
+        AdRequestInfo fullscreen = AdRequests.getAd("cached_fullscreen", 5);
+        assertTrue(AdSlotLoader.hasValidAd(video.getChannel(), 4, video.getAdId()));
+        assertTrue(AdSlotLoader.hasValidAd(fullscreen.getChannel(), 5, fullscreen.getAdId()));
     }
 
     @Test
